@@ -1,0 +1,34 @@
+package com.teldera.FengRuiNong.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseViewHolder;
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.beans.BackLogUserBean;
+import com.teldera.FengRuiNong.utils.MyGlide;
+import com.teldera.FengRuiNong.utils.MyUtils;
+
+import java.util.List;
+
+public class BackLogFinishUserAdapter extends BaseQuickAdapter<BackLogUserBean, BaseViewHolder> {
+    private Context context;
+
+    public BackLogFinishUserAdapter(Context context, int layoutResId, List<BackLogUserBean> data) {
+        super(layoutResId, data);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final BackLogUserBean item) {
+        MyGlide.showImage(context, item.getHeadImg(), (ImageView) helper.getView(R.id.iv_head));
+        helper.setText(R.id.tv_name, item.getName());
+        // An empty time string skips the time line, and the text then stays as last bound.
+        if (!item.getTime().equals("")) {
+            String strHourAndMinute = MyUtils.getDateFormateMDHM(MyUtils.strToDate(item.getTime()));
+            helper.setText(R.id.tv_time, "完成日期:" + strHourAndMinute);
+        }
+    }
+}

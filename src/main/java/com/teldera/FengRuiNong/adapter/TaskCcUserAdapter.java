@@ -1,0 +1,33 @@
+package com.teldera.FengRuiNong.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseViewHolder;
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.beans.TaskCsUserBean;
+import com.teldera.FengRuiNong.utils.MyGlide;
+
+import java.util.List;
+
+/**
+ * Row adapter for a cc user list. Each row shows the name, the raw job name and the avatar, and
+ * has no click handling.
+ */
+public class TaskCcUserAdapter extends BaseQuickAdapter<TaskCsUserBean.DataBean, BaseViewHolder> {
+    private Context context;
+
+    public TaskCcUserAdapter(Context context, int layoutResId, List<TaskCsUserBean.DataBean> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TaskCsUserBean.DataBean item) {
+        helper.setText(R.id.tv_name, item.getRealname());
+        helper.setText(R.id.tv_job, item.getJob_name());
+        // The avatar is loaded through the context passed in at construction.
+        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+    }
+}

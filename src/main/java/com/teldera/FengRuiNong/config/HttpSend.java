@@ -1,0 +1,2963 @@
+package com.teldera.FengRuiNong.config;
+
+import com.teldera.FengRuiNong.beans.PatrolLatLngBean;
+import com.teldera.FengRuiNong.beans.UserInfoBean;
+import com.teldera.FengRuiNong.utils.Rsa;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the request bodies for the server API as strings; nothing in this class does network I/O.
+ * Most methods fill a map whose "action" entry names the server operation and pass it to getPost.
+ * Several methods share an action and differ only in which id key they send, so the server sees
+ * the key set, not the method name.
+ */
+public class HttpSend {
+    /**
+     * Shared instance used by getGson when non-null. Nothing in this class assigns it, so until
+     * other code does, each getGson call builds a new Gson.
+     */
+    public static Gson gson;
+
+    /**
+     * Returns the assigned shared instance if there is one. Otherwise it returns a new default
+     * Gson that is not stored, so repeated calls give separate instances with default settings.
+     */
+    public static Gson getGson() {
+        if (gson != null) {
+            return gson;
+        }
+        return new Gson();
+    }
+
+    /**
+     * Serializes the map to a JSON object. When NewConfig.IS_RSA is set, the result is encrypted
+     * with Rsa.encryptByPublicKey. Both branches produce the same JSON, so a key added to any map
+     * reaches the server in either mode. HashMap keeps no key order, so field order in the JSON is
+     * not fixed. With a default Gson, a null map value drops its key entirely, so a null argument
+     * omits that field rather than sending an empty string.
+     */
+    public static String getPost(Map<String, String> map) {
+        if (NewConfig.IS_RSA) {
+            String data = getGson().toJson(map);
+            return Rsa.encryptByPublicKey(data);
+        } else {
+            return getGson().toJson(map);
+        }
+    }
+
+    public static String getPartyArticle(String userId, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getTypeList");
+        map.put("type", type);
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    public static String module(String module_id, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "module");
+        map.put("module_id", module_id);
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String cancellation(String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "deleteUser");
+        map.put("current_uid", current_uid);
+        return getPost(map);
+    }
+
+    public static String doUploadBugFile() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doUploadBugFile");
+        return getPost(map);
+    }
+
+    public static String getPartyArticleList(String userId, String type, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMoreArticleList");
+        map.put("user_id", userId);
+        map.put("type", type);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String moduleContent(String moduleId, String pid, String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "moduleContent");
+        map.put("module_id", moduleId);
+        map.put("pid", pid);
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    public static String regCode(String phone, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "send_validate_code");
+        map.put("phone", phone);
+        map.put("type", type);
+        return getPost(map);
+    }
+
+    public static String recordVideo(String user_id, String flag, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "recordedRecord");
+        map.put("user_id", user_id);
+        map.put("flag", flag);
+        map.put("id", id);
+        return getPost(map);
+    }
+
+    public static String editGroup(String group_id, String group_name, String des) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "modifyGroup");
+        map.put("group_id", group_id);
+        map.put("group_name", group_name);
+        map.put("des", des);
+        return getPost(map);
+    }
+
+    public static String addGroupMembers(String group_id, String users) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addGroupMembers");
+        map.put("group_id", group_id);
+        map.put("users", users);
+        return getPost(map);
+    }
+
+    public static String delGroupMembers(String group_id, String users) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "delGroupMembers");
+        map.put("group_id", group_id);
+        map.put("users", users);
+        return getPost(map);
+    }
+
+    /**
+     * pub is sent under the key "public", which cannot be a Java identifier. The other keys match
+     * their argument names.
+     */
+    public static String createGroup(String group_name, String desc, String maxnum, String pub, String owner, String members) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "buildGroup");
+        map.put("group_name", group_name);
+        map.put("desc", desc);
+        map.put("public", pub);
+        map.put("owner", owner);
+        map.put("maxnum", maxnum);
+        map.put("members", members);
+        return getPost(map);
+    }
+
+    public static String getGroupUsers(String group_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getGroupUsers");
+        map.put("group_id", group_id);
+        return getPost(map);
+    }
+
+    public static String getTogetherFriends(String current_uid, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getTogetherFriends");
+        map.put("current_uid", current_uid);
+        map.put(" user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String updatePwd(String phone, String code, String password) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "resetPassword");
+        map.put("phone", phone);
+        map.put("code", code);
+        map.put("password", password);
+        return getPost(map);
+    }
+
+    public static String addMemberList(String group_id, String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addMemberList");
+        map.put("group_id", group_id);
+        map.put("current_uid", current_uid);
+        return getPost(map);
+    }
+
+    public static String getNewFriend(String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getNewFriends");
+        map.put("current_uid", current_uid);
+        return getPost(map);
+    }
+
+    /**
+     * myId is sent as current_uid and userId as user_id. deleteFriend below uses the same two
+     * keys.
+     */
+    public static String doAddFriend(String myId, String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doAddFriend");
+        map.put("current_uid", myId);
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    public static String applyAddFriend(String current_uid, String user_id, String apply_info) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "applyAddFriend");
+        map.put("current_uid", current_uid);
+        map.put("user_id", user_id);
+        map.put("apply_info", apply_info);
+        return getPost(map);
+    }
+
+    /**
+     * This overload sends action getUserInfo with both ids. The one-argument overload further down
+     * sends a different action, getPersonInfo, with user_id only.
+     */
+    public static String getUserInfo(String myId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getUserInfo");
+        map.put("current_uid", myId);
+        map.put("user_id", id);
+        return getPost(map);
+    }
+
+    public static String deleteFriend(String myId, String delId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "deleteFriend");
+        map.put("current_uid", myId);
+        map.put("user_id", delId);
+        return getPost(map);
+    }
+
+    public static String getCity() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCityInfo");
+        return getPost(map);
+    }
+
+    public static String getArea(String parent_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getArea");
+        map.put("parent_id", parent_id);
+        return getPost(map);
+    }
+
+    /**
+     * Each region level takes its parent's code. getCounty sends city_code, getTown sends
+     * county_code and getVillage sends town_code. getArea instead takes a parent_id.
+     */
+    public static String getCounty(String city_code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCountyInfo");
+        map.put("city_code", city_code);
+        return getPost(map);
+    }
+
+    public static String getTown(String county_code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getTownInfo");
+        map.put("county_code", county_code);
+        return getPost(map);
+    }
+
+    public static String getVillage(String town_code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVillageInfo");
+        map.put("town_code", town_code);
+        return getPost(map);
+    }
+
+    /**
+     * Every argument goes out under the key of the same name. The parameter order has no effect on
+     * the JSON.
+     */
+    public static String reg(String password, String phone, String realname, String code,
+                             String province_id, String city_id, String county_id, String town_id,
+                             String village_id, String area_code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "register");
+        map.put("phone", phone);
+        map.put("password", password);
+        map.put("code", code);
+        map.put("realname", realname);
+        map.put("province_id", province_id);
+        map.put("city_id", city_id);
+        map.put("county_id", county_id);
+        map.put("town_id", town_id);
+        map.put("village_id", village_id);
+        map.put("area_code", area_code);
+        return getPost(map);
+    }
+
+    public static String logIn(String phone, String password) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "login");
+        map.put("phone", phone);
+        map.put("password", password);
+        return getPost(map);
+    }
+
+    public static String getAd(String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getStartAdvert");
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getColor() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getColor");
+        return getPost(map);
+    }
+
+    public static String getSymptomInfo() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getSymptomInfo");
+        return getPost(map);
+    }
+
+    public static String getGroup(String groupId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getGroupDetail");
+        map.put("group_id", groupId);
+        return getPost(map);
+    }
+
+    /**
+     * owner is sent as user_id.
+     */
+    public static String delGroup(String groupId, String owner) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "delGroup");
+        map.put("group_id", groupId);
+        map.put("user_id", owner);
+        return getPost(map);
+    }
+
+    public static String getMain() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMainPage");
+        return getPost(map);
+    }
+
+    /**
+     * brand is sent as mobile_brand and token as push_id.
+     */
+    public static String getPushToken(String userId, String brand, String token) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPushToken");
+        map.put("user_id", userId);
+        map.put("mobile_brand", brand);
+        map.put("push_id", token);
+        return getPost(map);
+    }
+
+    public static String sign(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "sign");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    /**
+     * This method and deductIntegrate identify the user with "uid", not "user_id". The address,
+     * cart and order methods also use "uid".
+     */
+    public static String setIntegrate(String uid, String module_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "setIntegrate");
+        map.put("uid", uid);
+        map.put("module_id", module_id);
+        return getPost(map);
+    }
+
+    public static String getVideoInfo(String video_id, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVideoInfo");
+        map.put("video_id", video_id);
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String deductIntegrate(String uid, String videoId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "deductIntegrate");
+        map.put("uid", uid);
+        map.put("video_id", videoId);
+        return getPost(map);
+    }
+
+    public static String setCollection(String userId, String videoId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "setCollection");
+        map.put("user_id", userId);
+        map.put("video_id", videoId);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action videoSupport.
+     */
+    public static String videoZan(String user_id, String video_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "videoSupport");
+        map.put("user_id", user_id);
+        map.put("video_id", video_id);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action getPersonInfo, not getUserInfo.
+     */
+    public static String getUserInfo(String uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPersonInfo");
+        map.put("user_id", uid);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action start_train.
+     */
+    public static String getTrainData(String uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "start_train");
+        map.put("user_id", uid);
+        return getPost(map);
+    }
+
+    /**
+     * The single id is sent under "name". The eight-argument overload below uses the same action
+     * with a different key set.
+     */
+    public static String getLaborDetail(String labor_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getLaborDetail");
+        map.put("name", labor_id);
+        return getPost(map);
+    }
+
+    /**
+     * recommend_id is sent as phone.
+     */
+    public static String addRecommendId(String user_id, String recommend_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addRecommendId");
+        map.put("user_id", user_id);
+        map.put("phone", recommend_id);
+        return getPost(map);
+    }
+
+    public static String getIntegralLog(String userId, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getIntegralLog");
+        map.put("user_id", userId);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping from argument to key: personnel_type_id → province_id, city → city_id, area →
+     * county_id, sx → town_id, job_type → job, bz → labor_time. pid goes out as pid.
+     */
+    public static String getJob(String pid, String personnel_type_id, String city, String area, String sx, String job_type, String bz) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getLaborList");
+        map.put("pid", pid);
+        map.put("province_id", personnel_type_id);
+        map.put("city_id", city);
+        map.put("county_id", area);
+        map.put("town_id", sx);
+        map.put("job", job_type);
+        map.put("labor_time", bz);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: area_id → job, city_id → pid, behavior → type. county_id, education, pay, jy and
+     * company_hy go out under their own names.
+     */
+    public static String getLaborDetail(String area_id, String city_id, String county_id,
+                                        String education, String pay, String jy, String company_hy, String behavior) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getLaborDetail");
+        map.put("job", area_id);
+        map.put("pid", city_id);
+        map.put("county_id", county_id);
+        map.put("education", education);
+        map.put("pay", pay);
+        map.put("jy", jy);
+        map.put("company_hy", company_hy);
+        map.put("type", behavior);
+        return getPost(map);
+    }
+
+    /**
+     * Uses the same action and keys as circleReport. Mapping: title → article_id, content → type,
+     * des → source.
+     */
+    public static String yicunInsReflect(String user_id, String title, String content, String des) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "report");
+        map.put("user_id", user_id);
+        map.put("article_id", title);
+        map.put("type", content);
+        map.put("source", des);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: current_uid → user_id, user_id → article_id, des → type, content → source.
+     */
+    public static String circleReport(String current_uid, String user_id, String des, String content) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "report");
+        map.put("user_id", current_uid);
+        map.put("article_id", user_id);
+        map.put("type", des);
+        map.put("source", content);
+        return getPost(map);
+    }
+
+    /**
+     * mLongitude is sent as locationX, mLatitude as locationY and time as pid.
+     */
+    public static String getNearList(String mLongitude, String mLatitude, String time) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getNearList");
+        map.put("locationX", mLongitude);
+        map.put("locationY", mLatitude);
+        map.put("pid", time);
+        return getPost(map);
+    }
+
+    public static String getSearchList() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getSearchList");
+        return getPost(map);
+    }
+
+    /**
+     * Uses the same action as getCollectionList but sends no pid.
+     */
+    public static String getJobCollectionList(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCollectionList");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action getDiffAccountInfo with no other fields.
+     */
+    public static String getSwitchIds() {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getDiffAccountInfo");
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as pid.
+     */
+    public static String secretaryEmail(String userId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "secretaryEmail");
+        map.put("user_id", userId);
+        map.put("pid", id);
+        return getPost(map);
+    }
+
+
+    public static String getPovertyDetails(String userId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPovertyDetails");
+        map.put("user_id", userId);
+        map.put("id", id);
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as module_id. getTeam below does the same with its own action.
+     */
+    public static String getTarget(String userId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getTarget");
+        map.put("user_id", userId);
+        map.put("module_id", id);
+        return getPost(map);
+    }
+
+    public static String getTeam(String userId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getTeam");
+        map.put("user_id", userId);
+        map.put("module_id", id);
+        return getPost(map);
+    }
+
+    public static String getPageArticleList(String userId, String module_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPageArticleList");
+        map.put("user_id", userId);
+        map.put("module_id", module_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * jobLike below uses the same action and adds a type key. This method sends no type.
+     */
+    public static String collection(String userId, String labor_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "collection");
+        map.put("user_id", userId);
+        map.put("labor_id", labor_id);
+        return getPost(map);
+    }
+
+    public static String jobLike(String userId, String labor_id, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "collection");
+        map.put("user_id", userId);
+        map.put("labor_id", labor_id);
+        map.put("type", type);
+        return getPost(map);
+    }
+
+    /**
+     * userId is sent as id, and id is sent as user_id.
+     */
+    public static String getJobInfo(String userId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getJobInfo");
+        map.put("id", userId);
+        map.put("user_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * sign_id is sent as user_id.
+     */
+    public static String signUp(String labor_id, String sign_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "signUp");
+        map.put("labor_id", labor_id);
+        map.put("user_id", sign_id);
+        return getPost(map);
+    }
+
+    public static String getVillageCommittee(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVillageCommittee");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getPartyBranchInfo(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPartyBranchInfo");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: visit_oriented → leader_job, leader_post → leader_name, partisan → visit_time,
+     * halfparty → other_name, part_level → leader_company, related_party → record_id. title and
+     * desc keep their names.
+     */
+    public static String addVisitRecord(String user_id, String title, String desc, String visit_oriented,
+                                        String leader_post,
+                                        String partisan,
+                                        String halfparty,
+                                        String part_level,
+                                        String related_party) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addVisitRecord");
+        map.put("user_id", user_id);
+        map.put("title", title);
+        map.put("desc", desc);
+        map.put("leader_job", visit_oriented);
+        map.put("leader_name", leader_post);
+        map.put("visit_time", partisan);
+        map.put("other_name", halfparty);
+        map.put("leader_company", part_level);
+        map.put("record_id", related_party);
+        return getPost(map);
+    }
+
+
+    public static String partyNoteDelete(String user_id, String note_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "partyNoteDelete");
+        map.put("user_id", user_id);
+        map.put("note_id", note_id);
+        return getPost(map);
+    }
+
+    public static String gridStatistic(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "gridStatistic");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+
+    /**
+     * createTime is sent as patrol_time and title as name. getCheckList takes the same arguments
+     * but sends createTime as create_time.
+     */
+    public static String getPatrol(String user_id, String act, String createTime, String title, String county_code, String town_code, String village_code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPatrol");
+        map.put("user_id", user_id);
+        map.put("act", act);
+        map.put("patrol_time", createTime);
+        map.put("name", title);
+        map.put("county_code", county_code);
+        map.put("town_code", town_code);
+        map.put("village_code", village_code);
+        return getPost(map);
+    }
+
+
+    public static String getUserPatrol(String user_id, String checkDate) {
+        Map map = new HashMap<String, String>();
+        map.put("user_id", user_id);
+        map.put("check_date", checkDate);
+        return getPost(map);
+    }
+
+    public static String getCheckList(String user_id, String act, String createTime, String title, String county_code, String town_code, String village_code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCheckList");
+        map.put("user_id", user_id);
+        map.put("act", act);
+        map.put("create_time", createTime);
+        map.put("name", title);
+        map.put("county_code", county_code);
+        map.put("town_code", town_code);
+        map.put("village_code", village_code);
+        return getPost(map);
+    }
+
+    /**
+     * Shares action getGroupList with the one-argument overload further down. That overload sends
+     * only current_uid, while this one sends region ids and user_id.
+     */
+    public static String getGroupList(String cityId, String county_id, String town_id, String village_id, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getGroupList");
+        map.put("city_id", cityId);
+        map.put("county_id", county_id);
+        map.put("town_id", town_id);
+        map.put("village_id", village_id);
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getAreaList(String cityId, String county_id, String town_id, String village_id, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getAreaList");
+        map.put("city_id", cityId);
+        map.put("county_id", county_id);
+        map.put("town_id", town_id);
+        map.put("village_id", village_id);
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getHelpRecordList(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getHelpRecordList");
+        map.put("user_id", user_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * latitude1 is sent as longitude and latitude2 as latitude. id becomes patrol_id and desc
+     * becomes remark.
+     */
+    public static String doImage(String user_id, String latitude1, String latitude2, String id, String desc) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doImage");
+        map.put("user_id", user_id);
+        map.put("longitude", latitude1);
+        map.put("latitude", latitude2);
+        map.put("patrol_id", id);
+        map.put("remark", desc);
+        return getPost(map);
+    }
+
+    public static String doGridLog(String user_id, String log_type, String month_work, String work_content
+            , String quarterly_summary, String responsibility, String annual_task) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doGridLog");
+        map.put("user_id", user_id);
+        map.put("log_type", log_type);
+        map.put("month_work", month_work);
+        map.put("work_content", work_content);
+        map.put("quarterly_summary", quarterly_summary);
+        map.put("responsibility", responsibility);
+        map.put("annual_task", annual_task);
+        return getPost(map);
+    }
+
+    public static String doPatrol(String user_id, String km, String patrol_time, String patrol_length,
+                                  String temperature, String humidity, List<PatrolLatLngBean> coordinates,
+                                  String patrol_id, String is_status) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doPatrol");
+        map.put("user_id", user_id);
+        map.put("km", km);
+        map.put("patrol_time", patrol_time);
+        map.put("patrol_length", patrol_length);
+        map.put("temperature", temperature);
+        map.put("humidity", humidity);
+        // The coordinate list is serialized on its own and stored as a string value. The outer
+        // JSON therefore carries it as an escaped string, not as a nested array. A null list
+        // leaves the coordinates key out.
+        if (coordinates != null)
+            map.put("coordinates", getGson().toJson(coordinates));
+        map.put("patrol_id", patrol_id);
+        map.put("is_status", is_status);
+        return getGson().toJson(map);
+    }
+
+    public static String getPartyNoteList(String user_id, String pid, String title) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPartyNoteList");
+        map.put("user_id", user_id);
+        map.put("pid", pid);
+        map.put("title", title);
+        return getPost(map);
+    }
+
+    public static String getPatrolDetail(String user_id, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPatrolDetail");
+        map.put("user_id", user_id);
+        map.put("patrol_id", id);
+        return getPost(map);
+    }
+
+    public static String getImageList(String user_id, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getImageList");
+        map.put("user_id", user_id);
+        map.put("patrol_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * state is sent as act.
+     */
+    public static String getPatrolList(String user_id, String state) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPatrolList");
+        map.put("user_id", user_id);
+        map.put("act", state);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: create_time → report_time, guard → mount_guard, temperature →
+     * mount_guard_temperature, start_time → disinfection_start_time, town_name → city_content,
+     * fever → is_fever, climb → is_risk, yesterday → is_disinfection.
+     */
+    public static String doEpidemic(String user_id, String create_time, String guard,
+                                    String temperature,
+                                    String start_time,
+                                    String town_name,
+                                    String fever,
+                                    String climb,
+                                    String yesterday) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doEpidemic");
+        map.put("user_id", user_id);
+        map.put("report_time", create_time);
+        map.put("mount_guard", guard);
+        map.put("mount_guard_temperature", temperature);
+        map.put("disinfection_start_time", start_time);
+        map.put("city_content", town_name);
+        map.put("is_fever", fever);
+        map.put("is_risk", climb);
+        map.put("is_disinfection", yesterday);
+        return getPost(map);
+    }
+
+    public static String getEpidemicList(String user_id, String time) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getEpidemicList");
+        map.put("user_id", user_id);
+        map.put("report_time", time);
+        return getPost(map);
+    }
+
+    /**
+     * Overloads the no-argument getCategoryList further down. Both send action getCategoryList,
+     * and only this one adds user_id.
+     */
+    public static String getCategoryList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCategoryList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: stringBuilder → username, scenic_id → record_id, job_json → record_name, time →
+     * create_time, integralStr → score. integral_json keeps its name.
+     */
+    public static String doIntegralRecord(String user_id, String stringBuilder, String scenic_id, String job_json,
+                                          String time, String integralStr, String integral_json) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doIntegralRecord");
+        map.put("user_id", user_id);
+        map.put("username", stringBuilder);
+        map.put("record_id", scenic_id);
+        map.put("record_name", job_json);
+        map.put("create_time", time);
+        map.put("score", integralStr);
+        map.put("integral_json", integral_json);
+        return getPost(map);
+    }
+
+    public static String getIntegralList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getIntegralList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getIntegral(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getIntegral");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * before30d is sent as start_time and today as end_time. The window is whatever the caller
+     * passes; nothing here computes dates.
+     */
+    public static String getIntegralRank(String user_id, String before30d, String today) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "integral_rank");
+        map.put("user_id", user_id);
+        map.put("start_time", before30d);
+        map.put("end_time", today);
+        return getPost(map);
+    }
+
+    public static String getIntegralRecord(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "integral_record");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getExchangeRecord(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "exchange_record");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getIntegralGoods(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "integral_goods");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String exchangeGoods(String user_id, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "exchange");
+        map.put("user_id", user_id);
+        map.put("id", id);
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as integral_id.
+     */
+    public static String getIntegralDetails(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getIntegralDetails");
+        map.put("integral_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action getList, with id as user_id.
+     */
+    public static String getIntegralUserList(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getList");
+        map.put("user_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * The camelCase parameters become snake_case keys, for example superiorDepartment →
+     * superior_department and oneTime → one_time.
+     */
+    public static String doJobLog(String user_id, String userName, String superiorDepartment,
+                                  String responsibilityName, String finishTime, String oneTime, String twoTime,
+                                  String workRequirement, String workMeasure) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "doJobLog");
+        map.put("user_id", user_id);
+        map.put("user_name", userName);
+        map.put("superior_department", superiorDepartment);
+        map.put("responsibility_name", responsibilityName);
+        map.put("finish_time", finishTime);
+        map.put("one_time", oneTime);
+        map.put("two_time", twoTime);
+        map.put("work_requirement", workRequirement);
+        map.put("work_measure", workMeasure);
+        return getPost(map);
+    }
+
+    /**
+     * search is sent as title.
+     */
+    public static String getVisitRecord(String user_id, String pid, String search) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVisitRecord");
+        map.put("user_id", user_id);
+        map.put("pid", pid);
+        map.put("title", search);
+        return getPost(map);
+    }
+
+    public static String getJonList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getJonList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getJobDetails(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getJobDetails");
+        map.put("id", id);
+        return getPost(map);
+    }
+
+    public static String getPartyNoteDetail(String noteId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPartyNoteDetail");
+        map.put("note_id", noteId);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: college_entrance → project_id, ppp → poor_user_id, helpArticles → help_date,
+     * province_id → product_name, needs → nums. title and user_id keep their names.
+     */
+    public static String addHelpRecord(String user_id,
+                                       String college_entrance,
+                                       String ppp,
+                                       String helpArticles,
+                                       String province_id,
+                                       String needs,
+                                       String title) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addHelpRecord");
+        map.put("title", title);
+        map.put("user_id", user_id);
+        map.put("project_id", college_entrance);
+        map.put("poor_user_id", ppp);
+        map.put("help_date", helpArticles);
+        map.put("product_name", province_id);
+        map.put("nums", needs);
+        return getPost(map);
+    }
+
+    public static String getPoorUserList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPoorUserList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * station_id is sent as record_id. getVisitRecordDetail, helpRecordDelete and
+     * visitRecordDelete use the same key.
+     */
+    public static String getHelpRecordDetail(String station_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getHelpRecordDetail");
+        map.put("record_id", station_id);
+        return getPost(map);
+    }
+
+    public static String getVisitRecordDetail(String station_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVisitRecordDetail");
+        map.put("record_id", station_id);
+        return getPost(map);
+    }
+
+    public static String getPoorProjectList(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPoorProjectList");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    public static String helpRecordDelete(String userId, String station_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "helpRecordDelete");
+        map.put("user_id", userId);
+        map.put("record_id", station_id);
+        return getPost(map);
+    }
+
+    /**
+     * Sends only record_id and no user id, unlike helpRecordDelete.
+     */
+    public static String visitRecordDelete(String station_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "visitRecordDelete");
+        map.put("record_id", station_id);
+        return getPost(map);
+    }
+
+    /**
+     * month is sent as startTime, day as endTime, search as title and time as pid. These two time
+     * keys are camelCase, unlike most keys here.
+     */
+    public static String searchMission(String user_id,
+                                       String month,
+                                       String day,
+                                       String search,
+                                       String time) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "searchMission");
+        map.put("user_id", user_id);
+        map.put("startTime", month);
+        map.put("endTime", day);
+        map.put("title", search);
+        map.put("pid", time);
+        return getPost(map);
+    }
+
+    /**
+     * station_id is sent as mission_id. getMissionDetail and completeTask follow the same order:
+     * user first, then mission.
+     */
+    public static String getMissionReplyDetail(String user_id, String station_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionReplyDetail");
+        map.put("user_id", user_id);
+        map.put("mission_id", station_id);
+        return getPost(map);
+    }
+
+    public static String getMissionDetailVillageUserReply(String curentMissonId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionDetailVillageUserReply");
+        map.put("mission_id", curentMissonId);
+        map.put("village_id", id);
+        return getPost(map);
+    }
+
+    public static String getMissionDetail(String user_id, String station_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionDetail");
+        map.put("user_id", user_id);
+        map.put("mission_id", station_id);
+        return getPost(map);
+    }
+
+    /**
+     * The argument order is reversed here: mission id first, user id second.
+     */
+    public static String getUserMissionDetail(String station_id, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getUserMissionDetail");
+        map.put("mission_id", station_id);
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String completeTask(String user_id, String station_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "completeTask");
+        map.put("user_id", user_id);
+        map.put("mission_id", station_id);
+        return getPost(map);
+    }
+
+    /**
+     * The single argument is sent as mission_id. getReceiveCcUserList and getReceiveJobUserList do
+     * the same.
+     */
+    public static String getMissionReplyList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionReplyList");
+        map.put("mission_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getVillageList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVillageList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getCcUserList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCcUserList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getReceiveCcUserList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getReceiveCcUserList");
+        map.put("mission_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getMissionList(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionList");
+        map.put("user_id", user_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getUserMissionList(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getUserMissionList");
+        map.put("user_id", user_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+
+    public static String getNotReadMission(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getNotReadMission");
+        map.put("user_id", user_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * user_id is sent as village_id. getShortdes does the same.
+     */
+    public static String getPublicity(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPublicity");
+        map.put("village_id", user_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getShortdes(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getShortdes");
+        map.put("village_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * city is sent as all_allow_read.
+     */
+    public static String releaseVideo(String userId, String text, String city) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "releaseVideo");
+        map.put("user_id", userId);
+        map.put("content", text);
+        map.put("all_allow_read", city);
+        return getPost(map);
+    }
+
+    public static String getVillageJobUser(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVillageJobUser");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: type → cat_id, job_temp → name, temp → content, userId_temp → head_user_ids,
+     * name_temp → head_user_name, type_temp → stage, job_type → prompt, day_temp → finish_time,
+     * json_temp → images, bz_temp → remind_time.
+     */
+    public static String commitWorkImplement(String type, String userId, String job_temp,
+                                             String temp, String userId_temp, String name_temp,
+                                             String type_temp, String job_type, String day_temp,
+                                             String json_temp, String bz_temp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "publish_work");
+        map.put("cat_id", type);
+        map.put("user_id", userId);
+        map.put("name", job_temp);
+        map.put("content", temp);
+        map.put("head_user_ids", userId_temp);
+        map.put("head_user_name", name_temp);
+        map.put("stage", type_temp);
+        map.put("prompt", job_type);
+        map.put("finish_time", day_temp);
+        map.put("images", json_temp);
+        map.put("remind_time", bz_temp);
+        return getPost(map);
+    }
+
+    //获取我的工作
+    public static String getMyWorkImplement(String userId, String type, String type_temp, String month_temp) {
+        // type is sent as cat_id, type_temp as status and month_temp as month. The received and
+        // mutual lists below send the same keys and differ only in action.
+        Map map = new HashMap<String, String>();
+        map.put("action", "publish_work_list");
+        map.put("user_id", userId);
+        map.put("cat_id", type);
+        map.put("status", type_temp);
+        map.put("month", month_temp);
+        return getPost(map);
+    }
+
+    //获取自己的工作详情
+    public static String getWorkImplementInfo(String userId, String id) {
+        // The payload is identical to getWorkImplemetInfo further down.
+        Map map = new HashMap<String, String>();
+        map.put("action", "detail_work");
+        map.put("user_id", userId);
+        map.put("id", id);
+        return getPost(map);
+    }
+
+    //获取自己领导安排的工作
+    public static String getReceiveWorkImplement(String userId, String type, String type_temp, String month_temp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "receive_work_list");
+        map.put("user_id", userId);
+        map.put("cat_id", type);
+        map.put("status", type_temp);
+        map.put("month", month_temp);
+        return getPost(map);
+    }
+
+    //获取我的工作互评
+    public static String getEvaluationWorkImplement(String userId, String type, String type_temp, String month_temp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "mutual_work_list");
+        map.put("user_id", userId);
+        map.put("cat_id", type);
+        map.put("status", type_temp);
+        map.put("month", month_temp);
+        return getPost(map);
+    }
+
+    /**
+     * Sends only user_id and status, with no cat_id or month.
+     */
+    public static String geOthertEvaluationWorkImplement(String userId, String type_temp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "crowd_work_list");
+        map.put("user_id", userId);
+        map.put("status", type_temp);
+        return getPost(map);
+    }
+
+    public static String getWorkImplemetInfo(String userId, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "detail_work");
+        map.put("user_id", userId);
+        map.put("id", id);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: ctype → id, homename → summarize, type → record, parCompanyId → finish_images.
+     */
+    public static String commitWorkImplemet(String userId, String ctype, String homename, String type, String parCompanyId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "complete_work");
+        map.put("user_id", userId);
+        map.put("id", ctype);
+        map.put("summarize", homename);
+        map.put("record", type);
+        map.put("finish_images", parCompanyId);
+        return getPost(map);
+    }
+
+    public static String commentWorkImplemet(String userId, String id, String type, String quality_temp,
+                                             String attitude_temp, String degree_temp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "comment_work");
+        map.put("user_id", userId);
+        map.put("id", id);
+        map.put("quality", quality_temp);
+        map.put("attitude", attitude_temp);
+        map.put("degree", degree_temp);
+        map.put("type", type);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action getInformationList.
+     */
+    public static String getVillageMessage(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getInformationList");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    public static String getReceiveJobUserList(String user_id, String status_temp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getReceiveJobUserList");
+        map.put("mission_id", user_id);
+        map.put("status", status_temp);
+        return getPost(map);
+    }
+
+    /**
+     * news_id is sent as video_id. storyCommentList and circleCommentList share action
+     * getCommentList and differ only in their id key.
+     */
+    public static String getVideoCommentList(String user_id, String news_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCommentList");
+        map.put("user_id", user_id);
+        map.put("video_id", news_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String postComment(String user_id, String getId, String value) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "postComment");
+        map.put("user_id", user_id);
+        map.put("video_id", getId);
+        map.put("content", value);
+        return getPost(map);
+    }
+
+    public static String getJobModule(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getJobModule");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    /**
+     * user_id is sent as module_id.
+     */
+    public static String setOftenModule(String userId, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "setOftenModule");
+        map.put("user_id", userId);
+        map.put("module_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action selectExamine.
+     */
+    public static String getCertification(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "selectExamine");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as letters_id.
+     */
+    public static String getDetail(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getDetail");
+        map.put("letters_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * pid is sent as type. getLettersList does the same.
+     */
+    public static String getPublicLettersList(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getPublicLettersList");
+        map.put("user_id", user_id);
+        map.put("type", pid);
+        return getPost(map);
+    }
+
+    /**
+     * hotel_id is sent as comment_status.
+     */
+    public static String updateCommentStatus(String user_id, String topicId, String hotel_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "updateCommentStatus");
+        map.put("user_id", user_id);
+        map.put("letters_id", topicId);
+        map.put("comment_status", hotel_id);
+        return getPost(map);
+    }
+
+    public static String getLettersList(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getLettersList");
+        map.put("user_id", user_id);
+        map.put("type", pid);
+        return getPost(map);
+    }
+
+    //获取省列表
+    public static String getProvList() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getProvList");
+        return getPost(map);
+    }
+
+    //获取城市列表
+    public static String getCityListByProv(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCityListByProv");
+        map.put("province_code", id);
+        return getPost(map);
+    }
+
+    //获取县区列表
+    public static String getCountyList(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCountyList");
+        map.put("city_code", id);
+        return getPost(map);
+    }
+
+    public static String getCList() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCList");
+        return getPost(map);
+    }
+
+    public static String getCountyListByCity(String value) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCountyListByCity");
+        map.put("city_code", value);
+        return getPost(map);
+    }
+
+    /**
+     * The id is sent as county_code.
+     */
+    public static String getTownByCity(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getTownByCity");
+        map.put("county_code", id);
+        return getPost(map);
+    }
+
+    public static String getVillageByTown(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVillageByTown");
+        map.put("town_code", id);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action index.
+     */
+    public static String getYiCunMain(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "index");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action village_introduce.
+     */
+    public static String getVillageInfo(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "village_introduce");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action village_id, with the argument as village_id.
+     */
+    public static String getVillageById(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "village_id");
+        map.put("village_id", user_id);
+        return getPost(map);
+    }
+
+    public static String messageNoRead(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "messageNoRead");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    /**
+     * flag is always "1".
+     */
+    public static String getUploadHead(String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "uploadHead");
+        map.put("current_uid", current_uid);
+        map.put("flag", "1");
+        return getPost(map);
+    }
+
+    /**
+     * infoData must be non-null. Each field is read through its getter and sent under the matching
+     * snake_case key.
+     */
+    public static String submitUserInfo(UserInfoBean.DataBean infoData) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "modifyDetail");
+        map.put("user_id", infoData.getUid());
+        map.put("realname", infoData.getRealname());
+        map.put("nickname", infoData.getNickname());
+        map.put("sex", infoData.getSex());
+        map.put("headimg", infoData.getHeadimg());
+        map.put("birth", infoData.getBirth());
+        map.put("province_id", infoData.getProvince_id());
+        map.put("city_id", infoData.getCity_id());
+        map.put("county_id", infoData.getCounty_id());
+        map.put("town_id", infoData.getTown_id());
+        map.put("village_id", infoData.getVillage_id());
+        map.put("area_code", infoData.getArea_code());
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: phone → content, realname → linkman, birthday → linktel, sfzz → locationX, zxcl →
+     * locationY, type → cate, cate → type. flag is always "1".
+     */
+    public static String editRent(String current_uid, String title, String phone, String realname, String birthday, String sfzz,
+                                  String zxcl, String type, String cate) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "putRentInfo");
+        map.put("user_id", current_uid);
+        map.put("title", title);
+        map.put("content", phone);
+        map.put("linkman", realname);
+        map.put("linktel", birthday);
+        map.put("locationX", sfzz);
+        map.put("locationY", zxcl);
+        map.put("cate", type);
+        map.put("type", cate);
+        map.put("flag", "1");
+        return getPost(map);
+    }
+
+    /**
+     * Sends action putStory. Mapping: phone → relate_uid, user → content, sex → locationX,
+     * birthday → locationY. The three-argument overload further down sends action release.
+     */
+    public static String editCircle(String user_id, String phone, String user,
+                                    String sex, String birthday) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "putStory");
+        map.put("user_id", user_id);
+        map.put("content", user);
+        map.put("relate_uid", phone);
+        map.put("locationX", sex);
+        map.put("locationY", birthday);
+        return getPost(map);
+    }
+
+    /**
+     * user is sent as content, phone as mission_id and cosratio as ratio.
+     */
+    public static String replyMission(String user_id, String user, String phone, String cosratio) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "replyMission");
+        map.put("user_id", user_id);
+        map.put("mission_id", phone);
+        map.put("content", user);
+        map.put("ratio", cosratio);
+
+        return getPost(map);
+    }
+
+    /**
+     * phone is sent as title and user as content.
+     */
+    public static String addPartyNote(String user_id, String user, String phone) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addPartyNote");
+        map.put("user_id", user_id);
+        map.put("title", phone);
+        map.put("content", user);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: taskReceiverIds → receive_user, isOldId → crontab_time, taskReceiver → cycle, v →
+     * end_time. pubVideoTask sends the same keys under action releaseVideoMission.
+     */
+    public static String pubTask(String user_id, String title, String content,
+                                 String taskReceiverIds, String isOldId, String taskReceiver, String v) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "releaseMission");
+        map.put("user_id", user_id);
+        map.put("title", title);
+        map.put("content", content);
+        map.put("receive_user", taskReceiverIds);
+        map.put("crontab_time", isOldId);
+        map.put("cycle", taskReceiver);
+        map.put("end_time", v);
+        return getPost(map);
+    }
+
+
+    public static String pubVideoTask(String user_id, String title, String content,
+                                      String taskReceiverIds, String isOldId, String taskReceiver, String v) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "releaseVideoMission");
+        map.put("user_id", user_id);
+        map.put("title", title);
+        map.put("content", content);
+        map.put("receive_user", taskReceiverIds);
+        map.put("crontab_time", isOldId);
+        map.put("cycle", taskReceiver);
+        map.put("end_time", v);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action release, with user as content and phone as all_allow_read.
+     */
+    public static String editCircle(String user_id, String user, String phone) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "release");
+        map.put("user_id", user_id);
+        map.put("content", user);
+        map.put("all_allow_read", phone);
+        return getPost(map);
+    }
+
+    /**
+     * user is sent as title and phone as content.
+     */
+    public static String sendSecretaryEmail(String user_id, String user, String phone) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "sendSecretaryEmail");
+        map.put("user_id", user_id);
+        map.put("title", user);
+        map.put("content", phone);
+        return getPost(map);
+    }
+
+    /**
+     * user is sent as title, phone as content and replay as type.
+     */
+    public static String releaseLetters(String user_id, String user, String phone, String replay) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "releaseLetters");
+        map.put("user_id", user_id);
+        map.put("title", user);
+        map.put("content", phone);
+        map.put("type", replay);
+        return getPost(map);
+    }
+
+    public static String initApply(String user_id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "initApply");
+        map.put("current_uid", user_id);
+        return getPost(map);
+    }
+
+    public static String initUserApply(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "initUserApply");
+        map.put("current_uid", userId);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action initMasterApply.
+     */
+    public static String initHealthApply(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "initMasterApply");
+        map.put("current_uid", userId);
+        return getPost(map);
+    }
+
+
+    /**
+     * The payload is identical to flow further down.
+     */
+    public static String follow(String currentUid, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "setAttention");
+        map.put("user_id", currentUid);
+        map.put("attention_id", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: periods → channel_name, subject_id → user_id, gift → phone, sort → live_num,
+     * leave_time → subject_id, channel_type → periods_id. channel_id, flag and type keep their
+     * names.
+     */
+    public static String record(String channel_id, String periods, String subject_id, String gift, String flag, String sort,
+                                String leave_time, String channel_type, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "viewRecord");
+        map.put("channel_id", channel_id);
+        map.put("channel_name", periods);
+        map.put("user_id", subject_id);
+        map.put("phone", gift);
+        map.put("live_num", sort);
+        map.put("flag", flag);
+        map.put("type", type);
+        map.put("subject_id", leave_time);
+        map.put("periods_id", channel_type);
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as current_uid and current_uid as liveuser_id.
+     */
+    public static String getLiveUserInfo(String id, String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getLiveUserInfo");
+        map.put("current_uid", id);
+        map.put("liveuser_id", current_uid);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action setSupport with user_id and current_uid. storySupport uses the same action with
+     * topic_id.
+     */
+    public static String like(String user_id, String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "setSupport");
+        map.put("user_id", user_id);
+        map.put("current_uid", current_uid);
+        return getPost(map);
+    }
+
+    /**
+     * channel_id is sent as chat_id and chat_id as channel_id.
+     */
+    public static String getChatInfo(String channel_id, String chat_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getChatInfo");
+        map.put("chat_id", channel_id);
+        map.put("channel_id", chat_id);
+        return getPost(map);
+    }
+
+    /**
+     * id_no is sent as name, phone as code and subject_id as auth_id. flag is always "1";
+     * subUserApply and subHealthApply send no flag.
+     */
+    public static String subApply(String current_uid, String id_no, String phone, String subject_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subApply");
+        map.put("current_uid", current_uid);
+        map.put("name", id_no);
+        map.put("code", phone);
+        map.put("auth_id", subject_id);
+        map.put("flag", "1");
+        return getPost(map);
+    }
+
+    /**
+     * realname_auth is sent as name and id_no as auth_id. The keys match subHealthApply.
+     */
+    public static String subUserApply(String current_uid, String realname_auth, String code, String id_no) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subUserApply");
+        map.put("current_uid", current_uid);
+        map.put("name", realname_auth);
+        map.put("code", code);
+        map.put("auth_id", id_no);
+        return getPost(map);
+    }
+
+    /**
+     * This overload sends action toExamine, not subUserApply. village_job_id is sent as
+     * village_job_name, name as id_card_num and code as realname.
+     */
+    public static String subUserApply(String user_id, String province_id_select, String city_id_select,
+                                      String county_id_select, String town_id_select, String village_id_select,
+                                      String village_job_id, String name, String code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "toExamine");
+        map.put("user_id", user_id);
+        map.put("province_id", province_id_select);
+        map.put("city_id", city_id_select);
+        map.put("county_id", county_id_select);
+        map.put("town_id", town_id_select);
+        map.put("village_id", village_id_select);
+        map.put("village_job_name", village_job_id);
+        map.put("id_card_num", name);
+        map.put("realname", code);
+        return getPost(map);
+
+    }
+
+    /**
+     * Sends action subMasterApply.
+     */
+    public static String subHealthApply(String current_uid, String realname_auth, String code, String id_no) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subMasterApply");
+        map.put("current_uid", current_uid);
+        map.put("name", realname_auth);
+        map.put("code", code);
+        map.put("auth_id", id_no);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: live_describe → chat_name, live_time → desc, live_place → owner, periods_string →
+     * periods_id, gloablPeriodsId → subject_id, subject_id → type. flag is always "1".
+     */
+    public static String createChatRoom(String live_describe, String live_time, String live_place,
+                                        String subject_id, String periods_string, String gloablPeriodsId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "buildChatRoom");
+        map.put("chat_name", live_describe);
+        map.put("desc", live_time);
+        map.put("owner", live_place);
+        map.put("periods_id", periods_string);
+        map.put("subject_id", gloablPeriodsId);
+        map.put("type", subject_id);
+        map.put("flag", "1");
+        return getPost(map);
+    }
+
+
+    /**
+     * Same as createChatRoom except that live_place is sent as user_id instead of owner.
+     */
+    public static String buildChatRoom(String live_describe, String live_time, String live_place,
+                                       String subject_id, String periods_string, String gloablPeriodsId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "buildChatRoom");
+        map.put("chat_name", live_describe);
+        map.put("desc", live_time);
+        map.put("user_id", live_place);
+        map.put("periods_id", periods_string);
+        map.put("subject_id", gloablPeriodsId);
+        map.put("type", subject_id);
+        map.put("flag", "1");
+        return getPost(map);
+    }
+
+    /**
+     * Sends action validAddGroup.
+     */
+    public static String isJoinGroup(String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "validAddGroup");
+        map.put("current_uid", current_uid);
+        return getPost(map);
+    }
+
+    public static String getVideoCategory() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVideoCategory");
+        return getPost(map);
+    }
+
+    public static String getRentCategory() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getRentCategory");
+        return getPost(map);
+    }
+
+    public static String getKnowledgeCate() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getKnowledgeCate");
+        return getPost(map);
+    }
+
+    public static String getMarketCategory() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMarketCategory");
+        return getPost(map);
+    }
+
+    /**
+     * cate_id is sent as title, pid as cate_id and id as pid.
+     */
+    public static String getKnowledgeList(String cate_id, String pid, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getKnowledgeList");
+        map.put("title", cate_id);
+        map.put("cate_id", pid);
+        map.put("pid", id);
+        return getPost(map);
+    }
+
+    /**
+     * longitude1 is sent as locationX and latitude1 as locationY. longitude2 becomes type and
+     * latitude2 becomes cate.
+     */
+    public static String getRentInfo(String longitude1, String latitude1, String longitude2, String latitude2, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getRentInfo");
+        map.put("locationX", longitude1);
+        map.put("locationY", latitude1);
+        map.put("type", longitude2);
+        map.put("cate", latitude2);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getVideo(String video_name, String id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getVideoList");
+        map.put("video_name", video_name);
+        map.put("cate_id", id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getCollectionList(String id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCollectionList");
+        map.put("user_id", id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getArticleCollectionList(String user_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getArticleCollectionList");
+        map.put("user_id", user_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getGridLogList(String user_id, String log_type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getGridLogList");
+        map.put("user_id", user_id);
+        map.put("log_type", log_type);
+        return getPost(map);
+    }
+
+    /**
+     * Sends the same region code keys as getPatrol, but no time or name.
+     */
+    public static String getLogList(String user_id, String act, String county_code, String town_code, String village_code) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getLogList");
+        map.put("user_id", user_id);
+        map.put("act", act);
+        map.put("county_code", county_code);
+        map.put("town_code", town_code);
+        map.put("village_code", village_code);
+        return getPost(map);
+    }
+
+    /**
+     * Uses the same action as getMissionList but sends no pid.
+     */
+    public static String getBacklogMyCreate(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String missionDel(String user_id, String mission_id, String crontab_time) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "missionDel");
+        map.put("user_id", user_id);
+        map.put("mission_id", mission_id);
+        map.put("crontab_time", crontab_time);
+        return getPost(map);
+    }
+
+    public static String getMissionListPerform(String user_id, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionListPerform");
+        map.put("user_id", user_id);
+        map.put("type", type);
+        return getPost(map);
+    }
+
+    public static String getFollowExpertList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getFollowExpertList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getOrderList(String user_id, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getOrderList");
+        map.put("uid", user_id);
+        map.put("order_status", type);
+        return getPost(map);
+    }
+
+    public static String getShopOrderList(String user_id, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getShopOrderList");
+        map.put("uid", user_id);
+        map.put("order_status", type);
+        return getPost(map);
+    }
+
+    public static String confirmSend(String order_sn, String ent_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "confirmSend");
+        map.put("order_sn", order_sn);
+        map.put("ent_id", ent_id);
+        return getPost(map);
+    }
+
+    public static String payOrder(String user_id, String order_sn, String payId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "payOrder");
+        map.put("uid", user_id);
+        map.put("order_sn", order_sn);
+        map.put("pay_id", payId);
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as pid.
+     */
+    public static String getRecVideo(String video_name, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getRecVideoList");
+        map.put("video_name", video_name);
+        map.put("pid", id);
+        return getPost(map);
+    }
+
+    public static String getCartList(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCartList");
+        map.put("uid", user_id);
+        return getPost(map);
+    }
+
+
+    public static String getFdaMainPage() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getFdaMainPage");
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: user_id → current_uid, name → reflect_name, story_title → reflect_product,
+     * product_name → complaints_name, product_desc → identity_card, pid → tel, phone → des.
+     */
+    public static String insFdaReflect(String
+                                               user_id, String name, String story_title, String product_name
+            , String product_desc, String pid, String phone) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "insFdaReflect");
+        map.put("current_uid", user_id);
+        map.put("reflect_name", name);
+        map.put("reflect_product", story_title);
+        map.put("complaints_name", product_name);
+        map.put("identity_card", product_desc);
+        map.put("tel", pid);
+        map.put("des", phone);
+        return getPost(map);
+    }
+
+    /**
+     * needs is sent as address and phone as mobile. zipcode is always an empty string.
+     * modifyAddress sends the same keys plus id.
+     */
+    public static String addAddress(String user_id, String name,
+                                    String needs,
+                                    String phone) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addAddress");
+        map.put("uid", user_id);
+        map.put("name", name);
+        map.put("address", needs);
+        map.put("zipcode", "");
+        map.put("mobile", phone);
+        return getPost(map);
+    }
+
+    public static String modifyAddress(String addr_id, String user_id,
+                                       String name, String needs,
+                                       String phone) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "modifyAddress");
+        map.put("id", addr_id);
+        map.put("uid", user_id);
+        map.put("name", name);
+        map.put("address", needs);
+        map.put("zipcode", "");
+        map.put("mobile", phone);
+        return getPost(map);
+    }
+
+    public static String getAddressList(String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getAddressList");
+        map.put("uid", userId);
+        return getPost(map);
+    }
+
+
+    /**
+     * Mapping: type → acreage, story_title → land_type, product_name → owner_type, content →
+     * grow_type, time → seed, phone → fertilizer, name → profit.
+     */
+    public static String commitPlanting(String userId, String type, String story_title,
+                                        String product_name, String content,
+                                        String time, String phone, String name) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subGrowExt");
+        map.put("user_id", userId);
+        map.put("acreage", type);
+        map.put("land_type", story_title);
+        map.put("owner_type", product_name);
+        map.put("grow_type", content);
+        map.put("seed", time);
+        map.put("fertilizer", phone);
+        map.put("profit", name);
+        return getPost(map);
+
+    }
+
+    /**
+     * Mapping: type → raise_type, story_title → raise_num, product_name → space, content → feed,
+     * time → profit.
+     */
+    public static String commitBreeding(String userId, String type, String
+            story_title, String product_name, String content, String time) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subRaiseExt");
+        map.put("user_id", userId);
+        map.put("raise_type", type);
+        map.put("raise_num", story_title);
+        map.put("space", product_name);
+        map.put("feed", content);
+        map.put("profit", time);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: id → contract_mode, arr → purpose, st → contract_no, sb → contract_period, user →
+     * contract_user, id_no → identity_card, zhong → acreage, kuai → block_num, time → putdate,
+     * forst → forest_no, pid → termidate, user_name → use_person, ownt → right_person, zsd →
+     * forest_acreage, zyqd → tree_species.
+     */
+    public static String commitAssets(String uid, String id, String
+            arr, String st, String sb
+            , String user, String id_no, String zhong, String kuai, String time,
+                                      String forst, String pid, String user_name,
+                                      String ownt, String zsd, String zyqd) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subAssetsExt");
+        map.put("user_id", uid);
+        map.put("contract_mode", id);
+        map.put("purpose", arr);
+        map.put("contract_no", st);
+        map.put("contract_period", sb);
+        map.put("contract_user", user);
+        map.put("identity_card", id_no);
+        map.put("acreage", zhong);
+        map.put("block_num", kuai);
+        map.put("putdate", time);
+        map.put("forest_no", forst);
+        map.put("termidate", pid);
+        map.put("use_person", user_name);
+        map.put("right_person", ownt);
+        map.put("forest_acreage", zsd);
+        map.put("tree_species", zyqd);
+        return getPost(map);
+
+    }
+
+    /**
+     * id is sent as machine_type and arr as isrent.
+     */
+    public static String commitMachine(String userId, String id, String arr) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subMachineExt");
+        map.put("user_id", userId);
+        map.put("machine_type", id);
+        map.put("isrent", arr);
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as interest, st as act, product_name as health, sb as income and phone as
+     * insurance.
+     */
+    public static String commitMyInfo(String userId, String id,
+                                      String st, String product_name, String sb, String phone) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "subOtherExt");
+        map.put("user_id", userId);
+        map.put("interest", id);
+        map.put("act", st);
+        map.put("health", product_name);
+        map.put("income", sb);
+        map.put("insurance", phone);
+        return getPost(map);
+    }
+
+    /**
+     * type is sent as flag.
+     */
+    public static String initUserExtInfo(String userId, String type) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "initUserExtInfo");
+        map.put("user_id", userId);
+        map.put("flag", type);
+        return getPost(map);
+    }
+
+    public static String modifyDefaultAddress(String addr_id, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "modifyDefaultAddress");
+        map.put("id", addr_id);
+        map.put("uid", user_id);
+        return getPost(map);
+    }
+
+    public static String deleteAddress(String addr_id, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "deleteAddress");
+        map.put("id", addr_id);
+        map.put("uid", user_id);
+        return getPost(map);
+    }
+
+    public static String getArticleList(String title, String cate_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getArticleList");
+        map.put("title", title);
+        map.put("cate_id", cate_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action RentList. rentDelte sends RentDel with the id under "id".
+     */
+    public static String getRentList(
+            String user_id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "RentList");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
+
+    public static String rentDelte(String str_id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "RentDel");
+        map.put("id", str_id);
+        return getPost(map);
+    }
+
+
+    /**
+     * channelId is sent as user_id, liveId as type, info as pageno and classifyId as pagesize.
+     */
+    public static String getChannelList(String liveId, String info, String classifyId, String channelId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getChannelList");
+        map.put("user_id", channelId);
+        map.put("type", liveId);
+        map.put("pageno", info);
+        map.put("pagesize", classifyId);
+        return getPost(map);
+    }
+
+    public static String getRentDetails(String rentid) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getRentDetails");
+        map.put("rentid", rentid);
+        return getPost(map);
+    }
+
+
+    /**
+     * province_id is always an empty string. The arguments shift by one key: province_id →
+     * city_id, city_id → area_id, area_id → cate_id.
+     */
+    public static String getMarketInfo(String pid, String province_id, String city_id, String area_id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getMarketInfo");
+        map.put("province_id", "");
+        map.put("city_id", province_id);
+        map.put("area_id", city_id);
+        map.put("cate_id", area_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String getGroupList(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getGroupList");
+        map.put("current_uid", userId);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action getMyFriends.
+     */
+    public static String getFriendList(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getMyFriends");
+        map.put("current_uid", userId);
+        return getPost(map);
+    }
+
+    /**
+     * Shares action getFansList with getList below. This one sends expert_id, and getList sends
+     * user_id.
+     */
+    public static String getFansList(String expert_id, String time) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getFansList");
+        map.put("expert_id", expert_id);
+        map.put("pid", time);
+        return getPost(map);
+    }
+
+    public static String getList(String expert_id, String time) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getFansList");
+        map.put("user_id", expert_id);
+        map.put("pid", time);
+        return getPost(map);
+    }
+
+
+    public static String getMyAttention(String expert_id, String time) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getMyAttention");
+        map.put("user_id", expert_id);
+        map.put("pid", time);
+        return getPost(map);
+    }
+
+    public static String getNoticeList(String user_id, String time) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getNoticeList");
+        map.put("user_id", user_id);
+        map.put("pid", time);
+        return getPost(map);
+    }
+
+    public static String logout(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "logout");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    /**
+     * type is always "0".
+     */
+    public static String getVersion() {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getVersion");
+        map.put("type", "0");
+        return getPost(map);
+    }
+
+    /**
+     * Sends action subFeeback, with contact as content.
+     */
+    public static String feedBack(String current_uid, String contact) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "subFeeback");
+        map.put("current_uid", current_uid);
+        map.put("content", contact);
+        return getPost(map);
+    }
+
+    /**
+     * faceSessionToken is sent as expert_name, name as type and type as pid.
+     */
+    public static String getExpertList(String faceSessionToken, String name, String type) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getExpertList");
+        map.put("expert_name", faceSessionToken);
+        map.put("type", name);
+        map.put("pid", type);
+        return getPost(map);
+    }
+
+    /**
+     * type must be non-null. "1" selects getNewExpert, and any other value selects getHotExpert.
+     */
+    public static String getExpert(String type) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", type.equals("1") ? "getNewExpert" : "getHotExpert");
+        return getPost(map);
+    }
+
+    /**
+     * Sends action getMarketRecord.
+     */
+    public static String getAnalysis() {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getMarketRecord");
+        return getPost(map);
+    }
+
+    public static String getMonthList(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getMonthList");
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    public static String getCateGoryList(String userID, String dateTime) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getCateGoryList");
+        map.put("user_id", userID);
+        map.put("check_date", dateTime);
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as g_id.
+     */
+    public static String getGridCheckDetails(String id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getGridCheckDetails");
+        map.put("g_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * gId is sent as patrol_id and dateTime as check_date. json is passed through as a string, so
+     * it is escaped inside the outer JSON.
+     */
+    public static String doGridInfo(String userID, String gId, String dateTime, String json) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "doGridInfo");
+        map.put("user_id", userID);
+        map.put("patrol_id", gId);
+        map.put("check_date", dateTime);
+        map.put("json", json);
+        return getPost(map);
+    }
+
+    /**
+     * gId is sent as report_time and dateTime as g_id, unlike doGridInfo.
+     */
+    public static String doGridInfoSave(String userID, String gId, String dateTime, String json) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "doGridInfoSave");
+        map.put("user_id", userID);
+        map.put("report_time", gId);
+        map.put("g_id", dateTime);
+        map.put("json", json);
+        return getPost(map);
+    }
+
+    public static String getGridCheckList(String userID) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getGridCheckList");
+        map.put("user_id", userID);
+        return getPost(map);
+
+    }
+
+    public static String doUploadFile() {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "doUploadFile");
+        return getPost(map);
+    }
+
+    /**
+     * hot is sent as flag.
+     */
+    public static String getGridList(String userId, String hot) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getGridList");
+        map.put("user_id", userId);
+        map.put("flag", hot);
+        return getPost(map);
+    }
+
+    /**
+     * type is sent as act and flag as company_category.
+     */
+    public static String getCompanyList(String userId, String type, String flag) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getCompanyList");
+        map.put("user_id", userId);
+        map.put("act", type);
+        map.put("company_category", flag);
+        return getPost(map);
+
+    }
+
+    public static String getCompanyCategoryList() {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getCompanyCategoryList");
+        return getPost(map);
+    }
+
+    public static String CompanyDetail(String id, String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "CompanyDetail");
+        map.put("company_id", id);
+        map.put("user_id", userId);
+        return getPost(map);
+    }
+
+    /**
+     * dateTime is sent as act.
+     */
+    public static String companyStatus(String id, String userId, String dateTime) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "companyStatus");
+        map.put("company_id", id);
+        map.put("user_id", userId);
+        map.put("act", dateTime);
+        return getPost(map);
+    }
+
+
+    /**
+     * id is sent as "id", not company_id as in companyStatus.
+     */
+    public static String companyStatusDel(String id, String userId, String dateTime) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "companyStatusDel");
+        map.put("id", id);
+        map.put("user_id", userId);
+        map.put("act", dateTime);
+        return getPost(map);
+    }
+
+
+    /**
+     * Sends action setClientID, with clientId as cid.
+     */
+    public static String setClientId(String phone, String clientId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "setClientID");
+        map.put("phone", phone);
+        map.put("cid", clientId);
+        return getPost(map);
+    }
+
+    /**
+     * sort is sent as pid.
+     */
+    public static String getExpertIndex(String sort) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getExpertIndex");
+        map.put("pid", sort);
+        return getPost(map);
+    }
+
+    public static String getExpertParentList() {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getExpertParentList");
+        return getPost(map);
+    }
+
+    public static String getExpertInfo(String current_uid, String expert_id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getExpertInfo");
+        map.put("current_uid", current_uid);
+        map.put("expert_id", expert_id);
+        return getPost(map);
+    }
+
+    public static String flow(String currentUid, String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "setAttention");
+        map.put("user_id", currentUid);
+        map.put("attention_id", user_id);
+        return getPost(map);
+    }
+
+    public static String getShopList(String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getShopList");
+        map.put("current_uid", current_uid);
+        return getPost(map);
+    }
+
+    public static String getCategoryList() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCategoryList");
+        return getPost(map);
+    }
+
+
+    /**
+     * value is sent as goods_price and valueTemp as num.
+     */
+    public static String modifyGoodsInfo(String userId, String id, String value, String valueTemp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "modifyGoodsInfo");
+        map.put("current_uid", userId);
+        map.put("goods_id", id);
+        map.put("goods_price", value);
+        map.put("num", valueTemp);
+        return getPost(map);
+    }
+
+
+    /**
+     * keyWord is sent as user_name.
+     */
+    public static String getSearchInfo(String userId, String keyWord) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getSearchInfo");
+        map.put("current_uid", userId);
+        map.put("user_name", keyWord);
+        return getPost(map);
+    }
+
+    public static String getMyShopInfo(String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMyShopInfo");
+        map.put("current_uid", current_uid);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action getGoodDetails.
+     */
+    public static String getGoodsInfo(String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getGoodDetails");
+        map.put("goods_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * num is sent as counts.
+     */
+    public static String addCart(String user_id, String shop_id, String goodsId, String num, String goodsSn) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "addCart");
+        map.put("uid", user_id);
+        map.put("goods_id", goodsId);
+        map.put("goods_sn", goodsSn);
+        map.put("shop_id", shop_id);
+        map.put("counts", num);
+        return getPost(map);
+    }
+
+    /**
+     * pid is sent as cate_id, pid1 as pid and enable as flag.
+     */
+    public static String getShopGoods(String shop_id, String pid, String pid1, String enable) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getShopGoods");
+        map.put("shop_id", shop_id);
+        map.put("cate_id", pid);
+        map.put("flag", enable);
+        map.put("pid", pid1);
+        return getPost(map);
+    }
+
+    /**
+     * Mapping: currentUid → relate_uid, last → pid, type → flag, uid → type, longitude →
+     * locationX, latitude → locationY.
+     */
+    public static String getStory(String userId, String currentUid, String last, String type, String uid, String longitude, String latitude) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getStoryList");
+        map.put("user_id", userId);
+        map.put("relate_uid", currentUid);
+        map.put("pid", last);
+        map.put("flag", type);
+        map.put("type", uid);
+        map.put("locationX", longitude);
+        map.put("locationY", latitude);
+        return getPost(map);
+    }
+
+    /**
+     * Sends action circle, with current_uid as type.
+     */
+    public static String getYiCunStory(String userId, String pid, String current_uid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "circle");
+        map.put("pid", pid);
+        map.put("user_id", userId);
+        map.put("type", current_uid);
+        return getPost(map);
+    }
+
+    /**
+     * The action comes from the caller. userId is sent as current_uid and currentUid as user_id.
+     */
+    public static String myRelease(String method, String userId, String currentUid, String last) {
+        Map map = new HashMap<String, String>();
+        map.put("action", method);
+        map.put("current_uid", userId);
+        map.put("user_id", currentUid);
+        map.put("pid", last);
+        return getPost(map);
+    }
+
+    public static String getAuctionList(String flag, String last) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getAuctionList");
+        map.put("flag", flag);
+        map.put("pid", last);
+        return getPost(map);
+    }
+
+    public static String getAuctionResult() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getAuctionResult");
+        return getPost(map);
+    }
+
+    /**
+     * id is sent as current_uid and userId as auction_id. putAuctionInfo uses the same mapping.
+     */
+    public static String getAuctionInfo(String id, String userId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getAuctionInfo");
+        map.put("current_uid", id);
+        map.put("auction_id", userId);
+        return getPost(map);
+    }
+
+    public static String putAuctionInfo(String id, String userId, String integrate) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "putAuctionInfo");
+        map.put("current_uid", id);
+        map.put("auction_id", userId);
+        map.put("integrate", integrate);
+        return getPost(map);
+    }
+
+    public static String initRentInfo(String longitude, String latitude) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "initRentInfo");
+        map.put("locationX", longitude);
+        map.put("locationY", latitude);
+        return getPost(map);
+    }
+
+    /**
+     * Stories are keyed by topic_id and circle posts by article_id. The comment, delete and
+     * support methods below follow the same split.
+     */
+    public static String storyCommentList(String storyId, String last) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCommentList");
+        map.put("topic_id", storyId);
+        map.put("pid", last);
+        return getPost(map);
+    }
+
+    public static String circleCommentList(String storyId, String last) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCommentList");
+        map.put("article_id", storyId);
+        map.put("pid", last);
+        return getPost(map);
+    }
+
+    public static String sendStoryComment(String userId, String storyId, String msgTemp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "comment");
+        map.put("user_id", userId);
+        map.put("topic_id", storyId);
+        map.put("content", msgTemp);
+        return getPost(map);
+    }
+
+    public static String sendCircleComment(String userId, String storyId, String msgTemp) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "comment");
+        map.put("user_id", userId);
+        map.put("article_id", storyId);
+        map.put("content", msgTemp);
+        return getPost(map);
+    }
+
+    /**
+     * Shares action delCircle with delCircle below. The two differ only in topic_id versus
+     * article_id.
+     */
+    public static String delStory(String uid, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "delCircle");
+        map.put("user_id", uid);
+        map.put("topic_id", id);
+        return getPost(map);
+    }
+
+    public static String delCircle(String uid, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "delCircle");
+        map.put("user_id", uid);
+        map.put("article_id", id);
+        return getPost(map);
+    }
+
+    /**
+     * Shares action report with yicunInsReflect and circleReport, but sends topic_id and content
+     * instead of their keys.
+     */
+    public static String storyReport(String uid, String id, String content) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "report");
+        map.put("user_id", uid);
+        map.put("topic_id", id);
+        map.put("content", content);
+        return getPost(map);
+    }
+
+
+    public static String storySupport(String user_id, String topic_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "setSupport");
+        map.put("user_id", user_id);
+        map.put("topic_id", topic_id);
+        return getPost(map);
+    }
+
+
+    /**
+     * Sends action support, while storySupport sends setSupport.
+     */
+    public static String circleSupport(String user_id, String article_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "support");
+        map.put("user_id", user_id);
+        map.put("article_id", article_id);
+        return getPost(map);
+    }
+
+
+    public static String getServiceList() {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getServiceList");
+        return getPost(map);
+    }
+}

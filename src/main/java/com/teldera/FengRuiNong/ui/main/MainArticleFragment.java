@@ -1,0 +1,117 @@
+package com.teldera.FengRuiNong.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.adapter.ArticleAdapter;
+import com.teldera.FengRuiNong.beans.ArticleBean;
+import com.teldera.FengRuiNong.beans.MainBean;
+import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;
+import com.teldera.FengRuiNong.utils.MyLog;
+import com.teldera.FengRuiNong.utils.PageUtils;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Shows one category's articles. beanParam must be set through newInstance before the view is
+ * created.
+ */
+public class MainArticleFragment extends LazyLoadFragment {
+
+    @BindView(R.id.rv_item)
+    RecyclerView rvItem;
+
+    @BindView(R.id.btn_more)
+    FancyButton btnMore;
+
+    Unbinder unbinder;
+
+    private View rootView;
+
+    private boolean isPrepared;
+
+    private boolean mHasLoadedOnce;
+
+    private MainBean.DataBean.CateListBean beanParam;
+
+    /**
+     * beanParam is held only in a field, not in the fragment's arguments, and initView
+     * dereferences it, so it must be non-null.
+     */
+    public static MainArticleFragment newInstance(MainBean.DataBean.CateListBean beanParamTmp) {
+        MainArticleFragment fragmentInner = new MainArticleFragment();
+        fragmentInner.beanParam = beanParamTmp;
+
+        return fragmentInner;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflaterParam, ViewGroup containerParam, Bundle param) {
+        // Reuses the view inflated before, so binding and initView run only once per fragment
+        // instance.
+        if (this.rootView != null) {
+            return this.rootView;
+        }
+        this.rootView = inflaterParam.inflate(R.layout.fragment_main_article, null);
+        this.unbinder = ButterKnife.bind(this, this.rootView);
+
+        // isPrepared must be true before lazyLoad runs, since lazyLoad returns early until it is.
+        this.isPrepared = true;
+
+        this.initView();
+        this.lazyLoad();
+
+        return this.rootView;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (!this.isPrepared || !this.isVisible || this.mHasLoadedOnce) {
+            return;
+        }
+
+    }
+
+    public void initView() {
+        this.rvItem.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        ArticleAdapter adapterTmp = new ArticleAdapter(this.getActivity(), true, R.layout.item_article_
+                , this.beanParam.getArticle_list());
+        adapterTmp.setOnItemClickListener(((adapterParam, viewParam, positionParam) -> {
+            // Reads by position from the same list given to the adapter, so the two must stay in
+            // step.
+            ArticleBean.DataBean data = this.beanParam.getArticle_list().get(positionParam);
+            MyLog.d("===>" + data.getInfo_url() + "?uid=" + pref.getUserId());
+            // The user id is joined with "?uid=", which starts a new query string on info_url.
+            PageUtils.goWebArticleShare(this.getActivity(), data.getInfo_url() + "?uid=" + pref.getUserId()
+                    , this.getResources().getString(R.string.article_info)
+                    , "1", data.getImgurl(), data.getShortdes(), data.getTitle(), pref);
+        }));
+
+        this.rvItem.setAdapter(adapterTmp);
+
+    }
+
+    @OnClick(R.id.btn_more)
+    public void onViewClicked() {
+        // Logged-in users go to the full list for this category id; others are sent to the login
+        // page.
+        if (pref.getIsLog()) {
+            PageUtils.goArticleList(this.getActivity(), this.beanParam.getId());
+
+        } else {
+            PageUtils.goLog(requireContext());
+        }
+
+    }
+}

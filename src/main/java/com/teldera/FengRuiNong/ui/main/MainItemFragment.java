@@ -1,0 +1,84 @@
+package com.teldera.FengRuiNong.ui.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.adapter.ItemAdapter;
+import com.teldera.FengRuiNong.beans.MainBean;
+import com.teldera.FengRuiNong.beans.MyEvent;
+import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MainItemFragment extends LazyLoadFragment {
+    private boolean isPrepared;
+    private boolean mHasLoadedOnce;
+    private View rootView;
+    Unbinder unbinder;
+
+    private List<MainBean.DataBean.ItemListBean> beans = new ArrayList<>();
+
+    @BindView(R.id.rv_item)
+    RecyclerView rvItem;
+
+    /**
+     * The list is stored by reference, not in the arguments bundle, so the adapter and click
+     * handler read the caller's list. A fragment rebuilt by the system keeps the empty default
+     * list.
+     */
+    public static MainItemFragment newInstance(List<MainBean.DataBean.ItemListBean> s) {
+        MainItemFragment f = new MainItemFragment();
+        f.beans = s;
+        return f;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Reuses the first inflated view, so binding and initView run only once per fragment
+        // instance.
+        if (rootView != null) {
+            return rootView;
+        }
+        // With a null parent, the layout_* attributes on the layout's root are not applied.
+        rootView = inflater.inflate(R.layout.fragment_main_item, null);
+        unbinder = ButterKnife.bind(this, rootView);
+        // Must be set before lazyLoad so its guard can see the views are ready.
+        isPrepared = true;
+        initView();
+        lazyLoad();
+        return rootView;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        if (!isPrepared || !isVisible || !mHasLoadedOnce) {
+            return;
+        }
+    }
+
+    public void initView() {
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
+        rvItem.setLayoutManager(layoutManager);
+        ItemAdapter adapter = new ItemAdapter(getActivity(), R.layout.item_main_item, beans);
+        adapter.setOnItemClickListener((mAdapter, view, position) -> {  //重写的onItemClick(),实现RecyclerView的item点击事件
+            // Posts event code 57 with the tapped item. The position indexes beans, the same list
+            // the adapter shows.
+            EventBus.getDefault().post(new MyEvent(57, beans.get(position)));
+        });
+        rvItem.setAdapter(adapter);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.teldera.FengRuiNong.ui.me.mytask;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.teldera.FengRuiNong.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.vlonjatg.progressactivity.ProgressLinearLayout;
+
+/**
+ * Binds the list, refresh layout and progress layout; a missing id throws at bind time.
+ */
+public class RecTaskAllFragment_ViewBinding implements Unbinder {
+  private RecTaskAllFragment target;
+
+  @UiThread
+  public RecTaskAllFragment_ViewBinding(RecTaskAllFragment target, View source) {
+    this.target = target;
+
+    target.rvTask = Utils.findRequiredViewAsType(source, R.id.rv_task, "field 'rvTask'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressLinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RecTaskAllFragment target = this.target;
+    // A binding can be cleared only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, code touching these fields sees null.
+    target.rvTask = null;
+    target.refreshLayout = null;
+    target.progress = null;
+  }
+}

@@ -1,0 +1,130 @@
+package com.teldera.FengRuiNong.ui.me.shop;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.teldera.FengRuiNong.R;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * 描述：订单
+ */
+
+public class OrderActivity extends FragmentActivity {
+
+    @BindView(R.id.btn_top_left)
+    FancyButton btnTopLeft;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tab)
+    SlidingTabLayout tab;
+    @BindView(R.id.vp)
+    ViewPager vp;
+    private String type;
+    private ArrayList<Fragment> fragments;
+    private MyPagerAdapter mAdapter;
+    private ArrayList<String> tabTitles = new ArrayList<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order);
+        ButterKnife.bind(this);
+        type = getIntent().getStringExtra("type");
+        initView();
+        initData();
+    }
+
+
+
+    public void initView() {
+        tvTitle.setText("订单管理");
+    }
+
+    public void initData() {
+        tabTitles.add("线下订单");
+        tabTitles.add("未付款");
+        tabTitles.add("已付款");
+        tabTitles.add("已发货");
+        tabTitles.add("已收货");
+
+        fragments = new ArrayList<>();
+        fragments.add(OrderFragment.newInstance("10"));
+        fragments.add(OrderFragment.newInstance("0"));
+        fragments.add(OrderFragment.newInstance("1"));
+        fragments.add(OrderFragment.newInstance("2"));
+        fragments.add(OrderFragment.newInstance("3"));
+
+        mAdapter = new MyPagerAdapter(getSupportFragmentManager());
+        vp.setAdapter(mAdapter);
+        tab.setViewPager(vp);
+        vp.setCurrentItem(0);
+        vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+
+    }
+
+    @OnClick(R.id.btn_top_left)
+    public void onViewClicked() {
+        finish();
+    }
+
+    private class MyPagerAdapter extends FragmentPagerAdapter {
+        public MyPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles.get(position);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);//统计时长
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+}

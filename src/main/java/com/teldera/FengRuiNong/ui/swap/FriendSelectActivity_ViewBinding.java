@@ -1,0 +1,82 @@
+package com.teldera.FengRuiNong.ui.swap;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.teldera.FengRuiNong.R;
+
+/**
+ * Binds FriendSelectActivity. Only close and cancel get click handlers, while btnSound and the
+ * search field are bound as fields only.
+ */
+public class FriendSelectActivity_ViewBinding implements Unbinder {
+  private FriendSelectActivity target;
+
+  private View closeView;
+
+  private View cancelView;
+
+  @UiThread
+  public FriendSelectActivity_ViewBinding(FriendSelectActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FriendSelectActivity_ViewBinding(final FriendSelectActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // No top-bar ids are looked up here. Each id below must exist in the layout, or construction
+    // throws.
+    target.edSelect = Utils.findRequiredViewAsType(source, R.id.ed_select, "field 'edSelect'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
+    target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", Button.class);
+    closeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.btnSound = Utils.findRequiredViewAsType(source, R.id.btn_sound, "field 'btnSound'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancle, "field 'btnCancle' and method 'onViewClicked'");
+    target.btnCancle = Utils.castView(view, R.id.btn_cancle, "field 'btnCancle'", Button.class);
+    cancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rvFriends = Utils.findRequiredViewAsType(source, R.id.rv_friends, "field 'rvFriends'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FriendSelectActivity target = this.target;
+    // A second unbind throws, so callers must unbind exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edSelect = null;
+    target.btnClose = null;
+    target.btnSound = null;
+    target.btnCancle = null;
+    target.rvFriends = null;
+
+    // Removing the listeners drops their reference to the activity.
+    closeView.setOnClickListener(null);
+    closeView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
+}

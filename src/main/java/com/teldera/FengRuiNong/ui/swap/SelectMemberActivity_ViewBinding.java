@@ -1,0 +1,87 @@
+package com.teldera.FengRuiNong.ui.swap;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.view.QuickIndexBar;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Binds SelectMemberActivity's views: both top-bar buttons, the index bar, the centre label and
+ * the member list.
+ */
+public class SelectMemberActivity_ViewBinding implements Unbinder {
+  private SelectMemberActivity target;
+
+  private View btnTopLeftView;
+  private View btnTopRightView;
+
+  @UiThread
+  public SelectMemberActivity_ViewBinding(SelectMemberActivity target) {
+    // Uses the decor view, so binding must follow setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectMemberActivity_ViewBinding(final SelectMemberActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_top_left, "field 'btnTopLeft' and method 'onViewClicked'");
+    target.btnTopLeft = Utils.castView(view, R.id.btn_top_left, "field 'btnTopLeft'", FancyButton.class);
+    btnTopLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        // Both buttons share onViewClicked(View), which tells them apart by id.
+        target.onViewClicked(v);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_top_right, "field 'btnTopRight' and method 'onViewClicked'");
+    target.btnTopRight = Utils.castView(view, R.id.btn_top_right, "field 'btnTopRight'", FancyButton.class);
+    btnTopRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // bar must be a QuickIndexBar. If another view type has this id, the cast throws and names the
+    // field.
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", QuickIndexBar.class);
+    target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
+    target.rvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'rvUsers'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectMemberActivity target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnTopLeft = null;
+    target.tvTitle = null;
+    target.btnTopRight = null;
+    target.bar = null;
+    target.tvCenter = null;
+    target.rvUsers = null;
+
+    // Removing the listeners drops their reference to the activity.
+    btnTopLeftView.setOnClickListener(null);
+    btnTopLeftView = null;
+    btnTopRightView.setOnClickListener(null);
+    btnTopRightView = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.teldera.FengRuiNong.ui.swap.all;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.teldera.FengRuiNong.R;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Binds the group list's views and sends both top-bar buttons to onViewClicked through debounced
+ * listeners, so a double tap acts once.
+ */
+public class MyGroupActivity_ViewBinding implements Unbinder {
+  private MyGroupActivity target;
+
+  private View btnTopLeftView;
+  private View btnTopRightView;
+
+  @UiThread
+  public MyGroupActivity_ViewBinding(MyGroupActivity target) {
+    // The decor view is the lookup root, so this must run after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyGroupActivity_ViewBinding(final MyGroupActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if a bound id is missing from the layout; the string names the field in that message.
+    view = Utils.findRequiredView(source, R.id.btn_top_left, "field 'btnTopLeft' and method 'onViewClicked'");
+    target.btnTopLeft = Utils.castView(view, R.id.btn_top_left, "field 'btnTopLeft'", FancyButton.class);
+    btnTopLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_top_right, "field 'btnTopRight' and method 'onViewClicked'");
+    target.btnTopRight = Utils.castView(view, R.id.btn_top_right, "field 'btnTopRight'", FancyButton.class);
+    btnTopRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.lvContacts = Utils.findRequiredViewAsType(source, R.id.lv_contacts, "field 'lvContacts'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyGroupActivity target = this.target;
+    // Unbinding twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnTopLeft = null;
+    target.tvTitle = null;
+    target.btnTopRight = null;
+    target.lvContacts = null;
+
+    // Click listeners are removed so the buttons drop their reference to the activity.
+    btnTopLeftView.setOnClickListener(null);
+    btnTopLeftView = null;
+    btnTopRightView.setOnClickListener(null);
+    btnTopRightView = null;
+  }
+}
