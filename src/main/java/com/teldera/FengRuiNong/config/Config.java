@@ -10,12 +10,12 @@ import com.hyphenate.easeui.EaseConstant;
  */
 public class Config extends EaseConstant {
     //域名
-    public static String DOMAN = "https://api.farmapp.example";
+    public static String DOMAN = System.getProperty("farmapp.domain", "https://api.farmapp.example");
 
     /**
      * Only PERSION and LIVE are built on LIVE_DOMAN, and it uses plain http unlike DOMAN.
      */
-    public static String LIVE_DOMAN = "http://qcloud.farmapp.example";
+    public static String LIVE_DOMAN = System.getProperty("farmapp.live.domain", "http://qcloud.farmapp.example");
 
     public static final String protocol = "https://api.farmapp.example/Public/agreement";
 
@@ -32,8 +32,8 @@ public class Config extends EaseConstant {
     public static boolean isDebug = true;
 
     /**
-     * These URLs are concatenated once when the class loads. Reassigning DOMAN or LIVE_DOMAN later
-     * does not change them, so they must be reassigned too.
+     * These URLs are concatenated once when the class loads, from DOMAN and LIVE_DOMAN as read from
+     * the system properties farmapp.domain and farmapp.live.domain, so set those before first use.
      */
     public static String SEND_REG_CODE = DOMAN + "/User";
     public static String GET_CITY = DOMAN + "/Index";

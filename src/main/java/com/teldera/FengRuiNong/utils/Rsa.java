@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.utils;
 
+import android.util.Base64;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;

@@ -235,9 +235,9 @@ public class SwapFragment extends LazyLoadFragment {
         if (isDelete) {
             deleteCircle(index);
         } else {
-            ViewUtils.showPiker(getActivity(), getString(R.string.report), 0, DataUtils.getReportType(), new ViewUtils.PickerCallBackValue() {
+            ViewUtils.showPiker(getActivity(), getString(R.string.report), 0, DataUtils.getReportType(), new ViewUtils.PikerCallBack() {
                 @Override
-                public void call(int which) {
+                public void onSelect(int which) {
                     String[] reportTypes = DataUtils.getReportType();
                     OkHttpNewUtils.post(loading, NewConfig.INS_REFLECT, HttpSend.storyReport(pref.getUserId(), beans.get(index).getId(), reportTypes[which]), new OkHttpNewUtils.HttpCallBack() {
                         @Override

@@ -1,0 +1,94 @@
+package com.teldera.FengRuiNong.beans;
+
+import java.util.List;
+
+/**
+ * Replies to a received task.
+ */
+public class RecTaskFeedBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<ReplyListBean> reply_list;
+
+        public List<ReplyListBean> getReply_list() {
+            return reply_list;
+        }
+
+        public void setReply_list(List<ReplyListBean> reply_list) {
+            this.reply_list = reply_list;
+        }
+
+        public static class ReplyListBean {
+            private String content;
+            private String job_name;
+            private String realname;
+            private String create_time;
+            private String headimg;
+            private List<ImagesBean> images;
+
+            public ReplyListBean() {
+            }
+
+            public ReplyListBean(String content) {
+                this.content = content;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getJob_name() {
+                return job_name;
+            }
+
+            public void setJob_name(String job_name) {
+                this.job_name = job_name;
+            }
+
+            public String getRealname() {
+                return realname;
+            }
+
+            public void setRealname(String realname) {
+                this.realname = realname;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
+            }
+
+            public String getHeadimg() {
+                return headimg;
+            }
+
+            public void setHeadimg(String headimg) {
+                this.headimg = headimg;
+            }
+
+            public List<ImagesBean> getImages() {
+                return images;
+            }
+
+            public void setImages(List<ImagesBean> images) {
+                this.images = images;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.teldera.FengRuiNong.ui.chat.im;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.teldera.FengRuiNong.utils.MyLog;
+import com.hyphenate.chat.EMCallStateChangeListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Video call to the user whose chat id arrives in the "username" extra (ChatFragment's video call
+ * menu starts it through actionStart). It places the call through the chat client's call manager
+ * and shows the peer, the call state the manager reports and a hang-up button that ends the call
+ * and closes the screen. The peer name and the state texts are those of ChatVoiceCallActivity.
+ */
+public class ChatVideoCallActivity extends BaseActivity {
+
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_state)
+    TextView tvState;
+    @BindView(R.id.btn_hang_up)
+    FancyButton btnHangUp;
+
+    private String username;
+
+    public static void actionStart(Context context, String username) {
+        Intent intent = new Intent(context, ChatVideoCallActivity.class);
+        intent.putExtra("username", username);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The call manager may report from another thread, so the state is shown on the main thread.
+     */
+    private final EMCallStateChangeListener callStateListener = (callState, error) ->
+            runOnUiThread(() -> {
+                if (tvState != null) {
+                    tvState.setText(getString(ChatVoiceCallActivity.stateText(callState, error)));
+                }
+            });
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_video_call);
+        ButterKnife.bind(this);
+        username = getIntent().getStringExtra("username");
+        btnHangUp.setText(getString(R.string.hang_up));
+        tvName.setText(ChatVoiceCallActivity.peerName(username));
+        // The listener is added before the call so the first state reported is not missed.
+        EMClient.getInstance().callManager().addCallStateChangeListener(callStateListener);
+        tvState.setText(getString(R.string.connecting));
+        try {
+            EMClient.getInstance().callManager().makeVideoCall(username);
+        } catch (HyphenateException e) {
+            MyLog.d("video call failed: " + e.getErrorCode() + " " + e.getDescription());
+            tvState.setText(getString(R.string.call_connect_failed));
+        }
+    }
+
+    @OnClick(R.id.btn_hang_up)
+    public void onViewClicked() {
+        hangUp();
+    }
+
+    @Override
+    public void onBackPressed() {
+        hangUp();
+    }
+
+    private void hangUp() {
+        EMClient.getInstance().callManager().endCall();
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().callManager().removeCallStateChangeListener(callStateListener);
+        super.onDestroy();
+    }
+}

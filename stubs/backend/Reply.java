@@ -1,0 +1,47 @@
+/**
+ * Stand-in for the app's backend server (the real one can't be had): the answer envelope the app
+ * reads (MyUtils.isSuccess and the beans): {"result":"0","msg":...,"data":...} on success,
+ * {"result":"1","msg":...} on failure, where msg is what the app shows.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class Reply {
+    public static final String OK = "0";
+    public static final String FAIL = "1";
+
+    private Reply() {
+    }
+
+    /** Success with a message and no data. */
+    public static JsonObject ok(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", OK);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    /** Success with data. */
+    public static JsonObject ok(String msg, JsonElement data) {
+        JsonObject o = ok(msg);
+        o.add("data", data);
+        return o;
+    }
+
+    /** Success with one page of a list: data holds the rows, pid the page to ask for next. */
+    public static JsonObject page(Store.Page page) {
+        JsonObject o = ok("success", page.items);
+        o.addProperty("pid", page.next);
+        return o;
+    }
+
+    /** Failure with the message the app shows. */
+    public static JsonObject fail(String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", FAIL);
+        o.addProperty("msg", msg);
+        return o;
+    }
+}

@@ -1,0 +1,17 @@
+/** Stand-in for the Baidu map search SDK (not served; online service): answer of a point-to-address search (empty here). */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class ReverseGeoCodeResult extends SearchResult {
+    private String address;
+    private int adcode;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public int getAdcode() {
+        return adcode;
+    }
+}

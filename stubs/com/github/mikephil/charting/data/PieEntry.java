@@ -1,0 +1,26 @@
+package com.github.mikephil.charting.data;
+
+/**
+ * Stand-in for the MPAndroidChart library (not served by any registry here): one pie slice, its value and label.
+ */
+public class PieEntry extends Entry {
+
+    private String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

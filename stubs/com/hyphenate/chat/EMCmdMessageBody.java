@@ -1,0 +1,22 @@
+/**
+ * Stand-in for the Hyphenate chat SDK (native code + IM server, cannot run here): command body.
+ * toString() gives "cmd::" + action + ":".
+ */
+package com.hyphenate.chat;
+
+public class EMCmdMessageBody extends EMMessageBody {
+    private final String action;
+
+    public EMCmdMessageBody(String action) {
+        this.action = action;
+    }
+
+    public String action() {
+        return action;
+    }
+
+    @Override
+    public String toString() {
+        return "cmd::" + action + ":";
+    }
+}

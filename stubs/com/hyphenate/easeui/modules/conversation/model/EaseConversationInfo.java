@@ -1,0 +1,23 @@
+/** Stand-in for the app's customised easeui module: one row of the conversation list (wraps an EMConversation). */
+package com.hyphenate.easeui.modules.conversation.model;
+
+public class EaseConversationInfo {
+    private Object info;
+    private long timestamp;
+
+    public Object getInfo() {
+        return info;
+    }
+
+    public void setInfo(Object info) {
+        this.info = info;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}
