@@ -7,7 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.CunQingPubBean;
+import com.teldera.FengRuiNong.beans.CunQingPubBean;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.CunWeiHuiBean;
+import com.teldera.FengRuiNong.beans.CunWeiHuiBean;
 
 import java.util.List;
 

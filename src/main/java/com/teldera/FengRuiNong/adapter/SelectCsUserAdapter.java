@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.TaskCsUserBean;
+import com.teldera.FengRuiNong.beans.TaskCsUserBean;
 import com.teldera.FengRuiNong.utils.MyGlide;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.Person;
+import com.teldera.FengRuiNong.beans.Person;
 import com.teldera.FengRuiNong.utils.ImageUitl;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.TaskRecUserBean;
+import com.teldera.FengRuiNong.beans.TaskRecUserBean;
 import com.teldera.FengRuiNong.utils.MyGlide;
 
 import java.util.List;

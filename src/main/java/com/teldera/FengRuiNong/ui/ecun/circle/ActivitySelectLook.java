@@ -50,7 +50,6 @@ public class ActivitySelectLook extends BaseActivity {
         lookType = getIntent().getIntExtra("type", 0);
         initView();
     }
-    @Override
     public void initView(){
         tvTitle.setText("谁可以看");
         // Any value other than TYPE_ALL, including -1, shows the partial option as checked.

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.SelectCsUserAdapter;
-import com.teldera.FengRuiNong.bean.TaskCsUserBean;
+import com.teldera.FengRuiNong.beans.TaskCsUserBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -58,7 +58,6 @@ public class ChaoSongUserActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("抄送人");
         rvChaosong.setLayoutManager(new LinearLayoutManager(this));
@@ -72,7 +71,6 @@ public class ChaoSongUserActivity extends BaseActivity {
         rvChaosong.setAdapter(adapter);
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.getReceiveCcUserList(id), new ChaoSongUserCallBack(this));
     }

@@ -1,6 +1,6 @@
 package com.teldera.FengRuiNong.ui.me.mytask;
 
-import com.teldera.FengRuiNong.bean.TaskCsUserBean;
+import com.teldera.FengRuiNong.beans.TaskCsUserBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.IntegralAdapter;
-import com.teldera.FengRuiNong.bean.IntegralBean;
+import com.teldera.FengRuiNong.beans.IntegralBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -70,7 +70,6 @@ public class IntegralLogActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("积分记录");
         rvLog.setLayoutManager(new LinearLayoutManager(this));
@@ -115,7 +114,6 @@ public class IntegralLogActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.EvillageIntegral, "para", HttpSend.getIntegralLog(pref.getUserId(), pid), new OkHttpUtils.HttpCallBack() {
             @Override

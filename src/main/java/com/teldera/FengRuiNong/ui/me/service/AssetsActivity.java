@@ -17,8 +17,8 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.ExtAssestBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.ExtAssestBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -95,13 +95,11 @@ public class AssetsActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("添加非货币资产信息");
         btnTopRight.setText("提交");
     }
 
-    @Override
     public void initData() {
         // Loads the user's existing record so the form opens already filled in.
         OkHttpUtils.post(loading, Config.USER, "para", HttpSend.initUserExtInfo(pref.getUserId(), "5"),

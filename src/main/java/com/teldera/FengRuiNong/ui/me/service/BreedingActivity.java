@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.ExtBreedingBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.ExtBreedingBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -60,13 +60,11 @@ public class BreedingActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("添加养殖信息");
         btnTopRight.setText("提交");
     }
 
-    @Override
     public void initData() {
         // The reply is parsed here, and the views are updated only inside runOnUiThread, whichever
         // thread delivers the callback.

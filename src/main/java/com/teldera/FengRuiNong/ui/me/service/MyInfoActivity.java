@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.ExtOtherBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.ExtOtherBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -60,7 +60,6 @@ public class MyInfoActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("个人信息完善");
         btnTopRight.setText("提交");
@@ -69,7 +68,6 @@ public class MyInfoActivity extends BaseActivity {
     /**
      * Calls the shared loader with "4"; PlantingActivity makes the same call with "1".
      */
-    @Override
     public void initData() {
         //初始化信息
         OkHttpUtils.post(loading, Config.USER, "para", HttpSend.initUserExtInfo(pref.getUserId(), "4"), new OkHttpUtils.HttpCallBack() {

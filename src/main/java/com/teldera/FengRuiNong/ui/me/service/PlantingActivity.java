@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.ExtPlantingBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.ExtPlantingBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -64,7 +64,6 @@ public class PlantingActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("添加种植信息");
         btnTopRight.setText("提交");
@@ -73,7 +72,6 @@ public class PlantingActivity extends BaseActivity {
     /**
      * Calls the shared loader with "1"; MyInfoActivity makes the same call with "4".
      */
-    @Override
     public void initData() {
 
         //初始化信息

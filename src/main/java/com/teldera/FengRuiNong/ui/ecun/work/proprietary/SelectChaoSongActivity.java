@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.SelectCsUserAdapter;
-import com.teldera.FengRuiNong.bean.TaskCsUserBean;
+import com.teldera.FengRuiNong.beans.TaskCsUserBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -64,7 +64,6 @@ public class SelectChaoSongActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("选择抄送人");
         btnTopRight.setText("确定");
@@ -82,7 +81,6 @@ public class SelectChaoSongActivity extends BaseActivity {
         rvChaosong.setAdapter(adapter);
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.getCcUserList(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
             @Override

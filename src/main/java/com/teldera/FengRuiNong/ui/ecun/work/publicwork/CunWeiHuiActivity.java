@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CunWeiHuiMemberAdapter;
 import com.teldera.FengRuiNong.adapter.WeiYuanAdapter;
-import com.teldera.FengRuiNong.bean.CunWeiHuiBean;
+import com.teldera.FengRuiNong.beans.CunWeiHuiBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -63,7 +63,6 @@ public class CunWeiHuiActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("村委会");
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -82,7 +81,6 @@ public class CunWeiHuiActivity extends BaseActivity {
         rvMembers.setNestedScrollingEnabled(false);
     }
 
-    @Override
     public void initData() {
         // The request is keyed only by the user id. A non-success response leaves every view
         // empty, and the failure callback does nothing.

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.DangZhiBuBean;
+import com.teldera.FengRuiNong.beans.DangZhiBuBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -66,7 +66,6 @@ public class DangZhiBuActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("党支部");
         //委员
@@ -95,7 +94,6 @@ public class DangZhiBuActivity extends BaseActivity {
         rvMembers.setNestedScrollingEnabled(false);
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.EVILLAGE, "para",
                 HttpSend.getPartyBranchInfo(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
