@@ -21,10 +21,4 @@ public class MaterialHeader extends com.scwang.smart.refresh.header.MaterialHead
         super.setShowBezierWave(show);
         return this;
     }
-
-    @Override
-    public MaterialHeader setColorSchemeColors(int... colors) {
-        super.setColorSchemeColors(colors);
-        return this;
-    }
 }
