@@ -10,6 +10,6 @@ public class WheelView {
     }
 
     public enum DividerType {
-        FILL, WRAP
+        WRAP
     }
 }
