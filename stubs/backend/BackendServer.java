@@ -7,7 +7,8 @@
  * Requests: POST with a form field "para" holding the JSON that config/HttpSend builds; the server
  * dispatches on its "action" entry and ignores the URL path. Multipart uploads keep their files in
  * memory, serve them at /files/<name> and hand their URLs to the action (or, with no para, answer
- * the URLs). GET requests without para go by a word of their path (weather, update). Answers are
+ * the URLs). GET requests without para go by a word of their path (weather, update); GET
+ * /Public/<name> serves the page of that name (table "pages", UserActions.publicPage). Answers are
  * the envelope of Reply. The store (Store) begins from data.json and changes as the app posts.
  *
  * To add the actions of another screen: write a class like UserActions with a static
@@ -163,6 +164,16 @@ public class BackendServer {
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
                         html == null ? "not found".getBytes(StandardCharsets.UTF_8) : html);
                 return;
+            }
+            if (method.equals("GET") && path.startsWith("/Public/")) {
+                byte[] html;
+                synchronized (store) {
+                    html = UserActions.publicPage(store, path.substring("/Public/".length()));
+                }
+                if (html != null) {
+                    send(ex, 200, "text/html; charset=utf-8", html);
+                    return;
+                }
             }
             Map<String, String> form = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());

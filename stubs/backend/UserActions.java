@@ -3,7 +3,9 @@
  * logging in and registering, and of the user's own record (tables "users", "friends", "groups",
  * "group_members"). Answers carry the fields of the beans the screens parse: LogBean (login,
  * register), UserInfoBean and MeBean (getPersonInfo), UserBean (getUserInfo), MyFriendBean
- * (getMyFriends), RenZhengBean (selectExamine).
+ * (getMyFriends), RenZhengBean (selectExamine). Also the pages the app opens by address, such as
+ * the user agreement and the privacy policy (table "pages": name, title, content), served at
+ * /Public/<name>.
  */
 package backend;
 
@@ -11,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -236,5 +239,24 @@ public final class UserActions {
         data.addProperty("group_id", Store.str(group, "group_id"));
         data.addProperty("group_name", Store.str(group, "group_name"));
         return Reply.ok("已加入" + Store.str(group, "group_name"), data);
+    }
+
+    /** The HTML of the page of table "pages" with that name, or null when there is none. */
+    static byte[] publicPage(Store store, String name) {
+        JsonObject page = store.find("pages", "name", name);
+        if (page == null) {
+            return null;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(esc(Store.str(page, "title"))).append("</title></head><body><h1>")
+                .append(esc(Store.str(page, "title"))).append("</h1>");
+        for (String para : Store.str(page, "content").split("\n")) {
+            html.append("<p>").append(esc(para)).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

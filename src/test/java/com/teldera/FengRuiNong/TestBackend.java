@@ -9,10 +9,18 @@ import com.teldera.FengRuiNong.config.MyPreference;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Starts the backend stand-in on this machine for the tests (the build points the app's base URLs
@@ -32,8 +40,8 @@ public final class TestBackend {
     /**
      * Forgets what an earlier test left in the app's singletons, which outlive Robolectric's fresh
      * application: the preferences holder (its SharedPreferences belong to the old application)
-     * and EventBus's subscribers (activities of earlier tests). Runs after the new application was
-     * created, so it binds the preferences to it again.
+     * and EventBus's subscribers (activities of earlier tests), and ButterKnife's click lock. Runs
+     * after the new application was created, so it binds the preferences to it again.
      */
     public static void resetApp() {
         try {
@@ -45,6 +53,11 @@ public final class TestBackend {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // ButterKnife ignores clicks until a click's posted re-enable has run; an earlier test
+            // whose looper was dropped before that would leave every later click ignored.
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
             // As MyApplication.onCreate does before any screen reads the preferences.
             MyPreference.getInstance(RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
@@ -68,6 +81,17 @@ public final class TestBackend {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Posts the JSON that HttpSend builds (the form field para) to the stand-in and answers its reply. */
+    public static JsonObject call(String para) {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + PORT + "/")
+                .post(new FormBody.Builder().add("para", para).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 }
