@@ -1,0 +1,137 @@
+package com.teldera.FengRuiNong.ui.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.beans.MyEvent;
+import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.ui.HomeActivity;
+import com.teldera.FengRuiNong.ui.yicun.TaskPublishInfoActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The home screen's session work (BaseHomeActivity): J006 the push token, J007 a tapped
+ * notification, J008 the chat session after log-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseHomeActivityTest {
+    private MyPreference pref;
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void reset() {
+        TestBackend.resetApp();
+        EMClient.getInstance().logout(true);
+        pref = MyPreference.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** The state LogFragment leaves, then the event RegOrLogActivity posts after log-in. */
+    private HomeActivity loggedInHome(String uid) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        pref.setIsLog(true);
+        pref.setUserId(uid);
+        pref.setUserPwd("123456");
+        EventBus.getDefault().post(new MyEvent(MyEvent.LOG_SUCCESS));
+        return home;
+    }
+
+    private static JsonObject user(String uid) {
+        return TestBackend.call("{\"action\":\"getUserInfo\",\"current_uid\":\"\",\"user_id\":\"" + uid + "\"}")
+                .getAsJsonObject("data");
+    }
+
+    private static List<Notification> notifications() {
+        Context app = RuntimeEnvironment.getApplication();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static Intent tapTarget(Notification n) {
+        return shadowOf(n.contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void logInRegistersForVendorPushAndUploadsTheToken() {
+        ShadowBuild.setManufacturer("vivo");
+        loggedInHome("1002");
+        TestBackend.await(() -> user("1002").get("push_id").getAsString().startsWith("vivo-"));
+        assertEquals("vivo", user("1002").get("mobile_brand").getAsString());
+    }
+
+    @Test
+    public void aTappedNoticeOpensItsTarget() {
+        HomeActivity home = loggedInHome("1001");
+        String page = "http://127.0.0.1:" + TestBackend.PORT + "/article/2";
+        EventBus.getDefault().post(new MyEvent(41, "{\"type\":\"1\",\"para\":\"" + page + "\",\"content\":\"新文章\"}"));
+        Intent article = shadowOf(home).getNextStartedActivity();
+        assertEquals(ArticleWebActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(page, article.getStringExtra("url"));
+
+        EventBus.getDefault().post(new MyEvent(41, "{\"type\":\"3\",\"para\":\"7\",\"content\":\"您有新的任务\"}"));
+        Notification task = notifications().get(notifications().size() - 1);
+        assertEquals("您有新的任务", task.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(TaskPublishInfoActivity.class.getName(), tapTarget(task).getComponent().getClassName());
+        assertEquals("7", tapTarget(task).getStringExtra("id"));
+
+        pref.setIsLog(false);
+        EventBus.getDefault().post(new MyEvent(41, "{\"type\":\"3\",\"para\":\"7\",\"content\":\"您有新的任务\"}"));
+        Notification loggedOut = notifications().get(notifications().size() - 1);
+        assertEquals(RegOrLogActivity.class.getName(), tapTarget(loggedOut).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNoticeThatIsNotAnObjectIsReported() {
+        loggedInHome("1001");
+        EventBus.getDefault().post(new MyEvent(41, "[]"));
+        assertEquals("无法解析的通知", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logInKeepsTheChatSession() {
+        HomeActivity home = loggedInHome("1001");
+        assertEquals("1001", EMClient.getInstance().getCurrentUser());
+        com.hyphenate.easeui.MyPreference chat = com.hyphenate.easeui.MyPreference.getInstance(home);
+        TestBackend.await(() -> chat.getChatUser().contains("林青山") && chat.getChatUser().contains("苏稻香"));
+        TestBackend.await(() -> "2".equals(pref.getRenzhengStatus()));
+
+        // What the chat service hands the listeners: a work message and a friend request.
+        EMMessage work = EMMessage.createTxtSendMessage("请查看今日任务", "1001");
+        work.setFrom("worker");
+        home.onMessageReceived(Collections.singletonList(work));
+        Notification notice = notifications().get(notifications().size() - 1);
+        assertEquals("您有一条工作消息，请点击交流模块查看详情", notice.extras.getString(Notification.EXTRA_TEXT));
+        home.onContactInvited("1003", "加个好友");
+        assertTrue(pref.getIsHaveNewFriend());
+
+        // Logged out elsewhere: the event HomeActivity finishes on (the code has no poster of it
+        // from the chat service).
+        EventBus.getDefault().post(new MyEvent(20));
+        assertTrue(home.isFinishing());
+    }
+}
