@@ -28,8 +28,19 @@ final class School {
     private School() {
     }
 
-    /** Stores the log-in of a data.json user (all of them have the password 123456). */
+    /**
+     * Stores the log-in of a data.json user (all of them have the password 123456). Also lets
+     * ButterKnife take clicks again: its click debouncing is static, and a test that ended right
+     * after a click leaves it shut for the next test.
+     */
     static MyPreference logIn(String uid, String name) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         MyPreference pref = MyPreference.getInstance(RuntimeEnvironment.getApplication());
         pref.setIsLog(true);
         pref.setUserId(uid);
@@ -90,6 +101,36 @@ final class School {
     /** Runs the main looper until the list shows count rows. */
     static void awaitRows(RecyclerView list, int count) {
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+    }
+
+    /**
+     * The rows of a table of the backend stand-in's store, to see what reached it (the store of
+     * the server that this class loader started).
+     */
+    static java.util.List<com.google.gson.JsonObject> table(String name) {
+        try {
+            java.lang.reflect.Field field = backend.BackendServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            backend.Store store = (backend.Store) field.get(null);
+            if (store == null) {
+                throw new AssertionError("the backend stand-in runs in another class loader");
+            }
+            synchronized (store) {
+                return new java.util.ArrayList<>(store.table(name));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A row of a store table whose field equals value, or null. */
+    static com.google.gson.JsonObject row(String table, String field, String value) {
+        for (com.google.gson.JsonObject row : table(table)) {
+            if (row.has(field) && row.get(field).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     static ViewGroup root(android.app.Activity a) {
