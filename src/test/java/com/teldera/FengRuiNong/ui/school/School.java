@@ -133,6 +133,35 @@ final class School {
         return null;
     }
 
+    /**
+     * Picks a picture in the screen's picker as the user would: the permissions were granted
+     * before, the tap opens the system picker, which answers with a PNG file.
+     */
+    static void pickPicture(android.app.Activity screen, int addButton) {
+        MyPreference pref = MyPreference.getInstance(screen);
+        pref.setIsFirstRequestFilePermission(false);
+        pref.setIsFirstRequestCameraPermission(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        screen.findViewById(addButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        if (pick == null) {
+            throw new AssertionError("no picker was opened");
+        }
+        try {
+            java.io.File file = java.io.File.createTempFile("cover", ".png");
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(file)));
+            TestBackend.await(() -> true);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static ViewGroup root(android.app.Activity a) {
         return a.findViewById(android.R.id.content);
     }
