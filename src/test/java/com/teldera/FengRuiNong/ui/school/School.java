@@ -19,11 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The way to the School tab for the tests of ui.school: a user of data.json logged in as
+ * The way to the School tab for the tests of its screens (ui.school, ui.me): a user of data.json logged in as
  * LogFragment leaves him (and logged in to chat, as HomeActivity does after a log-in), then the
  * home screen with its second tab selected.
  */
-final class School {
+public final class School {
 
     private School() {
     }
@@ -33,7 +33,7 @@ final class School {
      * ButterKnife take clicks again: its click debouncing is static, and a test that ended right
      * after a click leaves it shut for the next test.
      */
-    static MyPreference logIn(String uid, String name) {
+    public static MyPreference logIn(String uid, String name) {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
