@@ -151,7 +151,8 @@ public final class SchoolActions {
         data.addProperty("is_collection", store.exists("video_collections", key("video_id", id, "user_id", uid)) ? "1" : "0");
         data.addProperty("is_support", store.exists("video_supports", key("video_id", id, "user_id", uid)) ? "1" : "0");
         boolean paid = store.exists("video_browses", key("video_id", id, "user_id", uid));
-        data.addProperty("is_browse", Store.str(video, "winnow").equals("1") && !paid ? "1" : "0");
+        boolean costs = Store.str(video, "winnow").equals("1") && Store.num(video, "integrate") > 0;
+        data.addProperty("is_browse", costs && !paid ? "1" : "0");
         data.addProperty("current_integrate", String.valueOf(Store.num(user, "integrate")));
         data.addProperty("deduct_integrate", String.valueOf(Store.num(video, "integrate")));
         JsonArray recommend = new JsonArray();
