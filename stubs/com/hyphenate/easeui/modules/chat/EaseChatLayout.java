@@ -2,7 +2,7 @@
  * Stand-in for the app's customised easeui module: the chat view built in code, a message list
  * above an input row. Send creates a message for the conversation, lets the listener add its
  * attributes, sends it through the chat manager and refreshes the list; messages that arrive for
- * the conversation refresh it too.
+ * the conversation refresh it too. Taps on the input menu's extend items go to the listener.
  */
 package com.hyphenate.easeui.modules.chat;
 
@@ -29,6 +29,8 @@ public class EaseChatLayout extends LinearLayout {
         void onUserAvatarLongClick(EMMessage message);
 
         void onVoiceClick();
+
+        void onChatExtendMenuItemClick(View view, int itemId);
     }
 
     private EaseChatMessageListLayout messageListLayout;
@@ -86,6 +88,7 @@ public class EaseChatLayout extends LinearLayout {
     public void setOnChatLayoutListener(OnChatLayoutListener listener) {
         this.listener = listener;
         messageListLayout.setItemListener(listener);
+        inputMenu.setExtendMenuListener(listener == null ? null : listener::onChatExtendMenuItemClick);
     }
 
     public EaseChatInputMenu getChatInputMenu() {

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the app's customised easeui module: the chat input row built in code (voice toggle,
- * text field or "hold to talk" label, send button).
+ * text field or "hold to talk" label, send button, "+" button that opens the extend menu).
  */
 package com.hyphenate.easeui.modules.chat;
 
@@ -22,6 +22,7 @@ public class EaseChatPrimaryMenu extends LinearLayout {
     private EditText editText;
     private TextView voiceStatus;
     private Listener listener;
+    private Button more;
 
     public EaseChatPrimaryMenu(Context context) {
         this(context, null);
@@ -61,6 +62,13 @@ public class EaseChatPrimaryMenu extends LinearLayout {
             listener.onSendBtnClicked(content);
         });
         addView(send);
+        more = new Button(context);
+        more.setText("+");
+        addView(more);
+    }
+
+    void setOnMoreClickListener(OnClickListener listener) {
+        more.setOnClickListener(listener);
     }
 
     public void setListener(Listener listener) {
