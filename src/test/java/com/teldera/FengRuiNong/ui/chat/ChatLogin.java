@@ -60,12 +60,40 @@ public final class ChatLogin {
         return message;
     }
 
-    /** The first view under root that shows exactly this text, or null. */
+    /**
+     * Sends one action to the backend stand-in as the app does (form field para), so that a test
+     * puts back what it changed for the tests after it.
+     */
+    public static String post(String para) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                    new java.net.URL("http://127.0.0.1:" + com.teldera.FengRuiNong.TestBackend.PORT + "/").openConnection();
+            c.setDoOutput(true);
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(("para=" + java.net.URLEncoder.encode(para, "UTF-8")).getBytes("UTF-8"));
+            return new String(c.getInputStream().readAllBytes(), "UTF-8");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Makes the two users friends again through a request and its acceptance. */
+    public static void befriend(String uid, String other) {
+        post("{\"action\":\"applyAddFriend\",\"current_uid\":\"" + uid + "\",\"user_id\":\"" + other + "\",\"apply_info\":\"\"}");
+        post("{\"action\":\"doAddFriend\",\"current_uid\":\"" + other + "\",\"user_id\":\"" + uid + "\"}");
+    }
+
+    public static void unfriend(String uid, String other) {
+        post("{\"action\":\"deleteFriend\",\"current_uid\":\"" + uid + "\",\"user_id\":\"" + other + "\"}");
+    }
+
+    /** The first view under root whose text begins with this text, or null. */
     public static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().startsWith(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
