@@ -4,7 +4,9 @@
  * 2 group, 3 chat room), chat_user_name, chat_user_headimg. Its layout is the app's layout named
  * "ease_fragment_chat_list" when the app has one (looked up by name; the app's subclass finds its
  * own views in it), else a plain container; an EaseChatLayout is added when the layout has none.
- * Sent messages carry EXT_NAME / EXT_HEAD as the "nickname" / "headimg" attributes.
+ * Sent messages carry EXT_NAME / EXT_HEAD as the "nickname" / "headimg" attributes. A single chat
+ * keeps chat_user_name / chat_user_headimg on its conversation (ext field, as JsonUtil writes it),
+ * so the conversation list shows the peer's name.
  */
 package com.hyphenate.easeui.modules.chat;
 
@@ -19,9 +21,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
+import com.hyphenate.easeui.utils.JsonUtil;
 
 public class EaseChatFragment extends Fragment implements EaseChatLayout.OnChatLayoutListener {
     protected Context mContext;
@@ -81,7 +85,13 @@ public class EaseChatFragment extends Fragment implements EaseChatLayout.OnChatL
 
     /** Binds the chat view to the conversation and shows its messages (safe to call again). */
     public void initData() {
-        if (chatLayout != null) chatLayout.init(conversationId, chatType);
+        if (chatLayout == null) return;
+        chatLayout.init(conversationId, chatType);
+        EMConversation conversation = chatLayout.getChatMessageListLayout().getCurrentConversation();
+        if (conversation != null && chatType == EaseConstant.CHATTYPE_SINGLE && chatUserName != null
+                && !chatUserName.isEmpty()) {
+            conversation.setExtField(JsonUtil.getJson(chatUserName, chatUserHead));
+        }
     }
 
     @Override
