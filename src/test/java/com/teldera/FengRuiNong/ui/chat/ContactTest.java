@@ -77,6 +77,25 @@ public class ContactTest {
     }
 
     @Test
+    public void conversationTitleBarOpensContactsAndMyGroups() {
+        ChatLogin.as("1001", "田禾苗");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.navigationController.setSelect(HomeActivity.PAGE_CHAT);
+        TestBackend.await(() -> home.findViewById(R.id.title_bar) != null);
+        ((com.hyphenate.easeui.widget.EaseTitleBar) home.findViewById(R.id.title_bar)).getRightLayout().performClick();
+        Activity contacts = Launcher.next();
+        assertTrue(contacts instanceof ContactsActivity);
+        View list = ChatLogin.content(contacts);
+        TestBackend.await(() -> ChatLogin.withText(list, "苏稻香") != null);
+        ChatLogin.click(list, "我的群组");
+        Activity groups = Launcher.next();
+        assertTrue(groups instanceof MyGroupActivity);
+        TestBackend.await(() -> ChatLogin.withText(ChatLogin.content(groups), "东坡村村民群") != null);
+        ChatLogin.click(ChatLogin.content(groups), "东坡村村民群");
+        assertTrue(Launcher.next() instanceof ChatActivity);
+    }
+
+    @Test
     public void friendProfileStartsChat() {
         ChatLogin.as("1001", "田禾苗");
         Activity info = Robolectric.buildActivity(FriendInfoActivity.class,
