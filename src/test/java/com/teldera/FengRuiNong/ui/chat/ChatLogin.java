@@ -27,6 +27,11 @@ public final class ChatLogin {
     public static MyPreference as(String uid, String name) {
         EMClient.getInstance().logout(true);
         try {
+            // ButterKnife ignores clicks until a task it posted runs; a test that ended right after
+            // a click left that task on the old main looper.
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
             Field f = com.hyphenate.easeui.MyPreference.class.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
