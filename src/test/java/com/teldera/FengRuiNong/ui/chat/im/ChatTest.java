@@ -97,6 +97,30 @@ public class ChatTest {
     }
 
     @Test
+    public void pictureFromThePickerAndVoiceInput() throws Exception {
+        MyPreference pref = ChatLogin.as("1001", "田禾苗");
+        pref.setIsFirstRequestCameraPermission(false);
+        pref.setIsFirstRequestFilePermission(false);
+        pref.setIsFirstRequestAudioPermission(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChat(Robolectric.buildActivity(HomeActivity.class).setup().get(), "1002", "林青山", false);
+        chat.findViewById(R.id.extend_item_picture).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        File photo = new File(chat.getCacheDir(), "field.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        TestBackend.await(() -> ChatLogin.withText(ChatLogin.content(chat), "[图片]") != null);
+
+        EaseChatLayout layout = EaseCommonUtils.findView(ChatLogin.content(chat), EaseChatLayout.class);
+        ChatLogin.click(layout.getChatInputMenu(), "语音");
+        TestBackend.await(() -> ChatLogin.withText(layout.getChatInputMenu(), "按住 说话") != null);
+    }
+
+    @Test
     public void groupChatSendsToTheGroupAndOpensGroupInfo() {
         ChatLogin.as("1001", "田禾苗");
         HomeActivity home = messageTab();
