@@ -4,7 +4,8 @@
  * friend_id, both ways), "friend_requests" (uid asks user_id, apply_info, flag "0" waiting / "1"
  * added), "groups" (group_id, group_name, des, owner), "group_members" (group_id, uid), and the
  * circle posts "circles" with "circle_supports" / "circle_comments" (kept by the village actions).
- * The system notices counted by messageNoRead are the rows of "notices" (user_id, is_read).
+ * The system notices counted by messageNoRead are the rows of "notices" (user_id, "0" for all;
+ * is_read), the table the message centre lists.
  * Answers carry the fields of the beans the screens parse: MessageBean, ChatUserBean,
  * NewFriendBean, GroupListBean, GroupMemberBean, GroupInfoBean, CircleBean.
  */
@@ -42,14 +43,16 @@ public final class ChatActions {
 
     // ---- notices ----
 
-    /** user_id: how many of the user's system notices are unread. */
+    /** user_id: how many system notices to this user (or to all, user_id "0") are not marked is_read "1". */
     static JsonObject messageNoRead(Req req, Store store) {
-        if (store.user(req.str("user_id")) == null) {
+        String uid = req.str("user_id");
+        if (store.user(uid) == null) {
             return Reply.fail("用户不存在");
         }
         int count = 0;
-        for (JsonObject row : store.where("notices", "user_id", req.str("user_id"))) {
-            if (!Store.str(row, "is_read").equals("1")) {
+        for (JsonObject row : store.table("notices")) {
+            String to = Store.str(row, "user_id");
+            if ((to.equals("0") || to.equals(uid)) && !Store.str(row, "is_read").equals("1")) {
                 count++;
             }
         }
