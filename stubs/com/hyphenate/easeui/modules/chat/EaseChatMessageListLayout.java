@@ -73,6 +73,8 @@ public class EaseChatMessageListLayout extends FrameLayout {
                 TextView content = (TextView) row.getChildAt(1);
                 boolean sent = message.direct() == EMMessage.Direct.SEND;
                 row.setGravity(sent ? Gravity.END : Gravity.START);
+                name.setGravity(sent ? Gravity.END : Gravity.START);
+                content.setGravity(sent ? Gravity.END : Gravity.START);
                 name.setText(message.getStringAttribute("nickname", String.valueOf(message.getFrom())));
                 content.setText(EaseCommonUtils.getMessageDigest(message));
                 row.setOnLongClickListener(v -> itemListener != null && itemListener.onBubbleLongClick(v, message));
