@@ -1,14 +1,236 @@
 /**
- * Stand-in for the app's backend server (the real one can't be had): the actions of
- * the Me tab (ui.me): profile, sign-in, certification, farm profile, settings and my lists.
+ * Stand-in for the app's backend server (the real one can't be had): the actions of the Me tab
+ * (ui.me): sign-in and points (tables "sign_log", "integral_log"), referrer, system notices
+ * ("notices"), feedback ("feedback"), log-out and account deletion, the identities of one person
+ * ("linked_accounts"), certification and host applications ("user_applies"), the farm profile
+ * ("user_ext"), and the user's own lists: collected articles and videos ("article_collections",
+ * "video_collections"), followed experts ("expert_follows"), supply-and-demand posts ("rents").
+ * Answers carry the fields of the beans the screens parse (IntegralBean, NoticeBean, MsgBean,
+ * SwitchIdsBean, ...).
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
 public final class MeActions {
+
+    /** Points a daily sign-in earns. */
+    static final int SIGN_POINTS = 5;
+
+    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 
     private MeActions() {
     }
 
     static void register(BackendServer.Registry r) {
+        r.action("sign", MeActions::sign);
+        r.action("getIntegralLog", MeActions::getIntegralLog);
+        r.action("addRecommendId", MeActions::addRecommendId);
+        r.action("getNoticeList", MeActions::getNoticeList);
+        r.action("subFeeback", MeActions::subFeeback);
+        r.action("logout", MeActions::logout);
+        r.action("deleteUser", MeActions::deleteUser);
+        r.action("getDiffAccountInfo", MeActions::getDiffAccountInfo);
+    }
+
+    /** The user named by user_id (else current_uid, else uid), or null. */
+    static JsonObject user(Req req, Store store) {
+        for (String key : new String[]{"user_id", "current_uid", "uid"}) {
+            if (req.has(key)) {
+                return store.user(req.str(key));
+            }
+        }
+        return null;
+    }
+
+    static String dateTime(String unixSeconds) {
+        long s = 0;
+        try {
+            s = Long.parseLong(unixSeconds);
+        } catch (NumberFormatException ignored) {
+            // shown as the epoch
+        }
+        return LocalDateTime.ofInstant(Instant.ofEpochSecond(s), ZONE)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    /** Adds points to the user and a row of the points record (createtype "0" earned, "1" spent). */
+    static void addPoints(Store store, JsonObject user, long points, String desc) {
+        Store.add(user, "integrate", points);
+        JsonObject log = new JsonObject();
+        log.addProperty("user_id", Store.str(user, "uid"));
+        log.addProperty("createdesc", desc);
+        log.addProperty("createtime", Store.now());
+        log.addProperty("createtype", points >= 0 ? "0" : "1");
+        log.addProperty("integrate", String.valueOf(Math.abs(points)));
+        store.table("integral_log").add(log);
+    }
+
+    /** user_id: once a day, SIGN_POINTS points. */
+    static JsonObject sign(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", Store.str(user, "uid"));
+        key.addProperty("day", LocalDate.now(ZONE).toString());
+        if (store.exists("sign_log", key)) {
+            return Reply.fail("今天已经签到过了");
+        }
+        store.table("sign_log").add(key);
+        addPoints(store, user, SIGN_POINTS, "每日签到");
+        return Reply.ok("签到成功，积分+" + SIGN_POINTS);
+    }
+
+    /** user_id, pid: the user's points record, newest first (IntegralBean). */
+    static JsonObject getIntegralLog(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>(store.where("integral_log", "user_id", Store.str(user, "uid")));
+        Store.newestFirst(rows, "createtime");
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail("暂无更多记录");
+        }
+        for (int i = 0; i < page.items.size(); i++) {
+            JsonObject row = page.items.get(i).getAsJsonObject();
+            row.addProperty("createtime", dateTime(Store.str(row, "createtime")));
+        }
+        return Reply.page(page);
+    }
+
+    /** user_id, phone (the referrer's): kept once on the user. */
+    static JsonObject addRecommendId(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!Store.str(user, "recommend_id").isEmpty()) {
+            return Reply.fail("您已填写过邀请人");
+        }
+        JsonObject referrer = store.find("users", "phone", req.str("phone").trim());
+        if (referrer == null) {
+            return Reply.fail("该手机号尚未注册");
+        }
+        if (referrer == user) {
+            return Reply.fail("不能填写自己的手机号");
+        }
+        user.addProperty("recommend_id", Store.str(referrer, "uid"));
+        return Reply.ok("提交成功");
+    }
+
+    /** user_id, pid: the system notices to all users (user_id "0") and to this one, newest first (NoticeBean). */
+    static JsonObject getNoticeList(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : store.table("notices")) {
+            String to = Store.str(row, "user_id");
+            if (to.equals("0") || to.equals(Store.str(user, "uid"))) {
+                rows.add(row);
+            }
+        }
+        Store.newestFirst(rows, "createtime");
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail("暂无消息");
+        }
+        for (int i = 0; i < page.items.size(); i++) {
+            JsonObject row = page.items.get(i).getAsJsonObject();
+            row.addProperty("create_time", dateTime(Store.str(row, "createtime")));
+        }
+        return Reply.page(page);
+    }
+
+    /** current_uid, content. */
+    static JsonObject subFeeback(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!req.has("content")) {
+            return Reply.fail("请输入反馈内容");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", Store.str(user, "uid"));
+        row.addProperty("content", req.str("content").trim());
+        row.addProperty("createtime", Store.now());
+        store.table("feedback").add(row);
+        return Reply.ok("感谢您的反馈");
+    }
+
+    /** user_id: ends the session (forgets the token). */
+    static JsonObject logout(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        user.addProperty("token", "");
+        if (Store.str(user, "uid").equals(Store.str(store.settings(), "session_uid"))) {
+            store.settings().remove("session_uid");
+        }
+        return Reply.ok("已退出登录");
+    }
+
+    /** current_uid: removes the user and his links. */
+    static JsonObject deleteUser(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        String uid = Store.str(user, "uid");
+        store.delete("users", "uid", uid);
+        store.delete("friends", "uid", uid);
+        store.delete("friends", "friend_id", uid);
+        store.delete("group_members", "uid", uid);
+        store.delete("linked_accounts", "uid", uid);
+        store.delete("linked_accounts", "other_uid", uid);
+        return Reply.ok("账户已注销");
+    }
+
+    /**
+     * No fields: the app sends none, so the person is the one of the session (the user last
+     * logged in or shown his Me tab, settings.session_uid). Answers his other accounts
+     * (SwitchIdsBean), the password included because the app logs in to chat with it.
+     */
+    static JsonObject getDiffAccountInfo(Req req, Store store) {
+        JsonObject user = store.user(Store.str(store.settings(), "session_uid"));
+        if (user == null) {
+            return Reply.fail("请先登录");
+        }
+        String uid = Store.str(user, "uid");
+        JsonArray data = new JsonArray();
+        for (JsonObject link : store.table("linked_accounts")) {
+            String other = Store.str(link, "uid").equals(uid) ? Store.str(link, "other_uid")
+                    : Store.str(link, "other_uid").equals(uid) ? Store.str(link, "uid") : null;
+            JsonObject account = other == null ? null : store.user(other);
+            if (account == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"uid", "phone", "password", "nickname", "headimg", "job",
+                    "village_job", "is_auth", "flag"}) {
+                row.addProperty(field, Store.str(account, field));
+            }
+            for (String level : new String[]{"city", "county", "town", "village"}) {
+                row.addProperty(level + "_name", Store.str(account, level));
+            }
+            data.add(row);
+        }
+        return Reply.ok("success", data);
     }
 }

@@ -110,6 +110,7 @@ public final class UserActions {
             return Reply.fail("手机号或密码错误");
         }
         user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        store.settings().addProperty("session_uid", Store.str(user, "uid"));
         return Reply.ok("登录成功", user.deepCopy());
     }
 
@@ -132,7 +133,7 @@ public final class UserActions {
     }
 
     /**
-     * user_id. The same action serves the "me" tab (MeBean: data.user_info, data.module,
+     * user_id (kept as settings.session_uid, the session getDiffAccountInfo answers for). The same action serves the "me" tab (MeBean: data.user_info, data.module,
      * data.module_status) and the profile editor (UserInfoBean: the user fields directly in data),
      * so data holds both.
      */
@@ -141,6 +142,7 @@ public final class UserActions {
         if (user == null) {
             return Reply.fail("用户不存在");
         }
+        store.settings().addProperty("session_uid", Store.str(user, "uid"));
         JsonObject data = Store.publicView(user);
         data.add("user_info", Store.publicView(user));
         JsonElement module = user.get("module");
