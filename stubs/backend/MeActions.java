@@ -40,6 +40,7 @@ public final class MeActions {
         r.action("logout", MeActions::logout);
         r.action("deleteUser", MeActions::deleteUser);
         r.action("getDiffAccountInfo", MeActions::getDiffAccountInfo);
+        r.action("modifyDetail", MeActions::modifyDetail);
     }
 
     /** The user named by user_id (else current_uid, else uid), or null. */
@@ -232,5 +233,35 @@ public final class MeActions {
             data.add(row);
         }
         return Reply.ok("success", data);
+    }
+
+    /**
+     * user_id, realname, nickname, sex, headimg, birth and the area ids (UserEditActivity sends
+     * them all): the user's profile as sent; an area id that names no area keeps the old one.
+     */
+    static JsonObject modifyDetail(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!req.has("nickname")) {
+            return Reply.fail("昵称不能为空");
+        }
+        for (String field : new String[]{"realname", "nickname", "sex", "headimg", "birth"}) {
+            if (req.para.has(field) && !req.para.get(field).isJsonNull()) {
+                user.addProperty(field, req.str(field).trim());
+            }
+        }
+        for (String level : new String[]{"province", "city", "county", "town", "village"}) {
+            JsonObject area = store.find("areas", "id", req.str(level + "_id"));
+            if (area != null) {
+                user.addProperty(level + "_id", Store.str(area, "id"));
+                user.addProperty(level, Store.str(area, "name"));
+            }
+        }
+        if (req.has("area_code")) {
+            user.addProperty("area_code", req.str("area_code"));
+        }
+        return Reply.ok("修改成功");
     }
 }

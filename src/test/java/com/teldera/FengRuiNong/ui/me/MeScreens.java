@@ -63,8 +63,16 @@ public final class MeScreens {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        click(view);
+    }
+
+    /**
+     * Clicks a view and lets the main looper run, so that ButterKnife's guard against double taps
+     * (it ignores clicks until its next main-looper turn) lets the next click through.
+     */
+    public static void click(View view) {
         view.performClick();
-        shadowOf(root.getContext().getMainLooper()).idle();
+        shadowOf(view.getContext().getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
