@@ -72,6 +72,11 @@ public class BackendServer {
             ACTIONS.put(name, action);
         }
 
+        /** Puts an action only when no class registered before has put one of that name. */
+        public void fallback(String name, Action action) {
+            ACTIONS.putIfAbsent(name, action);
+        }
+
         public void route(String pathWord, Action action) {
             ROUTES.put(pathWord.toLowerCase(Locale.ROOT), action);
         }

@@ -4,7 +4,8 @@
  * ("notices"), feedback ("feedback"), log-out and account deletion, the identities of one person
  * ("linked_accounts"), certification and host applications ("user_applies"), the farm profile
  * ("user_ext"), and the user's own lists: collected articles and videos ("article_collections",
- * "video_collections"), followed experts ("expert_follows"), supply-and-demand posts ("rents").
+ * "video_collections"), whom the user follows ("attentions": user_id, attention_id, the uid of an
+ * expert or a host), supply-and-demand posts ("rents").
  * Answers carry the fields of the beans the screens parse (IntegralBean, NoticeBean, MsgBean,
  * SwitchIdsBean, ...).
  */
@@ -41,6 +42,14 @@ public final class MeActions {
         r.action("deleteUser", MeActions::deleteUser);
         r.action("getDiffAccountInfo", MeActions::getDiffAccountInfo);
         r.action("modifyDetail", MeActions::modifyDetail);
+        r.action("getArticleCollectionList", MeActions::getArticleCollectionList);
+        r.action("getCollectionList", MeActions::getCollectionList);
+        r.action("getFollowExpertList", MeActions::getFollowExpertList);
+        r.action("RentList", MeActions::rentList);
+        r.action("RentDel", MeActions::rentDel);
+        // Shared with the expert and live screens of other areas: theirs win when registered.
+        r.fallback("setAttention", MeActions::setAttention);
+        r.fallback("getMyAttention", MeActions::getMyAttention);
     }
 
     /** The user named by user_id (else current_uid, else uid), or null. */
@@ -263,5 +272,143 @@ public final class MeActions {
             user.addProperty("area_code", req.str("area_code"));
         }
         return Reply.ok("修改成功");
+    }
+
+    /** The rows of table whose id is in the user's rows of linkTable (field idField), newest link first. */
+    private static List<JsonObject> linked(Store store, String linkTable, String idField, String uid,
+                                           String table, String tableId) {
+        List<JsonObject> links = new ArrayList<>(store.where(linkTable, "user_id", uid));
+        Store.newestFirst(links, "createtime");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject link : links) {
+            JsonObject row = store.find(table, tableId, Store.str(link, idField));
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A page of rows, or a failure with the message when there are none (the screens stop paging then). */
+    private static JsonObject pageOrNone(List<JsonObject> rows, Req req, String none) {
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        return page.items.size() == 0 ? Reply.fail(none) : Reply.page(page);
+    }
+
+    /** user_id, pid: the articles the user collected (ArticleBean). */
+    static JsonObject getArticleCollectionList(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        return pageOrNone(linked(store, "article_collections", "article_id", Store.str(user, "uid"), "articles", "id"),
+                req, "暂无收藏的文章");
+    }
+
+    /** user_id, pid: the videos the user collected (VideoListBean, with comment and like counts). */
+    static JsonObject getCollectionList(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject video : linked(store, "video_collections", "video_id", Store.str(user, "uid"), "videos", "id")) {
+            JsonObject row = video.deepCopy();
+            row.addProperty("winnow", Store.str(video, "winnow").isEmpty() ? "0" : Store.str(video, "winnow"));
+            row.addProperty("comment_num", String.valueOf(Store.num(video, "comment_num")));
+            row.addProperty("support_num", String.valueOf(Store.num(video, "support_num")));
+            rows.add(row);
+        }
+        return pageOrNone(rows, req, "暂无收藏的视频");
+    }
+
+    /** user_id: the experts the user follows (MyFlowExpertBean: realname, des, imgurl, user_id). */
+    static JsonObject getFollowExpertList(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject expert : linked(store, "attentions", "attention_id", Store.str(user, "uid"), "experts", "uid")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("realname", Store.str(expert, "realname"));
+            row.addProperty("des", Store.str(expert, "des"));
+            row.addProperty("imgurl", Store.str(expert, "imgurl"));
+            row.addProperty("user_id", Store.str(expert, "uid"));
+            data.add(row);
+        }
+        if (data.size() == 0) {
+            return Reply.fail("暂无关注的专家");
+        }
+        return Reply.ok("success", data);
+    }
+
+    /** user_id, attention_id: follows that user, or unfollows when already followed; an expert's count follows. */
+    static JsonObject setAttention(Req req, Store store) {
+        JsonObject user = user(req, store);
+        JsonObject other = store.user(req.str("attention_id"));
+        if (user == null || other == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", Store.str(user, "uid"));
+        key.addProperty("attention_id", Store.str(other, "uid"));
+        boolean now = store.toggle("attentions", key);
+        JsonObject expert = store.find("experts", "uid", Store.str(other, "uid"));
+        if (expert != null) {
+            Store.add(expert, "attention_num", now ? 1 : -1);
+        }
+        return Reply.ok(now ? "关注成功" : "已取消关注");
+    }
+
+    /** user_id, pid: the hosts the user follows, i.e. the followed users who are not experts (MyFlowLiverBean). */
+    static JsonObject getMyAttention(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject host : linked(store, "attentions", "attention_id", Store.str(user, "uid"), "users", "uid")) {
+            if (store.find("experts", "uid", Store.str(host, "uid")) != null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("realname", Store.str(host, "nickname"));
+            row.addProperty("flag", "主播");
+            row.addProperty("headimg", Store.str(host, "headimg"));
+            row.addProperty("uid", Store.str(host, "uid"));
+            rows.add(row);
+        }
+        return pageOrNone(rows, req, "暂无关注的主播");
+    }
+
+    /** user_id: the user's supply-and-demand posts, newest first, with his name and picture (RentListBean). */
+    static JsonObject rentList(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>(store.where("rents", "user_id", Store.str(user, "uid")));
+        Store.newestFirst(rows, "createtime");
+        JsonArray data = new JsonArray();
+        for (JsonObject rent : rows) {
+            JsonObject row = rent.deepCopy();
+            row.addProperty("nickname", Store.str(user, "nickname"));
+            row.addProperty("headimg", Store.str(user, "headimg"));
+            row.addProperty("createtime", dateTime(Store.str(rent, "createtime")));
+            data.add(row);
+        }
+        if (data.size() == 0) {
+            return Reply.fail("暂无发布的信息");
+        }
+        return Reply.ok("success", data);
+    }
+
+    /** id: removes the post. */
+    static JsonObject rentDel(Req req, Store store) {
+        if (store.delete("rents", "id", req.str("id")) == 0) {
+            return Reply.fail("该信息不存在或已删除");
+        }
+        return Reply.ok("删除成功");
     }
 }
