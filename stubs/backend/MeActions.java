@@ -2,8 +2,10 @@
  * Stand-in for the app's backend server (the real one can't be had): the actions of the Me tab
  * (ui.me): sign-in and points (tables "sign_log", "integral_log"), referrer, system notices
  * ("notices"), feedback ("feedback"), log-out and account deletion, the identities of one person
- * ("linked_accounts"), certification and host applications ("user_applies"), the farm profile
- * ("user_ext"), and the user's own lists: collected articles and videos ("article_collections",
+ * ("linked_accounts"), certification ("examines"; the user's "examine": 1 under review, 2
+ * certified, 3 rejected) and host applications ("user_applies"; audit 0 under review, 1 rejected,
+ * 2 approved), the farm profile ("user_ext", one row per user and flag: 1 planting, 2 breeding,
+ * 3 machinery, 4 other, 5 assets), and the user's own lists: collected articles and videos ("article_collections",
  * "video_collections"), whom the user follows ("attentions": user_id, attention_id, the uid of an
  * expert or a host), supply-and-demand posts ("rents").
  * Answers carry the fields of the beans the screens parse (IntegralBean, NoticeBean, MsgBean,
@@ -47,6 +49,15 @@ public final class MeActions {
         r.action("getFollowExpertList", MeActions::getFollowExpertList);
         r.action("RentList", MeActions::rentList);
         r.action("RentDel", MeActions::rentDel);
+        r.action("toExamine", MeActions::toExamine);
+        r.action("initUserApply", MeActions::initUserApply);
+        r.action("subUserApply", MeActions::subUserApply);
+        r.action("initUserExtInfo", MeActions::initUserExtInfo);
+        r.action("subGrowExt", (req, store) -> subExt(req, store, "1"));
+        r.action("subRaiseExt", (req, store) -> subExt(req, store, "2"));
+        r.action("subMachineExt", (req, store) -> subExt(req, store, "3"));
+        r.action("subOtherExt", (req, store) -> subExt(req, store, "4"));
+        r.action("subAssetsExt", (req, store) -> subExt(req, store, "5"));
         // Shared with the expert and live screens of other areas: theirs win when registered.
         r.fallback("setAttention", MeActions::setAttention);
         r.fallback("getMyAttention", MeActions::getMyAttention);
@@ -410,5 +421,125 @@ public final class MeActions {
             return Reply.fail("该信息不存在或已删除");
         }
         return Reply.ok("删除成功");
+    }
+
+    /**
+     * user_id, the area ids of the home village, realname, id_card_num, village_job_name: the
+     * certification request; the user's examine becomes 1 (under review) until it is judged.
+     */
+    static JsonObject toExamine(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!req.has("realname") || !req.has("id_card_num")) {
+            return Reply.fail("请填写姓名和身份证号");
+        }
+        JsonObject village = store.find("areas", "id", req.str("village_id"));
+        if (village == null) {
+            return Reply.fail("请选择所在村");
+        }
+        if (Store.str(user, "examine").equals("1")) {
+            return Reply.fail("认证正在审核中，请勿重复提交");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("examines", "id"));
+        row.addProperty("user_id", Store.str(user, "uid"));
+        for (String field : new String[]{"province_id", "city_id", "county_id", "town_id", "village_id",
+                "realname", "id_card_num", "village_job_name"}) {
+            row.addProperty(field, req.str(field).trim());
+        }
+        row.addProperty("createtime", Store.now());
+        store.table("examines").add(row);
+        user.addProperty("examine", "1");
+        return Reply.ok("提交成功");
+    }
+
+    /** current_uid: the user's latest host application (ApplyLiveBean: id, audit, code, realname, authimg "card,book"). */
+    static JsonObject initUserApply(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = store.where("user_applies", "user_id", Store.str(user, "uid"));
+        if (rows.isEmpty()) {
+            return Reply.fail("暂无申请");
+        }
+        return Reply.ok("success", rows.get(rows.size() - 1).deepCopy());
+    }
+
+    /**
+     * current_uid, name, code (ID number), auth_id (the rejected application sent again, else
+     * empty) and two pictures (ID card, certificate): a host application under review.
+     */
+    static JsonObject subUserApply(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!req.has("name") || !req.has("code")) {
+            return Reply.fail("请填写姓名和身份证号");
+        }
+        if (req.files.size() < 2) {
+            return Reply.fail("请上传身份证和资格证书照片");
+        }
+        JsonObject row = req.has("auth_id") ? store.find("user_applies", "id", req.str("auth_id")) : null;
+        if (row != null && !Store.str(row, "user_id").equals(Store.str(user, "uid"))) {
+            return Reply.fail("申请不存在");
+        }
+        if (row == null) {
+            for (JsonObject earlier : store.where("user_applies", "user_id", Store.str(user, "uid"))) {
+                if (!Store.str(earlier, "audit").equals("1")) {
+                    return Reply.fail("您已提交过申请");
+                }
+            }
+            row = new JsonObject();
+            row.addProperty("id", store.nextId("user_applies", "id"));
+            row.addProperty("user_id", Store.str(user, "uid"));
+            store.table("user_applies").add(row);
+        }
+        row.addProperty("realname", req.str("name").trim());
+        row.addProperty("code", req.str("code").trim());
+        row.addProperty("authimg", req.files.get(0) + "," + req.files.get(1));
+        row.addProperty("audit", "0");
+        row.addProperty("createtime", Store.now());
+        return Reply.ok("提交成功，请等待审核");
+    }
+
+    /** user_id, flag: what the user filled in for that part of his farm profile (the Ext*Bean fields). */
+    static JsonObject initUserExtInfo(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", Store.str(user, "uid"));
+        key.addProperty("flag", req.str("flag"));
+        for (JsonObject row : store.table("user_ext")) {
+            if (Store.str(row, "user_id").equals(Store.str(key, "user_id")) && Store.str(row, "flag").equals(Store.str(key, "flag"))) {
+                return Reply.ok("success", row.deepCopy());
+            }
+        }
+        return Reply.fail("暂无信息");
+    }
+
+    /** user_id and the fields of one part of the farm profile: kept (replacing the earlier ones) under flag. */
+    static JsonObject subExt(Req req, Store store, String flag) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        String uid = Store.str(user, "uid");
+        store.table("user_ext").removeIf(row -> Store.str(row, "user_id").equals(uid) && Store.str(row, "flag").equals(flag));
+        JsonObject row = new JsonObject();
+        for (String field : req.para.keySet()) {
+            if (!field.equals("action")) {
+                row.addProperty(field, req.str(field));
+            }
+        }
+        row.addProperty("user_id", uid);
+        row.addProperty("flag", flag);
+        store.table("user_ext").add(row);
+        return Reply.ok("保存成功");
     }
 }

@@ -102,4 +102,32 @@ public final class MeScreens {
         }
         return intent;
     }
+
+    /** Grants the picture permissions and marks them asked before, as after a first agreement. */
+    public static void grantPictures() {
+        MyPreference pref = MyPreference.getInstance(RuntimeEnvironment.getApplication());
+        pref.setIsFirstRequestFilePermission(false);
+        pref.setIsFirstRequestCameraPermission(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA,
+                "android.permission.READ_MEDIA_IMAGES");
+    }
+
+    /**
+     * Clicks pickButton, then answers the system picker it opened with a small PNG, as the user
+     * picking a picture.
+     */
+    public static void pickPicture(Activity activity, View pickButton, String name) throws java.io.IOException {
+        click(pickButton);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(png)));
+    }
 }
