@@ -61,6 +61,16 @@ public final class MeActions {
         // Shared with the expert and live screens of other areas: theirs win when registered.
         r.fallback("setAttention", MeActions::setAttention);
         r.fallback("getMyAttention", MeActions::getMyAttention);
+        // The Q&A posts ("stories", "story_comments", "story_supports") and the circle posts
+        // ("circles", "circle_supports") that the Me tab lists; other areas own these actions.
+        r.fallback("getStoryList", MeActions::getStoryList);
+        r.fallback("setSupport", MeActions::setSupport);
+        r.fallback("comment", MeActions::comment);
+        r.fallback("getCommentList", MeActions::getCommentList);
+        r.fallback("delCircle", MeActions::delCircle);
+        r.fallback("report", MeActions::report);
+        r.fallback("myRelease", MeActions::myRelease);
+        r.fallback("support", MeActions::support);
     }
 
     /** The user named by user_id (else current_uid, else uid), or null. */
@@ -541,5 +551,219 @@ public final class MeActions {
         row.addProperty("flag", flag);
         store.table("user_ext").add(row);
         return Reply.ok("保存成功");
+    }
+
+    /** A Q&A post as CircleBean's rows carry it, seen by viewer. */
+    private static JsonObject storyView(Store store, JsonObject story, String viewer) {
+        JsonObject row = story.deepCopy();
+        String id = Store.str(story, "id");
+        JsonObject author = store.user(Store.str(story, "user_id"));
+        row.addProperty("nickname", author == null ? "" : Store.str(author, "nickname"));
+        row.addProperty("realname", author == null ? "" : Store.str(author, "realname"));
+        row.addProperty("headimg", author == null ? "" : Store.str(author, "headimg"));
+        row.addProperty("flag", store.find("experts", "uid", Store.str(story, "user_id")) != null ? "1" : "0");
+        row.addProperty("createtime", dateTime(Store.str(story, "createtime")));
+        row.addProperty("support_num", String.valueOf(store.count("story_supports", "topic_id", id)));
+        row.addProperty("comment_num", String.valueOf(store.count("story_comments", "topic_id", id)));
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", viewer);
+        key.addProperty("topic_id", id);
+        row.addProperty("issupport", store.exists("story_supports", key) ? "1" : "0");
+        if (!row.has("imgs")) {
+            row.add("imgs", new JsonArray());
+        }
+        return row;
+    }
+
+    /**
+     * user_id, relate_uid, flag, pid: Q&A posts. flag 1: the user's own; 2: those he answered;
+     * 5: those asking him (expert_id); 3: those asking relate_uid; 4: those by relate_uid.
+     */
+    static JsonObject getStoryList(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        String uid = Store.str(user, "uid");
+        String flag = req.str("flag");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject story : store.table("stories")) {
+            String author = Store.str(story, "user_id");
+            String asked = Store.str(story, "expert_id");
+            boolean in;
+            switch (flag) {
+                case "1":
+                    in = author.equals(uid);
+                    break;
+                case "2":
+                    JsonObject mine = new JsonObject();
+                    mine.addProperty("topic_id", Store.str(story, "id"));
+                    mine.addProperty("user_id", uid);
+                    in = !author.equals(uid) && store.exists("story_comments", mine);
+                    break;
+                case "5":
+                    in = asked.equals(uid);
+                    break;
+                case "3":
+                    in = asked.equals(req.str("relate_uid"));
+                    break;
+                case "4":
+                    in = author.equals(req.str("relate_uid"));
+                    break;
+                default:
+                    in = true;
+            }
+            if (in) {
+                rows.add(story);
+            }
+        }
+        Store.newestFirst(rows, "createtime");
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail("暂无内容");
+        }
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < page.items.size(); i++) {
+            data.add(storyView(store, page.items.get(i).getAsJsonObject(), uid));
+        }
+        JsonObject reply = Reply.ok("success", data);
+        reply.addProperty("pid", page.next);
+        return reply;
+    }
+
+    /** user_id, topic_id: likes the Q&A post, or takes the like back. */
+    static JsonObject setSupport(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null || store.find("stories", "id", req.str("topic_id")) == null) {
+            return Reply.fail("内容不存在");
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", Store.str(user, "uid"));
+        key.addProperty("topic_id", req.str("topic_id"));
+        return Reply.ok(store.toggle("story_supports", key) ? "点赞成功" : "已取消点赞");
+    }
+
+    /** user_id, topic_id, content: an answer to the Q&A post. */
+    static JsonObject comment(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null || store.find("stories", "id", req.str("topic_id")) == null) {
+            return Reply.fail("内容不存在");
+        }
+        if (!req.has("content")) {
+            return Reply.fail("请输入评论内容");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("story_comments", "id"));
+        row.addProperty("topic_id", req.str("topic_id"));
+        row.addProperty("user_id", Store.str(user, "uid"));
+        row.addProperty("content", req.str("content").trim());
+        row.addProperty("createtime", Store.now());
+        store.table("story_comments").add(row);
+        return Reply.ok("评论成功");
+    }
+
+    /** topic_id, pid: the answers, oldest first (StoryCommentBean: data.comment_num, data.comment_info, data.pid). */
+    static JsonObject getCommentList(Req req, Store store) {
+        if (store.find("stories", "id", req.str("topic_id")) == null) {
+            return Reply.fail("内容不存在");
+        }
+        List<JsonObject> rows = store.where("story_comments", "topic_id", req.str("topic_id"));
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail("暂无评论");
+        }
+        JsonArray info = new JsonArray();
+        for (int i = 0; i < page.items.size(); i++) {
+            JsonObject c = page.items.get(i).getAsJsonObject();
+            JsonObject author = store.user(Store.str(c, "user_id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("nickname", author == null ? "" : Store.str(author, "nickname"));
+            row.addProperty("headimg", author == null ? "" : Store.str(author, "headimg"));
+            row.addProperty("content", Store.str(c, "content"));
+            row.addProperty("createtime", dateTime(Store.str(c, "createtime")));
+            info.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("comment_num", String.valueOf(rows.size()));
+        data.add("comment_info", info);
+        data.addProperty("pid", page.next);
+        return Reply.ok("success", data);
+    }
+
+    /** user_id and topic_id (a Q&A post) or article_id (a circle post): the author deletes his post. */
+    static JsonObject delCircle(Req req, Store store) {
+        JsonObject user = user(req, store);
+        boolean story = req.has("topic_id");
+        String table = story ? "stories" : "circles";
+        JsonObject post = store.find(table, "id", req.str(story ? "topic_id" : "article_id"));
+        if (user == null || post == null) {
+            return Reply.fail("内容不存在或已删除");
+        }
+        if (!Store.str(post, "user_id").equals(Store.str(user, "uid"))) {
+            return Reply.fail("只能删除自己发布的内容");
+        }
+        store.table(table).remove(post);
+        return Reply.ok("删除成功");
+    }
+
+    /** user_id, topic_id or article_id, content or type: a report kept for review. */
+    static JsonObject report(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject row = new JsonObject();
+        for (String field : req.para.keySet()) {
+            if (!field.equals("action")) {
+                row.addProperty(field, req.str(field));
+            }
+        }
+        row.addProperty("createtime", Store.now());
+        store.table("reports").add(row);
+        return Reply.ok("举报成功，我们会尽快处理");
+    }
+
+    /** user_id (whose posts), current_uid (who looks), pid: circle posts newest first (CircleBean). */
+    static JsonObject myRelease(Req req, Store store) {
+        JsonObject author = store.user(req.str("user_id"));
+        if (author == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = new ArrayList<>(store.where("circles", "user_id", Store.str(author, "uid")));
+        Store.newestFirst(rows, "createtime");
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail("暂无动态");
+        }
+        JsonArray data = new JsonArray();
+        for (int i = 0; i < page.items.size(); i++) {
+            JsonObject row = page.items.get(i).getAsJsonObject();
+            String id = Store.str(row, "id");
+            row.addProperty("nickname", Store.str(author, "nickname"));
+            row.addProperty("realname", Store.str(author, "realname"));
+            row.addProperty("headimg", Store.str(author, "headimg"));
+            row.addProperty("createtime", dateTime(Store.str(row, "createtime")));
+            row.addProperty("support_num", String.valueOf(store.count("circle_supports", "article_id", id)));
+            JsonObject key = new JsonObject();
+            key.addProperty("user_id", req.str("current_uid"));
+            key.addProperty("article_id", id);
+            row.addProperty("is_support", store.exists("circle_supports", key) ? "1" : "0");
+            data.add(row);
+        }
+        JsonObject reply = Reply.ok("success", data);
+        reply.addProperty("pid", page.next);
+        return reply;
+    }
+
+    /** user_id, article_id: likes the circle post, or takes the like back. */
+    static JsonObject support(Req req, Store store) {
+        JsonObject user = user(req, store);
+        if (user == null || store.find("circles", "id", req.str("article_id")) == null) {
+            return Reply.fail("内容不存在");
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", Store.str(user, "uid"));
+        key.addProperty("article_id", req.str("article_id"));
+        return Reply.ok(store.toggle("circle_supports", key) ? "点赞成功" : "已取消点赞");
     }
 }

@@ -166,7 +166,7 @@ public class MyPublishCircleActivity extends BaseActivity {
 
 
     public void initData() {
-        OkHttpNewUtils.post(loading, NewConfig.MY_RELEASE, HttpSend.myRelease("", pref.getUserId(), pref.getUserId(), pid), s -> {
+        OkHttpNewUtils.post(loading, NewConfig.MY_RELEASE, HttpSend.myRelease("myRelease", pref.getUserId(), pref.getUserId(), pid), s -> {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
 

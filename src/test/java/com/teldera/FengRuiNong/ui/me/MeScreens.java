@@ -130,4 +130,15 @@ public final class MeScreens {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(png)));
     }
+
+    /** The row of a list that shows text, or null. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (Launcher.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
 }
