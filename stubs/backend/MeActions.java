@@ -5,10 +5,12 @@
  * ("linked_accounts"), certification ("examines"; the user's "examine": 1 under review, 2
  * certified, 3 rejected) and host applications ("user_applies"; audit 0 under review, 1 rejected,
  * 2 approved), the farm profile ("user_ext", one row per user and flag: 1 planting, 2 breeding,
- * 3 machinery, 4 other, 5 assets), and the user's own lists: collected articles and videos ("article_collections",
- * "video_collections"), whom the user follows ("attentions": user_id, attention_id, the uid of an
- * expert or a host), supply-and-demand posts ("rents").
- * Answers carry the fields of the beans the screens parse (IntegralBean, NoticeBean, MsgBean,
+ * 3 machinery, 4 other, 5 assets), and the user's own lists: collected articles and videos
+ * ("article_collections", "video_collections"), whom the user follows ("attentions": user_id,
+ * attention_id, the uid of an expert or a host), supply-and-demand posts ("rents"), Q&A posts
+ * ("stories", "story_comments", "story_supports"), circle posts ("circles", "circle_supports"),
+ * reports ("reports"). The actions that other areas own too are registered as fallbacks, which
+ * give way to theirs. Answers carry the fields of the beans the screens parse (IntegralBean, NoticeBean, MsgBean,
  * SwitchIdsBean, ...).
  */
 package backend;

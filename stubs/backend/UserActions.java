@@ -103,7 +103,7 @@ public final class UserActions {
         return Reply.ok("注册成功", user.deepCopy());
     }
 
-    /** phone, password. Answers the whole user record (LogBean) with a new token. */
+    /** phone, password. Answers the whole user record (LogBean) with a new token; the user becomes settings.session_uid. */
     static JsonObject login(Req req, Store store) {
         JsonObject user = store.find("users", "phone", req.str("phone").trim());
         if (user == null || !Store.str(user, "password").equals(req.str("password"))) {
@@ -133,7 +133,8 @@ public final class UserActions {
     }
 
     /**
-     * user_id (kept as settings.session_uid, the session getDiffAccountInfo answers for). The same action serves the "me" tab (MeBean: data.user_info, data.module,
+     * user_id (kept as settings.session_uid, whose accounts getDiffAccountInfo answers). The same
+     * action serves the "me" tab (MeBean: data.user_info, data.module,
      * data.module_status) and the profile editor (UserInfoBean: the user fields directly in data),
      * so data holds both.
      */
