@@ -106,13 +106,14 @@ public final class UserActions {
         return Reply.ok("注册成功", user.deepCopy());
     }
 
-    /** phone, password. Answers the whole user record (LogBean) with a new token. */
+    /** phone, password. Answers the whole user record (LogBean) with a new token; the user becomes settings.session_uid. */
     static JsonObject login(Req req, Store store) {
         JsonObject user = store.find("users", "phone", req.str("phone").trim());
         if (user == null || !Store.str(user, "password").equals(req.str("password"))) {
             return Reply.fail("手机号或密码错误");
         }
         user.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        store.settings().addProperty("session_uid", Store.str(user, "uid"));
         return Reply.ok("登录成功", user.deepCopy());
     }
 
@@ -135,7 +136,8 @@ public final class UserActions {
     }
 
     /**
-     * user_id. The same action serves the "me" tab (MeBean: data.user_info, data.module,
+     * user_id (kept as settings.session_uid, whose accounts getDiffAccountInfo answers). The same
+     * action serves the "me" tab (MeBean: data.user_info, data.module,
      * data.module_status) and the profile editor (UserInfoBean: the user fields directly in data),
      * so data holds both.
      */
@@ -144,6 +146,7 @@ public final class UserActions {
         if (user == null) {
             return Reply.fail("用户不存在");
         }
+        store.settings().addProperty("session_uid", Store.str(user, "uid"));
         JsonObject data = Store.publicView(user);
         data.add("user_info", Store.publicView(user));
         JsonElement module = user.get("module");
