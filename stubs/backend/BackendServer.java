@@ -10,7 +10,8 @@
  * memory, serve them at /files/<name> and hand their URLs to the action (or, with no para, answer
  * the URLs). GET requests without para go by a word of their path (weather, update); GET
  * /Public/<name> serves the page of that name (table "pages", UserActions.publicPage). Answers are
- * the envelope of Reply. The store (Store) begins from data.json and changes as the app posts.
+ * the envelope of Reply. The store (Store) begins from data.json and changes as the app posts;
+ * a POST to /reset puts it back to data.json (the tests do so before each test class).
  *
  * To add the actions of another screen: write a class like UserActions with a static
  * register(Registry) and add one line to the static block below.
@@ -66,6 +67,7 @@ public class BackendServer {
     }
 
     private static HttpServer server;
+    private static int port;
     private static Store store;
     private static boolean running;
     private static boolean verbose;
@@ -110,6 +112,7 @@ public class BackendServer {
             throw new IllegalStateException("cannot start the backend stand-in on port " + port, e);
         }
         store = s;
+        BackendServer.port = port;
         http.createContext("/", BackendServer::exchange);
         http.setExecutor(null);
         // Started from a daemon thread, so the dispatcher thread is a daemon too and does not keep
@@ -165,6 +168,12 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+            if (method.equals("POST") && path.equals("/reset")) {
+                // Back to the records of data.json, so that each test class begins from them.
+                store = new Store(port);
+                send(ex, 200, "text/plain", "reset".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (method.equals("GET") && path.startsWith("/files/")) {
                 serveFile(ex, URLDecoder.decode(path.substring("/files/".length()), StandardCharsets.UTF_8));
                 return;

@@ -13,7 +13,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -33,8 +36,19 @@ public final class TestBackend {
     private TestBackend() {
     }
 
+    /** Starts the stand-in (once a JVM) and puts its store back to data.json for a new test class. */
     public static void start() {
         BackendServer.start(PORT);
+        try {
+            HttpURLConnection reset = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/reset").openConnection();
+            reset.setRequestMethod("POST");
+            if (reset.getResponseCode() != 200) {
+                throw new AssertionError("the backend stand-in was not reset");
+            }
+            reset.disconnect();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
