@@ -1,0 +1,163 @@
+package com.teldera.FengRuiNong.ui.yicun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.teldera.FengRuiNong.Launcher;
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The village circle: the feed by scope, likes, reports, deleting, comments, videos, publishing. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void reset() {
+        TestBackend.resetApp();
+    }
+
+    private static RecyclerView feed(View home) {
+        RecyclerView list = home.findViewById(R.id.rv_circle);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        YiCunTab.rows(list);
+        return list;
+    }
+
+    /** The row of the feed whose text shows the given words. */
+    private static View row(RecyclerView list, String words) {
+        YiCunTab.rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Launcher.texts(list.getChildAt(i)).toString().contains(words)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + words + ": " + Launcher.texts(list));
+    }
+
+    @Test
+    public void feedShowsAllPostsAndTheVillageScopeOnlyMyVillage() {
+        YiCunTab.logIn("1002", "2");
+        View home = YiCunTab.open();
+        RecyclerView list = feed(home);
+        int all = list.getAdapter().getItemCount();
+        row(list, "西河村的稻田插秧完成了。");
+        YiCunTab.click(home.findViewById(R.id.btn_cun));
+        TestBackend.await(() -> list.getAdapter().getItemCount() == all - 1);
+        YiCunTab.rows(list);
+        assertTrue(!Launcher.texts(list).toString().contains("西河村"));
+    }
+
+    @Test
+    public void likeCountsAndTakingItBackUncounts() {
+        YiCunTab.logIn("1002", "2");
+        RecyclerView list = feed(YiCunTab.open());
+        TextView count = row(list, "玉米").findViewById(R.id.tv_zan_count);
+        assertEquals("0", count.getText().toString());
+        row(list, "玉米").findViewById(R.id.view_like).performClick();
+        TestBackend.await(() -> "1".equals(((TextView) row(list, "玉米").findViewById(R.id.tv_zan_count)).getText().toString()));
+        row(list, "玉米").findViewById(R.id.view_like).performClick();
+        TestBackend.await(() -> "0".equals(((TextView) row(list, "玉米").findViewById(R.id.tv_zan_count)).getText().toString()));
+    }
+
+    @Test
+    public void ownPostIsDeletedOthersAreReported() {
+        YiCunTab.logIn("1001", "2");
+        RecyclerView list = feed(YiCunTab.open());
+        int all = list.getAdapter().getItemCount();
+        row(list, "环境整治").findViewById(R.id.btn_report).performClick();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == all - 1);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        row(list, "西河村").findViewById(R.id.btn_report).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
+        assertTrue(picker.isShowing());
+    }
+
+    @Test
+    public void commentIsPublishedAndListed() {
+        YiCunTab.logIn("1002", "2");
+        RecyclerView list = feed(YiCunTab.open());
+        row(list, "玉米").findViewById(R.id.ll_comment).performClick();
+        Activity comments = Launcher.next();
+        RecyclerView rv = comments.findViewById(R.id.rv_comment);
+        TestBackend.await(() -> rv.getAdapter().getItemCount() > 0);
+        int before = rv.getAdapter().getItemCount();
+        YiCunTab.click(comments.findViewById(R.id.btn_top_right));
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.ed_comment)).setText("明年一起种");
+        pop.findViewById(R.id.btn_commit).performClick();
+        TestBackend.await(() -> rv.getAdapter().getItemCount() == before + 1);
+        assertTrue(Launcher.texts(rv).toString().contains("明年一起种"));
+    }
+
+    @Test
+    public void videoPostPlaysItsVideo() {
+        YiCunTab.logIn("1002", "2");
+        RecyclerView list = feed(YiCunTab.open());
+        row(list, "西河村").findViewById(R.id.rl_video).performClick();
+        Activity video = Launcher.next();
+        assertTrue(video instanceof CircleVideoActivity);
+        assertTrue(video.getIntent().getStringExtra("url").endsWith("/files/video1.png"));
+        StandardGSYVideoPlayer player = video.findViewById(R.id.detail_player);
+        assertTrue(player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_NORMAL);
+    }
+
+    @Test
+    public void certifiedUserPublishesForPartOfTheVillage() {
+        YiCunTab.logIn("1001", "2");
+        View home = YiCunTab.open();
+        RecyclerView list = feed(home);
+        int before = list.getAdapter().getItemCount();
+        YiCunTab.click(home.findViewById(R.id.btn_top_right));
+        Activity edit = Launcher.next();
+        YiCunTab.click(edit.findViewById(R.id.ll_look));
+        Activity look = Launcher.next();
+        YiCunTab.click(look.findViewById(R.id.ll_bufen));
+        assertEquals("部分可见", ((TextView) edit.findViewById(R.id.tv_look)).getText().toString());
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("东坡村今晚放电影");
+        YiCunTab.click(edit.findViewById(R.id.btn_top_right));
+        TestBackend.await(edit::isFinishing);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
+        assertTrue(Launcher.texts(list).toString().contains("东坡村今晚放电影"));
+    }
+
+    @Test
+    public void uncertifiedUserIsToldToCertifyAndEmptyPostIsRefused() {
+        YiCunTab.logIn("1002", "0");
+        View home = YiCunTab.open();
+        YiCunTab.click(home.findViewById(R.id.btn_top_right));
+        assertTrue(ShadowToast.showedToast(home.getContext().getString(R.string.please_finsh_renzheng)));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        EditCircleActivity edit = Robolectric.buildActivity(EditCircleActivity.class).setup().get();
+        YiCunTab.click(edit.findViewById(R.id.btn_voice));
+        YiCunTab.click(edit.findViewById(R.id.btn_top_right));
+        assertTrue(ShadowToast.showedToast(edit.getString(R.string.please_input_true_content)));
+        assertTrue(!edit.isFinishing());
+    }
+}
