@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -32,6 +33,23 @@ public final class VillageActions {
         r.action("comment", VillageActions::comment);
         r.action("release", VillageActions::release);
         r.action("releaseVideo", VillageActions::release);
+        r.action("village_introduce", VillageActions::villageIntroduce);
+        r.action("crowd_work_list", VillageActions::crowdWorkList);
+        r.action("index", VillageActions::counterIndex);
+        r.action("module", VillageActions::module);
+        r.action("moduleContent", VillageActions::moduleArticles);
+        r.action("getPageArticleList", VillageActions::moduleArticles);
+        r.action("getPartyBranchInfo", (req, store) -> villageRecord(req, store, "party_branches", "暂无党支部信息"));
+        r.action("getVillageCommittee", (req, store) -> villageRecord(req, store, "village_committees", "暂无村委会信息"));
+        r.action("getTeam", (req, store) -> villageRecord(req, store, "poverty_teams", "暂无扶贫工作队信息"));
+        r.action("getTarget", VillageActions::getTarget);
+        r.action("getPovertyDetails", VillageActions::getPovertyDetails);
+        r.action("getLettersList", VillageActions::getLettersList);
+        r.action("getPublicLettersList", VillageActions::getLettersList);
+        r.action("getDetail", VillageActions::getLetter);
+        r.action("updateCommentStatus", VillageActions::updateCommentStatus);
+        r.action("releaseLetters", VillageActions::releaseLetters);
+        r.action("sendSecretaryEmail", VillageActions::sendSecretaryEmail);
     }
 
     static String minuteText(Date date) {
@@ -212,5 +230,263 @@ public final class VillageActions {
         row.add("images", images);
         store.table("circles").add(row);
         return Reply.ok("发布成功");
+    }
+
+    // ---- my village ----
+
+    /** user_id: the introduction of the user's village (table "villages"). */
+    static JsonObject villageIntroduce(Req req, Store store) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject v = store.find("villages", "village_id", Store.str(me, "village_id"));
+        if (v == null) {
+            return Reply.fail("暂无村落简介");
+        }
+        return Reply.ok("success", v.deepCopy());
+    }
+
+    /**
+     * user_id, status ("9" = the finished work items of the user's village that are open to
+     * everyone's evaluation, table "work_implements"); comment_btn is "1" until the user evaluated
+     * the item (table "work_evaluations", user_id and work_id).
+     */
+    static JsonObject crowdWorkList(Req req, Store store) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject w : store.where("work_implements", "village_id", Store.str(me, "village_id"))) {
+            String status = Store.str(w, "status");
+            if (!status.equals("1") && !status.equals("3")) {
+                continue;
+            }
+            JsonObject v = w.deepCopy();
+            JsonObject key = new JsonObject();
+            key.addProperty("user_id", Store.str(me, "uid"));
+            key.addProperty("work_id", Store.str(w, "id"));
+            v.addProperty("comment_btn", store.exists("work_evaluations", key) ? "0" : "1");
+            out.add(v);
+        }
+        if (out.size() == 0) {
+            return Reply.fail("暂无数据");
+        }
+        return Reply.ok("success", out);
+    }
+
+    // ---- service counter ----
+
+    /** user_id: the module groups (rows of "counter_modules" with parent_id "0") with their modules, and the banners. */
+    static JsonObject counterIndex(Req req, Store store) {
+        if (store.user(req.str("user_id")) == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : store.where("counter_modules", "parent_id", "0")) {
+            JsonObject group = new JsonObject();
+            group.addProperty("module_name", Store.str(g, "module_name"));
+            JsonArray children = new JsonArray();
+            for (JsonObject c : store.where("counter_modules", "parent_id", Store.str(g, "id"))) {
+                JsonObject child = c.deepCopy();
+                child.addProperty("link_url", Store.str(c, "link_url"));
+                child.addProperty("is_read", "0");
+                children.add(child);
+            }
+            group.add("children", children);
+            groups.add(group);
+        }
+        JsonArray banners = new JsonArray();
+        for (JsonObject b : store.table("counter_banners")) {
+            banners.add(Store.str(b, "imgurl"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("module_list", groups);
+        data.add("banner_list", banners);
+        return Reply.ok("success", data);
+    }
+
+    /** module_id: the module's sub-modules (its tabs). */
+    static JsonObject module(Req req, Store store) {
+        if (store.find("counter_modules", "id", req.str("module_id")) == null) {
+            return Reply.fail("栏目不存在");
+        }
+        JsonArray children = new JsonArray();
+        for (JsonObject c : store.where("counter_modules", "parent_id", req.str("module_id"))) {
+            JsonObject child = new JsonObject();
+            child.addProperty("id", Store.str(c, "id"));
+            child.addProperty("module_name", Store.str(c, "module_name"));
+            children.add(child);
+        }
+        if (children.size() == 0) {
+            return Reply.fail("暂无栏目");
+        }
+        JsonObject data = new JsonObject();
+        data.add("module_child_list", children);
+        return Reply.ok("success", data);
+    }
+
+    /** moduleContent and getPageArticleList: module_id, pid: the module's articles (table "counter_articles"), newest first. */
+    static JsonObject moduleArticles(Req req, Store store) {
+        List<JsonObject> rows = store.where("counter_articles", "module_id", req.str("module_id"));
+        Store.newestFirst(rows, "createtime");
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail("暂无数据");
+        }
+        return Reply.page(page);
+    }
+
+    /** user_id: the record of the user's village in the table (party branch, committee, team). */
+    static JsonObject villageRecord(Req req, Store store, String table, String none) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject row = store.find(table, "village_id", Store.str(me, "village_id"));
+        if (row == null) {
+            return Reply.fail(none);
+        }
+        return Reply.ok("success", row.deepCopy());
+    }
+
+    /** user_id, module_id: the village's poverty-alleviation target and its households (table "poverty_households"). */
+    static JsonObject getTarget(Req req, Store store) {
+        JsonObject answer = villageRecord(req, store, "poverty_targets", "暂无扶贫对象信息");
+        if (!Store.str(answer, "result").equals(Reply.OK)) {
+            return answer;
+        }
+        JsonObject data = answer.getAsJsonObject("data");
+        JsonArray users = new JsonArray();
+        for (JsonObject h : store.where("poverty_households", "village_id", Store.str(data, "village_id"))) {
+            JsonObject u = h.deepCopy();
+            u.remove("situation");
+            users.add(u);
+        }
+        data.add("user_list", users);
+        return answer;
+    }
+
+    /** id (a household's user_id): the household and its projects. */
+    static JsonObject getPovertyDetails(Req req, Store store) {
+        JsonObject h = store.find("poverty_households", "user_id", req.str("id"));
+        if (h == null) {
+            return Reply.fail("扶贫对象不存在");
+        }
+        return Reply.ok("success", h.deepCopy());
+    }
+
+    // ---- petitions and demands, mailbox ----
+
+    /**
+     * getLettersList (the user's own) and getPublicLettersList (the public ones of the user's
+     * village): user_id, type ("0" petition, "1" demand). Newest first.
+     */
+    static JsonObject getLettersList(Req req, Store store) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        boolean mine = req.action.equals("getLettersList");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : store.where("letters", "type", req.str("type"))) {
+            boolean ok = mine ? Store.str(l, "user_id").equals(Store.str(me, "uid"))
+                    : Store.str(l, "is_public").equals("1") && Store.str(l, "village_id").equals(Store.str(me, "village_id"));
+            if (ok) {
+                rows.add(l.deepCopy());
+            }
+        }
+        rows.sort((a, b) -> Long.compare(Store.num(b, "id"), Store.num(a, "id")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return Reply.ok("success", out);
+    }
+
+    /** letters_id: one petition or demand. */
+    static JsonObject getLetter(Req req, Store store) {
+        JsonObject l = store.find("letters", "id", req.str("letters_id"));
+        if (l == null) {
+            return Reply.fail("信件不存在");
+        }
+        JsonObject v = l.deepCopy();
+        if (!v.has("images")) {
+            v.add("images", new JsonArray());
+        }
+        return Reply.ok("success", v);
+    }
+
+    /** user_id, letters_id, comment_status (1 satisfied .. 3 not): only the writer rates, once it is finished. */
+    static JsonObject updateCommentStatus(Req req, Store store) {
+        JsonObject l = store.find("letters", "id", req.str("letters_id"));
+        if (l == null) {
+            return Reply.fail("信件不存在");
+        }
+        if (!Store.str(l, "user_id").equals(req.str("user_id"))) {
+            return Reply.fail("只能评价自己的信件");
+        }
+        if (!Store.str(l, "status").equals("4")) {
+            return Reply.fail("处理完成后才能评价");
+        }
+        if (!Arrays.asList("1", "2", "3").contains(req.str("comment_status"))) {
+            return Reply.fail("请选择评价");
+        }
+        l.addProperty("comment_status", req.str("comment_status"));
+        return Reply.ok("评价成功");
+    }
+
+    /** user_id, title, content, type; the uploaded files become its images. It waits ("1") to be handled. */
+    static JsonObject releaseLetters(Req req, Store store) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!req.has("title") || !req.has("content")) {
+            return Reply.fail("请填写标题和内容");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("letters", "id"));
+        row.addProperty("user_id", Store.str(me, "uid"));
+        row.addProperty("village_id", Store.str(me, "village_id"));
+        row.addProperty("type", req.str("type").equals("1") ? "1" : "0");
+        row.addProperty("title", req.str("title"));
+        row.addProperty("content", req.str("content"));
+        row.addProperty("create_time", minuteText(new Date(Long.parseLong(Store.now()) * 1000)));
+        row.addProperty("status", "1");
+        row.addProperty("refuse_reason", "");
+        row.addProperty("is_public", "0");
+        row.addProperty("comment_status", "0");
+        JsonArray images = new JsonArray();
+        for (String url : req.files) {
+            JsonObject img = new JsonObject();
+            img.addProperty("imgurl", url);
+            images.add(img);
+        }
+        row.add("images", images);
+        store.table("letters").add(row);
+        return Reply.ok("提交成功");
+    }
+
+    /** user_id, title, content (and pictures): a letter to the secretary of the user's village. */
+    static JsonObject sendSecretaryEmail(Req req, Store store) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (!req.has("title") || !req.has("content")) {
+            return Reply.fail("请填写标题和内容");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("secretary_emails", "id"));
+        row.addProperty("user_id", Store.str(me, "uid"));
+        row.addProperty("village_id", Store.str(me, "village_id"));
+        row.addProperty("title", req.str("title"));
+        row.addProperty("content", req.str("content"));
+        JsonArray images = new JsonArray();
+        req.files.forEach(images::add);
+        row.add("images", images);
+        row.addProperty("createtime", Store.now());
+        store.table("secretary_emails").add(row);
+        return Reply.ok("发送成功");
     }
 }

@@ -1,6 +1,10 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.teldera.FengRuiNong.Launcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -77,5 +81,52 @@ final class YiCunTab {
             throw new AssertionError(e);
         }
         view.performClick();
+    }
+
+    /** Lays out the whole window of the view, so that every list in it binds its rows. */
+    static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        TestBackend.await(() -> true);
+    }
+
+    /** The visible text view that shows exactly this text, after laying out; fails when none does. */
+    static TextView text(View root, String text) {
+        layOut(root);
+        TextView found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("nothing shows " + text + ": " + Launcher.texts(root));
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) view).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row (or else the view itself) that shows the text. */
+    static void clickText(View root, String text) {
+        View v = text(root, text);
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row.getParent() instanceof RecyclerView ? row : v);
     }
 }
