@@ -92,10 +92,20 @@ final class YiCunTab {
         TestBackend.await(() -> true);
     }
 
-    /** The visible text view that shows exactly this text, after laying out; fails when none does. */
+    /** The visible text view that shows exactly this text, waiting for the app's answers; fails when none comes. */
     static TextView text(View root, String text) {
+        long end = System.nanoTime() + 10_000_000_000L;
         layOut(root);
         TextView found = find(root, text);
+        while (found == null && System.nanoTime() < end) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            layOut(root);
+            found = find(root, text);
+        }
         if (found == null) {
             throw new AssertionError("nothing shows " + text + ": " + Launcher.texts(root));
         }
