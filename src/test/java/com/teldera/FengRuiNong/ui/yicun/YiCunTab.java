@@ -53,7 +53,7 @@ final class YiCunTab {
     /** The village tab switched to one of its four parts (ll_circle, ll_des, ll_service, ll_integral). */
     static View open(int part) {
         View tab = open();
-        tab.findViewById(part).performClick();
+        click(tab.findViewById(part));
         TestBackend.await(() -> true);
         return tab;
     }
