@@ -50,6 +50,13 @@ public final class VillageActions {
         r.action("updateCommentStatus", VillageActions::updateCommentStatus);
         r.action("releaseLetters", VillageActions::releaseLetters);
         r.action("sendSecretaryEmail", VillageActions::sendSecretaryEmail);
+        r.action("getIntegral", VillageActions::getIntegral);
+        r.action("getIntegralDetails", VillageActions::getIntegralDetails);
+        r.action("integral_rank", VillageActions::integralRank);
+        r.action("integral_goods", VillageActions::integralGoods);
+        r.action("exchange", VillageActions::exchange);
+        r.action("exchange_record", VillageActions::exchangeRecord);
+        r.action("integral_record", VillageActions::integralRecord);
     }
 
     static String minuteText(Date date) {
@@ -488,5 +495,170 @@ public final class VillageActions {
         row.addProperty("createtime", Store.now());
         store.table("secretary_emails").add(row);
         return Reply.ok("发送成功");
+    }
+
+    // ---- points ----
+
+    /** The user's point records (table "integral_records"), newest first. */
+    private static List<JsonObject> records(Store store, String uid) {
+        List<JsonObject> rows = store.where("integral_records", "user_id", uid);
+        Store.newestFirst(rows, "create_time");
+        return rows;
+    }
+
+    private static String month(JsonObject record) {
+        return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(Store.num(record, "create_time") * 1000));
+    }
+
+    /**
+     * user_id: the total (the user's "integrate"), this month's points, the latest record (find)
+     * and the points per month of the records (list, oldest month first).
+     */
+    static JsonObject getIntegral(Req req, Store store) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        List<JsonObject> rows = records(store, Store.str(me, "uid"));
+        String thisMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(Long.parseLong(Store.now()) * 1000));
+        java.util.TreeMap<String, Long> byMonth = new java.util.TreeMap<>();
+        for (JsonObject r : rows) {
+            byMonth.merge(month(r), Store.num(r, "score"), Long::sum);
+        }
+        JsonArray list = new JsonArray();
+        byMonth.forEach((m, score) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("month", m);
+            o.addProperty("score_count", String.valueOf(score));
+            list.add(o);
+        });
+        JsonObject find = new JsonObject();
+        if (!rows.isEmpty()) {
+            find.addProperty("id", Store.str(rows.get(0), "id"));
+            find.addProperty("create_time", Store.str(rows.get(0), "create_time"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("find", find);
+        data.add("list", list);
+        data.addProperty("score_count", Store.str(me, "integrate"));
+        data.addProperty("month_score", String.valueOf(byMonth.getOrDefault(thisMonth, 0L)));
+        return Reply.ok("success", data);
+    }
+
+    /** integral_id: one record with its evaluation items (integral_json, a JSON array as text). */
+    static JsonObject getIntegralDetails(Req req, Store store) {
+        JsonObject r = store.find("integral_records", "id", req.str("integral_id"));
+        if (r == null) {
+            return Reply.fail("记录不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("create_time", Store.str(r, "create_time"));
+        data.addProperty("score", Store.str(r, "score"));
+        data.addProperty("integral_json", r.has("items") ? r.get("items").toString() : "[]");
+        return Reply.ok("success", data);
+    }
+
+    /** user_id, start_time, end_time ("yyyy-MM-dd", both days included): the points each user got in the period, most first. */
+    static JsonObject integralRank(Req req, Store store) {
+        long from;
+        long to;
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            from = day.parse(req.str("start_time")).getTime() / 1000;
+            to = day.parse(req.str("end_time")).getTime() / 1000 + 24 * 3600;
+        } catch (java.text.ParseException e) {
+            return Reply.fail("请选择时间段");
+        }
+        if (to <= from) {
+            return Reply.fail("结束日期不能早于开始日期");
+        }
+        java.util.Map<String, Long> byUser = new java.util.LinkedHashMap<>();
+        for (JsonObject r : store.table("integral_records")) {
+            long t = Store.num(r, "create_time");
+            if (t >= from && t < to) {
+                byUser.merge(Store.str(r, "user_id"), Store.num(r, "score"), Long::sum);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        byUser.forEach((uid, score) -> {
+            JsonObject u = store.user(uid);
+            if (u != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("record_name", Store.str(u, "realname"));
+                o.addProperty("headimg", Store.str(u, "headimg"));
+                o.addProperty("score", String.valueOf(score));
+                rows.add(o);
+            }
+        });
+        if (rows.isEmpty()) {
+            return Reply.fail("暂无数据");
+        }
+        rows.sort((a, b) -> Long.compare(Store.num(b, "score"), Store.num(a, "score")));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        return Reply.ok("success", out);
+    }
+
+    /** The goods that points buy (table "integral_goods"). */
+    static JsonObject integralGoods(Req req, Store store) {
+        JsonArray out = new JsonArray();
+        store.table("integral_goods").forEach(g -> out.add(g.deepCopy()));
+        if (out.size() == 0) {
+            return Reply.fail("暂无商品");
+        }
+        return Reply.ok("success", out);
+    }
+
+    /** user_id, id (a good): takes its points from the user's total and keeps an exchange record. */
+    static JsonObject exchange(Req req, Store store) {
+        JsonObject me = store.user(req.str("user_id"));
+        if (me == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject good = store.find("integral_goods", "id", req.str("id"));
+        if (good == null) {
+            return Reply.fail("商品不存在");
+        }
+        long price = Store.num(good, "integral");
+        if (Store.num(me, "integrate") < price) {
+            return Reply.fail("积分不足");
+        }
+        Store.add(me, "integrate", -price);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", Store.str(me, "uid"));
+        row.addProperty("goods_id", Store.str(good, "id"));
+        row.addProperty("integral_name", Store.str(good, "integral_name"));
+        row.addProperty("integral_img", Store.str(good, "integral_img"));
+        row.addProperty("create_time", minuteText(new Date(Long.parseLong(Store.now()) * 1000)));
+        row.addProperty("status", "0");
+        store.table("exchange_records").add(0, row);
+        return Reply.ok("兑换成功");
+    }
+
+    /** user_id: the user's exchanges, newest first (create_time is a date text the screen shows). */
+    static JsonObject exchangeRecord(Req req, Store store) {
+        List<JsonObject> rows = store.where("exchange_records", "user_id", req.str("user_id"));
+        JsonArray out = new JsonArray();
+        rows.forEach(r -> out.add(r.deepCopy()));
+        if (out.size() == 0) {
+            return Reply.fail("暂无兑换记录");
+        }
+        return Reply.ok("success", out);
+    }
+
+    /** user_id: the user's point records (id, create_time, score), newest first. */
+    static JsonObject integralRecord(Req req, Store store) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : records(store, req.str("user_id"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Store.str(r, "id"));
+            o.addProperty("create_time", Store.str(r, "create_time"));
+            o.addProperty("score", Store.str(r, "score"));
+            out.add(o);
+        }
+        if (out.size() == 0) {
+            return Reply.fail("暂无积分记录");
+        }
+        return Reply.ok("success", out);
     }
 }
