@@ -140,11 +140,47 @@ public class CircleTest {
         Activity look = Launcher.next();
         YiCunTab.click(look.findViewById(R.id.ll_bufen));
         assertEquals("部分可见", ((TextView) edit.findViewById(R.id.tv_look)).getText().toString());
+        // Dictation: the speech stand-in hears nothing and the screen says so.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        com.teldera.FengRuiNong.config.MyPreference.getInstance(edit).setIsFirstRequestAudioPermission(false);
+        YiCunTab.click(edit.findViewById(R.id.btn_voice));
+        String none = new com.iflytek.cloud.SpeechError(com.iflytek.cloud.SpeechError.NO_SPEECH, "您好像没有说话哦").getPlainDescription(true);
+        TestBackend.await(() -> ShadowToast.showedToast(none));
         ((EditText) edit.findViewById(R.id.ed_content)).setText("东坡村今晚放电影");
         YiCunTab.click(edit.findViewById(R.id.btn_top_right));
         TestBackend.await(edit::isFinishing);
         TestBackend.await(() -> list.getAdapter().getItemCount() == before + 1);
         assertTrue(Launcher.texts(list).toString().contains("东坡村今晚放电影"));
+    }
+
+    @Test
+    public void picturePickedInTheGalleryIsPublishedWithThePost() throws Exception {
+        YiCunTab.logIn("1001", "2");
+        View home = YiCunTab.open();
+        RecyclerView list = feed(home);
+        YiCunTab.click(home.findViewById(R.id.btn_top_right));
+        Activity edit = Launcher.next();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.teldera.FengRuiNong.config.MyPreference pref = com.teldera.FengRuiNong.config.MyPreference.getInstance(edit);
+        pref.setIsFirstRequestCameraPermission(false);
+        pref.setIsFirstRequestFilePermission(false);
+        RecyclerView pictures = edit.findViewById(R.id.recycler);
+        YiCunTab.rows(pictures);
+        pictures.getChildAt(0).findViewById(R.id.iv_select_pic).performClick();
+        android.content.Intent gallery = shadowOf(edit).getNextStartedActivityForResult().intent;
+        java.io.File png = new java.io.File(edit.getCacheDir(), "field.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(png)));
+        assertEquals(2, pictures.getAdapter().getItemCount());
+        ((EditText) edit.findViewById(R.id.ed_content)).setText("新修的晒谷场");
+        YiCunTab.click(edit.findViewById(R.id.btn_top_right));
+        TestBackend.await(edit::isFinishing);
+        TestBackend.await(() -> Launcher.texts(list).toString().contains("新修的晒谷场"));
+        assertTrue(row(list, "新修的晒谷场").findViewById(R.id.rv_pic).isShown());
     }
 
     @Test
@@ -155,7 +191,6 @@ public class CircleTest {
         assertTrue(ShadowToast.showedToast(home.getContext().getString(R.string.please_finsh_renzheng)));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         EditCircleActivity edit = Robolectric.buildActivity(EditCircleActivity.class).setup().get();
-        YiCunTab.click(edit.findViewById(R.id.btn_voice));
         YiCunTab.click(edit.findViewById(R.id.btn_top_right));
         assertTrue(ShadowToast.showedToast(edit.getString(R.string.please_input_true_content)));
         assertTrue(!edit.isFinishing());

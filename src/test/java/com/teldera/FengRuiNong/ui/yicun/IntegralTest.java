@@ -125,10 +125,9 @@ public class IntegralTest {
         YiCunTab.click(goods.findViewById(R.id.btn_history));
         Activity records = Launcher.next();
         assertTrue(records instanceof GoodsExchangeRecordActivity);
-        TextView line = (TextView) records.findViewById(R.id.tv_exchange_time);
         TestBackend.await(() -> records.findViewById(R.id.tv_exchange_time) != null);
         YiCunTab.layOut(records.getWindow().getDecorView());
-        line = records.findViewById(R.id.tv_exchange_time);
+        TextView line = records.findViewById(R.id.tv_exchange_time);
         assertTrue(line.getText().toString(), line.getText().toString().endsWith("兑换洗衣粉一袋一份"));
     }
 
