@@ -241,13 +241,13 @@ public final class VillageActions {
 
     // ---- my village ----
 
-    /** user_id: the introduction of the user's village (table "villages"). */
+    /** user_id: the introduction of the user's village (table "village_intros", as part 10's screens keep it). */
     static JsonObject villageIntroduce(Req req, Store store) {
         JsonObject me = store.user(req.str("user_id"));
         if (me == null) {
             return Reply.fail("用户不存在");
         }
-        JsonObject v = store.find("villages", "village_id", Store.str(me, "village_id"));
+        JsonObject v = store.find("village_intros", "village_id", Store.str(me, "village_id"));
         if (v == null) {
             return Reply.fail("暂无村落简介");
         }
@@ -499,15 +499,38 @@ public final class VillageActions {
 
     // ---- points ----
 
-    /** The user's point records (table "integral_records"), newest first. */
+    /**
+     * The points evaluations given to the user, newest first: rows of "integral_records" (written
+     * by the integrity evaluation screen: user_id the evaluator, record_id the comma-separated
+     * uids evaluated, create_time the day "yyyy-MM-dd", score, integral_json).
+     */
     private static List<JsonObject> records(Store store, String uid) {
-        List<JsonObject> rows = store.where("integral_records", "user_id", uid);
-        Store.newestFirst(rows, "create_time");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.table("integral_records")) {
+            if (Arrays.asList(Store.str(r, "record_id").split(",")).contains(uid)) {
+                rows.add(r);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(seconds(b), seconds(a)));
         return rows;
     }
 
+    /** A record's day in unix seconds (create_time "yyyy-MM-dd", or seconds). */
+    private static long seconds(JsonObject record) {
+        String t = Store.str(record, "create_time").trim();
+        try {
+            return Long.parseLong(t);
+        } catch (NumberFormatException e) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(t).getTime() / 1000;
+            } catch (java.text.ParseException e2) {
+                return Store.num(record, "createtime");
+            }
+        }
+    }
+
     private static String month(JsonObject record) {
-        return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(Store.num(record, "create_time") * 1000));
+        return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(seconds(record) * 1000));
     }
 
     /**
@@ -535,7 +558,7 @@ public final class VillageActions {
         JsonObject find = new JsonObject();
         if (!rows.isEmpty()) {
             find.addProperty("id", Store.str(rows.get(0), "id"));
-            find.addProperty("create_time", Store.str(rows.get(0), "create_time"));
+            find.addProperty("create_time", String.valueOf(seconds(rows.get(0))));
         }
         JsonObject data = new JsonObject();
         data.add("find", find);
@@ -552,9 +575,9 @@ public final class VillageActions {
             return Reply.fail("记录不存在");
         }
         JsonObject data = new JsonObject();
-        data.addProperty("create_time", Store.str(r, "create_time"));
+        data.addProperty("create_time", String.valueOf(seconds(r)));
         data.addProperty("score", Store.str(r, "score"));
-        data.addProperty("integral_json", r.has("items") ? r.get("items").toString() : "[]");
+        data.addProperty("integral_json", r.has("integral_json") ? Store.str(r, "integral_json") : "[]");
         return Reply.ok("success", data);
     }
 
@@ -574,9 +597,11 @@ public final class VillageActions {
         }
         java.util.Map<String, Long> byUser = new java.util.LinkedHashMap<>();
         for (JsonObject r : store.table("integral_records")) {
-            long t = Store.num(r, "create_time");
+            long t = seconds(r);
             if (t >= from && t < to) {
-                byUser.merge(Store.str(r, "user_id"), Store.num(r, "score"), Long::sum);
+                for (String uid : Store.str(r, "record_id").split(",")) {
+                    byUser.merge(uid.trim(), Store.num(r, "score"), Long::sum);
+                }
             }
         }
         List<JsonObject> rows = new ArrayList<>();
@@ -652,7 +677,7 @@ public final class VillageActions {
         for (JsonObject r : records(store, req.str("user_id"))) {
             JsonObject o = new JsonObject();
             o.addProperty("id", Store.str(r, "id"));
-            o.addProperty("create_time", Store.str(r, "create_time"));
+            o.addProperty("create_time", String.valueOf(seconds(r)));
             o.addProperty("score", Store.str(r, "score"));
             out.add(o);
         }

@@ -52,7 +52,7 @@ public class IntegralTest {
         YiCunTab.click(tab.findViewById(R.id.btn_look));
         Activity info = Launcher.next();
         assertTrue(info instanceof IntegralInfoActivity);
-        assertEquals("2", info.getIntent().getStringExtra("id"));
+        assertEquals("102", info.getIntent().getStringExtra("id"));
         View root = info.getWindow().getDecorView();
         YiCunTab.text(root, "30");
         YiCunTab.text(root, "环境卫生");

@@ -36,8 +36,8 @@ public class MyCountryTest {
     public void introductionThenEvaluatedWorkOpensItsEvaluation() {
         YiCunTab.logIn("1002", "2");
         View tab = YiCunTab.open(R.id.ll_des);
-        TestBackend.await(() -> Launcher.texts(tab).contains("326"));
-        assertTrue(Launcher.texts(tab).contains("1180"));
+        TestBackend.await(() -> Launcher.texts(tab).contains("210"));
+        assertTrue(Launcher.texts(tab).contains("625"));
         YiCunTab.text(tab, "工作评价").performClick();
         View work = YiCunTab.text(tab, "春季村道修缮");
         assertTrue(Launcher.texts(tab).toString(), !Launcher.texts(tab).contains("秋收防火巡查"));
@@ -58,6 +58,6 @@ public class MyCountryTest {
         View tab = YiCunTab.open(R.id.ll_des);
         YiCunTab.text(tab, "工作评价").performClick();
         TestBackend.await(() -> Launcher.texts(tab).contains("暂无数据"));
-        assertTrue(!Launcher.texts(tab).contains("326"));
+        assertTrue(!Launcher.texts(tab).contains("210"));
     }
 }
