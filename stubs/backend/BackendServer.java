@@ -5,7 +5,8 @@
  * http://127.0.0.1:PORT/<path>.
  *
  * Requests: POST with a form field "para" holding the JSON that config/HttpSend builds; the server
- * dispatches on its "action" entry and ignores the URL path. Multipart uploads keep their files in
+ * dispatches on its "action" entry (and, for a name that several modules share, on the module word
+ * of the URL path, e.g. /Person/setSupport). Multipart uploads keep their files in
  * memory, serve them at /files/<name> and hand their URLs to the action (or, with no para, answer
  * the URLs). GET requests without para go by a word of their path (weather, update). Answers are
  * the envelope of Reply. The store (Store) begins from data.json and changes as the app posts.
@@ -48,6 +49,8 @@ public class BackendServer {
 
     private static final Map<String, Action> ACTIONS = new HashMap<>();
     private static final Map<String, Action> ROUTES = new LinkedHashMap<>();
+    /** Actions whose name several modules share, by "Module/action" (the last two words of the URL path). */
+    private static final Map<String, Action> MODULE_ACTIONS = new HashMap<>();
 
     static {
         Registry r = new Registry();
@@ -70,6 +73,11 @@ public class BackendServer {
     public static class Registry {
         public void action(String name, Action action) {
             ACTIONS.put(name, action);
+        }
+
+        /** An action for one module's URL only (e.g. "Person", "setSupport"), where another module has one of the same name. */
+        public void action(String module, String name, Action action) {
+            MODULE_ACTIONS.put(module + "/" + name, action);
         }
 
         public void route(String pathWord, Action action) {
@@ -220,7 +228,11 @@ public class BackendServer {
             return Reply.fail("参数 para 不是 JSON 对象");
         }
         Req req = new Req(para.getAsJsonObject(), form, files, path);
-        Action action = ACTIONS.get(req.action);
+        String[] words = path.split("/");
+        Action action = words.length < 2 ? null : MODULE_ACTIONS.get(words[words.length - 2] + "/" + req.action);
+        if (action == null) {
+            action = ACTIONS.get(req.action);
+        }
         if (action == null) {
             return Reply.fail("未知的操作：" + req.action);
         }

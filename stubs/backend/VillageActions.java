@@ -1,8 +1,18 @@
 /**
  * Stand-in for the app's backend server (the real one can't be had): the actions of the Village
- * tab (ui.yicun): circle, service counter, village affairs and points. Tables: "circles",
- * "circle_supports", "circle_comments", "reports". Answers carry the fields of the beans the
- * screens parse: CircleBean (circle), CircleCommentBean (getCommentList).
+ * tab (ui.yicun): circle, my village, service counter, petitions, mailbox and points. Tables:
+ * "circles" (createtime in unix seconds), "circle_supports", "circle_comments", "reports",
+ * "village_intros", "work_implements", "work_evaluations", "counter_modules", "counter_banners",
+ * "counter_articles", "party_branches", "village_committees", "poverty_teams", "poverty_targets",
+ * "poverty_households", "letters", "secretary_emails", "integral_records" (written by the
+ * integrity evaluations), "integral_goods", "exchange_records". Names that other modules share
+ * (comment, report, index, module, ...) are registered for this tab's URL module only
+ * (EvillageIndex, EvillageSecond, EvillageIntegral, Index). Answers carry the fields of the beans
+ * the screens parse: CircleBean, CircleCommentBean, MyVillageBean, WorkImplementListBean,
+ * GovernmentIndexBean, ModuleBean, ArticleBean, DangZhiBuBean, CunWeiHuiBean, PovertyTeamBean,
+ * PovertyTargetBean, PovertyTargetInfoBean, PetitionListBean, PetitionInfoBean, MyIntegralBean,
+ * IntegralAppraisalInfoBean, IntegralListBean, IntegralExchangeBean, GoodsExchangeRecordBean,
+ * IntegralDetailBean.
  */
 package backend;
 
@@ -25,18 +35,18 @@ public final class VillageActions {
     }
 
     static void register(BackendServer.Registry r) {
-        r.action("circle", VillageActions::circle);
-        r.action("support", VillageActions::support);
-        r.action("report", VillageActions::report);
-        r.action("delCircle", VillageActions::delCircle);
-        r.action("getCommentList", VillageActions::getCommentList);
-        r.action("comment", VillageActions::comment);
-        r.action("release", VillageActions::release);
-        r.action("releaseVideo", VillageActions::release);
+        r.action("EvillageIndex", "circle", VillageActions::circle);
+        r.action("EvillageIndex", "support", VillageActions::support);
+        r.action("EvillageIndex", "report", VillageActions::report);
+        r.action("EvillageIndex", "delCircle", VillageActions::delCircle);
+        r.action("EvillageIndex", "getCommentList", VillageActions::getCommentList);
+        r.action("EvillageIndex", "comment", VillageActions::comment);
+        r.action("EvillageIndex", "release", VillageActions::release);
+        r.action("EvillageIndex", "releaseVideo", VillageActions::release);
         r.action("village_introduce", VillageActions::villageIntroduce);
         r.action("crowd_work_list", VillageActions::crowdWorkList);
-        r.action("index", VillageActions::counterIndex);
-        r.action("module", VillageActions::module);
+        r.action("EvillageSecond", "index", VillageActions::counterIndex);
+        r.action("Index", "module", VillageActions::module);
         r.action("moduleContent", VillageActions::moduleArticles);
         r.action("getPageArticleList", VillageActions::moduleArticles);
         r.action("getPartyBranchInfo", (req, store) -> villageRecord(req, store, "party_branches", "暂无党支部信息"));
@@ -46,7 +56,7 @@ public final class VillageActions {
         r.action("getPovertyDetails", VillageActions::getPovertyDetails);
         r.action("getLettersList", VillageActions::getLettersList);
         r.action("getPublicLettersList", VillageActions::getLettersList);
-        r.action("getDetail", VillageActions::getLetter);
+        r.action("Index", "getDetail", VillageActions::getLetter);
         r.action("updateCommentStatus", VillageActions::updateCommentStatus);
         r.action("releaseLetters", VillageActions::releaseLetters);
         r.action("sendSecretaryEmail", VillageActions::sendSecretaryEmail);
@@ -54,7 +64,7 @@ public final class VillageActions {
         r.action("getIntegralDetails", VillageActions::getIntegralDetails);
         r.action("integral_rank", VillageActions::integralRank);
         r.action("integral_goods", VillageActions::integralGoods);
-        r.action("exchange", VillageActions::exchange);
+        r.action("EvillageIntegral", "exchange", VillageActions::exchange);
         r.action("exchange_record", VillageActions::exchangeRecord);
         r.action("integral_record", VillageActions::integralRecord);
     }
@@ -99,6 +109,8 @@ public final class VillageActions {
 
     private static JsonObject circleView(Store store, JsonObject c, JsonObject author, String uid) {
         JsonObject v = c.deepCopy();
+        // Kept in unix seconds like every time of the store; the feed reads "yyyy-MM-dd HH:mm".
+        v.addProperty("createtime", minuteText(new Date(Store.num(c, "createtime") * 1000)));
         v.addProperty("realname", Store.str(author, "realname"));
         v.addProperty("nickname", Store.str(author, "nickname"));
         v.addProperty("headimg", Store.str(author, "headimg"));
@@ -219,7 +231,7 @@ public final class VillageActions {
         row.addProperty("content", req.str("content"));
         row.addProperty("shortdes", req.str("content"));
         row.addProperty("all_allow_read", req.str("all_allow_read").equals("0") ? "0" : "1");
-        row.addProperty("createtime", minuteText(new Date(Long.parseLong(Store.now()) * 1000)));
+        row.addProperty("createtime", Store.now());
         JsonArray images = new JsonArray();
         boolean video = req.action.equals("releaseVideo") && !req.files.isEmpty();
         if (video) {
