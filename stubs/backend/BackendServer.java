@@ -66,7 +66,11 @@ public class BackendServer {
     private static boolean running;
     private static boolean verbose;
 
-    /** Where action classes put their actions (by name) and GET routes (by a word of the path). */
+    /**
+     * Where action classes put their actions (by name, or by URL path such as "/Grid/getGroupList"
+     * where two screens send one action name to different paths) and GET routes (by a word of the
+     * path).
+     */
     public static class Registry {
         public void action(String name, Action action) {
             ACTIONS.put(name, action);
@@ -220,7 +224,12 @@ public class BackendServer {
             return Reply.fail("参数 para 不是 JSON 对象");
         }
         Req req = new Req(para.getAsJsonObject(), form, files, path);
-        Action action = ACTIONS.get(req.action);
+        // An action registered under the URL path ("/Grid/getGroupList") comes before one of the
+        // same name that another screen sends to another path.
+        Action action = ACTIONS.get(path);
+        if (action == null) {
+            action = ACTIONS.get(req.action);
+        }
         if (action == null) {
             return Reply.fail("未知的操作：" + req.action);
         }

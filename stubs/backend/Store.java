@@ -4,7 +4,8 @@
  * path /backend/data.json, else the file stubs/backend/data.json). Each top-level array of that
  * file is a table of JSON objects, "settings" holds single values, and "images" names the seeded
  * pictures served under /files/. The text "{base}" in any string of the file becomes the server's
- * own address (http://127.0.0.1:PORT).
+ * own address (http://127.0.0.1:PORT), and "{now}" the time the store began, in unix seconds (for
+ * records that screens count by the current month).
  */
 package backend;
 
@@ -64,7 +65,7 @@ public class Store {
 
     private void load() {
         String text = readData();
-        JsonObject root = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+        JsonObject root = JsonParser.parseString(text.replace("{base}", base).replace("{now}", now())).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (e.getKey().equals("settings")) {
                 settings = e.getValue().getAsJsonObject();

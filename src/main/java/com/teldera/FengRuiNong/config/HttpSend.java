@@ -727,6 +727,7 @@ public class HttpSend {
 
     public static String getUserPatrol(String user_id, String checkDate) {
         Map map = new HashMap<String, String>();
+        map.put("action", "getUserPatrol");
         map.put("user_id", user_id);
         map.put("check_date", checkDate);
         return getPost(map);
