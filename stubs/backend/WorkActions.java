@@ -541,18 +541,27 @@ public final class WorkActions {
         o.addProperty("job_name", u == null ? "" : Store.str(u, "village_job"));
         o.addProperty("content", Store.str(r, "content"));
         o.addProperty("create_time", time(r, "createtime"));
-        o.addProperty("complete", Store.str(r, "ratio"));
+        o.addProperty("complete", "0");
+        o.addProperty("ratio", Store.str(r, "ratio"));
         o.add("images", imagesBeans(array(r, "images")));
         return o;
     }
 
-    /** mission_id: all replies (BackLogCommentListBean). */
+    /** mission_id: the completions (complete "1") and replies (BackLogCommentListBean). */
     static JsonObject getMissionReplyList(Req req, Store store) {
         JsonObject m = mission(store, req);
         if (m == null) {
             return noMission();
         }
         JsonArray data = new JsonArray();
+        for (JsonObject d : store.where("mission_done", "mission_id", Store.str(m, "id"))) {
+            JsonObject u = store.user(Store.str(d, "user_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("complete", "1");
+            o.addProperty("realname", u == null ? "" : Store.str(u, "realname"));
+            o.addProperty("create_time", time(d, "createtime"));
+            data.add(o);
+        }
         for (JsonObject r : store.where("mission_replies", "mission_id", Store.str(m, "id"))) {
             data.add(replyView(store, r, m));
         }

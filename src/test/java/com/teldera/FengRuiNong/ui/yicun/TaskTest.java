@@ -1,0 +1,108 @@
+package com.teldera.FengRuiNong.ui.yicun;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.ui.me.TaskReplyActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J057-J060: publishing a task, my to-dos, replying, a published task's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void reset() {
+        TestBackend.resetApp();
+        WorkUser.login(WorkUser.SECRETARY);
+    }
+
+    @Test
+    public void publishedTaskGoesToTheChosenVillagersAndShowsUnderMyCreated() {
+        BackLogActivity backlog = WorkUser.open(BackLogActivity.class);
+        WorkUser.click(backlog, "发布");
+        TaskPublishActivity publish = WorkUser.next(TaskPublishActivity.class);
+        WorkUser.type(publish, R.id.ed_titlet, "修补村口水渠");
+        WorkUser.type(publish, R.id.ed_content, "本周内修好村口水渠。");
+        WorkUser.tap(publish, R.id.ll_select_receive);
+        SelectReceiveActivity receivers = WorkUser.next(SelectReceiveActivity.class);
+        WorkUser.awaitText(receivers, "东坡村");
+        WorkUser.click(receivers, "东坡村");
+        WorkUser.click(receivers, "确定");
+        WorkUser.awaitText(publish, "1人");
+        WorkUser.tap(publish, R.id.ll_end_time);
+        WorkUser.confirmDialog();
+        WorkUser.tap(publish, R.id.btn_top_right);
+        WorkUser.awaitToast("发布成功");
+
+        WorkUser.click(backlog, "我创建的");
+        WorkUser.awaitText(backlog, "修补村口水渠");
+    }
+
+    @Test
+    public void publishingWithoutReceiversIsRefused() {
+        TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
+        WorkUser.type(publish, R.id.ed_titlet, "修补村口水渠");
+        WorkUser.type(publish, R.id.ed_content, "本周内修好村口水渠。");
+        WorkUser.tap(publish, R.id.btn_top_right);
+        assertTrue(ShadowToast.showedToast("请选择接收人"));
+        assertTrue(!publish.isFinishing());
+    }
+
+    @Test
+    public void myToDoIsCompletedAndShowsWhoFinished() {
+        BackLogActivity backlog = WorkUser.open(BackLogActivity.class);
+        WorkUser.awaitText(backlog, "核对低保名单");
+        WorkUser.click(backlog, "核对低保名单");
+        BackLognfoActivity info = WorkUser.next(BackLognfoActivity.class);
+        WorkUser.awaitText(info, "请核对本村低保户名单并回复。");
+        WorkUser.tap(info, R.id.btn_finish);
+        WorkUser.awaitToast("操作成功");
+        WorkUser.awaitText(info, "1");
+        WorkUser.tap(info, R.id.ll_finish_user);
+        BackLogUserListActivity done = WorkUser.next(BackLogUserListActivity.class);
+        WorkUser.awaitText(done, "田禾苗");
+    }
+
+    @Test
+    public void replyToATaskShowsUnderItsComments() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BackLognfoActivity.class);
+        intent.putExtra("id", "3");
+        intent.putExtra("type", "2");
+        BackLognfoActivity info = WorkUser.open(BackLognfoActivity.class, intent);
+        WorkUser.awaitText(info, "核对低保名单");
+        WorkUser.tap(info, R.id.btn_comment);
+        TaskReplyActivity reply = WorkUser.next(TaskReplyActivity.class);
+        WorkUser.type(reply, R.id.ed_content, "名单已核对无误。");
+        WorkUser.tap(reply, R.id.btn_top_right);
+        WorkUser.awaitToast("回复成功");
+        WorkUser.awaitText(info, "名单已核对无误。");
+    }
+
+    @Test
+    public void publishedTaskShowsRepliesPerVillageAndCcUsers() {
+        TaskPublishInfoActivity info = WorkUser.open(TaskPublishInfoActivity.class, "id", "1");
+        WorkUser.awaitText(info, "清理村道积雪");
+        WorkUser.awaitText(info, "一组已清理完毕。");
+        WorkUser.tap(info, R.id.ll_select_cc);
+        TaskCcUserActivity cc = WorkUser.next(TaskCcUserActivity.class);
+        WorkUser.awaitText(cc, "苏稻香");
+        WorkUser.tap(info, R.id.ll_select_receive);
+        TaskReceiveUserActivity receivers = WorkUser.next(TaskReceiveUserActivity.class);
+        WorkUser.awaitText(receivers, "林青山");
+    }
+}
