@@ -233,7 +233,9 @@ public final class WorkRecordActions {
             return noUser();
         }
         JsonArray data = new JsonArray();
-        for (JsonObject w : store.table("work_items")) {
+        List<JsonObject> items = new ArrayList<>(store.table("work_items"));
+        Store.newestFirst(items, "createtime");
+        for (JsonObject w : items) {
             boolean head = ids(Store.str(w, "head_user_ids")).contains(uid);
             boolean own = Store.str(w, "user_id").equals(uid);
             boolean in = kind.equals("publish") ? own : kind.equals("receive") ? head : !own && !head;
