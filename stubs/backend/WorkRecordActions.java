@@ -561,7 +561,7 @@ public final class WorkRecordActions {
         return Reply.ok("上报成功");
     }
 
-    /** user_id, report_time (a day, empty = all): ReportHistoryBean {count, list}. */
+    /** user_id, report_time (unix seconds of a day, empty = all): ReportHistoryBean {count, list}. */
     static JsonObject getEpidemicList(Req req, Store store) {
         JsonObject user = store.user(req.str("user_id"));
         if (user == null) {
@@ -569,10 +569,13 @@ public final class WorkRecordActions {
         }
         JsonArray list = new JsonArray();
         for (JsonObject row : mine(store, "epidemic_reports", Store.str(user, "uid"))) {
-            if (req.has("report_time") && !Store.str(row, "report_time").startsWith(req.str("report_time").trim())) {
+            if (req.has("report_time") && !day(Store.str(row, "report_time")).equals(day(req.str("report_time").trim()))) {
                 continue;
             }
             JsonObject o = view(row);
+            o.addProperty("report_time", day(Store.str(row, "report_time")));
+            o.addProperty("mount_guard", fmt(Store.str(row, "mount_guard"), "HH:mm"));
+            o.addProperty("disinfection_start_time", day(Store.str(row, "disinfection_start_time")));
             o.addProperty("nickname", Store.str(user, "nickname"));
             list.add(o);
         }
@@ -680,29 +683,41 @@ public final class WorkRecordActions {
         return out;
     }
 
-    /** county_code, town_code, village_code, user_id: the grid members of a village, else the villages of the town. */
+    /**
+     * city_id, county_id, town_id, village_id, user_id: level "3" lists the towns of the user's
+     * county, a town_id its villages (level "4"), a village_id its grid members (level "5").
+     */
     static JsonObject gridGroups(Req req, Store store) {
         JsonObject user = store.user(req.str("user_id"));
         if (user == null) {
             return noUser();
         }
         JsonObject data = new JsonObject();
-        if (req.has("village_code")) {
-            data.addProperty("level", "4");
-            JsonArray members = new JsonArray();
-            for (JsonObject u : store.where("users", "village_id", req.str("village_code"))) {
+        JsonArray members = new JsonArray();
+        JsonArray levels = new JsonArray();
+        if (req.has("village_id")) {
+            data.addProperty("level", "5");
+            for (JsonObject u : store.where("users", "village_id", req.str("village_id"))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("name", Store.str(u, "realname"));
                 o.addProperty("grid_job", Store.str(u, "village_job").isEmpty() ? "网格员" : Store.str(u, "village_job"));
                 members.add(o);
             }
-            data.add("villageData", members);
-            data.add("levelData", new JsonArray());
+        } else if (req.has("town_id")) {
+            data.addProperty("level", "4");
+            levels = villageRows(store, req.str("town_id"));
         } else {
             data.addProperty("level", "3");
-            data.add("levelData", villageRows(store, req.has("town_code") ? req.str("town_code") : Store.str(user, "town_id")));
-            data.add("villageData", new JsonArray());
+            for (JsonObject t : store.where("areas", "parent_id", Store.str(user, "county_id"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("town_id", Store.str(t, "id"));
+                o.addProperty("town_name", Store.str(t, "name"));
+                o.addProperty("num", String.valueOf(store.count("users", "town_id", Store.str(t, "id"))));
+                levels.add(o);
+            }
         }
+        data.add("levelData", levels);
+        data.add("villageData", members);
         return Reply.ok("success", data);
     }
 

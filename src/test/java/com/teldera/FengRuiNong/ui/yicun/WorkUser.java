@@ -162,14 +162,53 @@ public final class WorkUser {
         return null;
     }
 
+    /** Types into the edit text of that id, or the one inside it (multi-line inputs). */
     public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        editOf(activity.findViewById(id)).setText(text);
+    }
+
+    private static EditText editOf(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editOf(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the confirm button ("确定") of the dialog shown last (pickers, confirmations). */
     public static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.getWindow().getDecorView(), "确定");
+    }
+
+    /** Moves the first wheel (the year) of the picker shown last by years, then confirms it. */
+    public static void pickYearsLater(int years) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker year = firstWheel(dialog.getWindow().getDecorView());
+        year.setValue(year.getValue() + years);
+        click(dialog.getWindow().getDecorView(), "确定");
+    }
+
+    private static android.widget.NumberPicker firstWheel(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The activity the last screen started, as the system would start it. */

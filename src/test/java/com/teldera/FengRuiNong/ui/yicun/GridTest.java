@@ -1,0 +1,160 @@
+package com.teldera.FengRuiNong.ui.yicun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J071-J079: epidemic reports, contacts, grid statistics, grid checks, patrols and logs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class GridTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void reset() {
+        TestBackend.resetApp();
+        WorkUser.login(WorkUser.SECRETARY);
+    }
+
+    @Test
+    public void epidemicReportIsSubmittedAndShownInTheHistory() {
+        EpidemicReportingActivity report = WorkUser.open(EpidemicReportingActivity.class);
+        WorkUser.tap(report, R.id.btn_report_date);
+        WorkUser.confirmDialog();
+        WorkUser.type(report, R.id.ed_temperature, "36.6");
+        WorkUser.tap(report, R.id.btn_commit);
+        WorkUser.awaitToast("提交成功");
+        ReportHistoryActivity history = WorkUser.open(ReportHistoryActivity.class);
+        WorkUser.awaitText(history, "上报体温:36.6");
+    }
+
+    @Test
+    public void epidemicReportWithoutDateIsRefused() {
+        EpidemicReportingActivity report = WorkUser.open(EpidemicReportingActivity.class);
+        WorkUser.type(report, R.id.ed_temperature, "36.6");
+        WorkUser.tap(report, R.id.btn_commit);
+        assertTrue(ShadowToast.showedToast("请填写上报体温"));
+        assertTrue(!report.isFinishing());
+    }
+
+    @Test
+    public void regulatoryContactIsCalledByTapping() {
+        RegulatoryContactListActivity contacts = WorkUser.open(RegulatoryContactListActivity.class);
+        WorkUser.awaitText(contacts, "联络员甲");
+        WorkUser.click(contacts, "联络员甲");
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:13900000011", String.valueOf(call.getData()));
+    }
+
+    @Test
+    public void gridStatisticsShowTheTownAndItsOrganisation() {
+        GridStatisticalActivity statistics = WorkUser.open(GridStatisticalActivity.class);
+        WorkUser.awaitText(statistics, "长林镇");
+        WorkUser.tap(statistics, R.id.ll_look_member);
+        GridOrganizStructureActivity organisation = WorkUser.next(GridOrganizStructureActivity.class);
+        WorkUser.awaitText(organisation, "长林镇");
+        WorkUser.click(organisation, "长林镇");
+        WorkUser.awaitText(organisation, "西河村");
+        WorkUser.click(organisation, "西河村");
+        WorkUser.awaitText(organisation, "苏稻香");
+    }
+
+    @Test
+    public void gridWorkAndLogStatisticsListTheChecksAndLogs() {
+        GridStatisticalActivity statistics = WorkUser.open(GridStatisticalActivity.class);
+        WorkUser.awaitText(statistics, "长林镇");
+        WorkUser.tap(statistics, R.id.ll_look_log);
+        WorkUser.awaitText(WorkUser.next(GridStatisticalLogActivity.class), "完成春耕巡查");
+        WorkUser.tap(statistics, R.id.ll_look_grid_work);
+        GridStatisticalGridWorkActivity checks = WorkUser.next(GridStatisticalGridWorkActivity.class);
+        WorkUser.awaitText(checks, "田禾苗");
+        WorkUser.click(checks, "田禾苗");
+        WorkUser.awaitText(WorkUser.next(GridWorkCheckActivity.class), "安全隐患");
+    }
+
+    @Test
+    public void patrolStatisticsOpenARouteAndItsPhotos() {
+        GridWorkStatisticalPatrolActivity patrols = WorkUser.open(GridWorkStatisticalPatrolActivity.class);
+        WorkUser.awaitText(patrols, "田禾苗");
+        WorkUser.click(patrols, "田禾苗");
+        PatrolTrackActivity track = WorkUser.next(PatrolTrackActivity.class);
+        WorkUser.awaitText(track, "2.5");
+    }
+
+    @Test
+    public void workDocumentaryIsWrittenAndShownInTheHistory() {
+        WorkDocumentaryActivity documentary = WorkUser.open(WorkDocumentaryActivity.class);
+        WorkUser.type(documentary, R.id.ed_superior, "长林镇");
+        WorkUser.type(documentary, R.id.ed_responsible, "田禾苗");
+        WorkUser.tap(documentary, R.id.ll_one_finish_time);
+        WorkUser.pickYearsLater(1);
+        WorkUser.tap(documentary, R.id.ll_two_finish_time);
+        WorkUser.pickYearsLater(2);
+        WorkUser.tap(documentary, R.id.ll_finish_time);
+        WorkUser.pickYearsLater(3);
+        WorkUser.type(documentary, R.id.ed_job_requirements, "检修灌溉水泵");
+        WorkUser.type(documentary, R.id.ed_work_measures, "请技术员上门");
+        WorkUser.tap(documentary, R.id.btn_commit);
+        WorkUser.awaitToast("提交成功");
+        WorkDocumentaryHistoryActivity history = WorkUser.open(WorkDocumentaryHistoryActivity.class);
+        WorkUser.awaitText(history, "检修灌溉水泵");
+    }
+
+    @Test
+    public void gridWorkCategoryIsFilledAndShownInTheHistory() {
+        GridWorkActivity grid = WorkUser.open(GridWorkActivity.class);
+        WorkUser.awaitText(grid, "安全隐患");
+        WorkUser.click(grid, "安全隐患");
+        GridWorkItemActivity item = WorkUser.next(GridWorkItemActivity.class);
+        WorkUser.awaitText(item, "消防通道畅通");
+        WorkUser.type(item, R.id.ed_content, "路灯已修好");
+        WorkUser.tap(item, R.id.btn_commit);
+        WorkUser.await(item::isFinishing);
+        WorkUser.tap(grid, R.id.ll_history);
+        GridWorkHistoryActivity history = WorkUser.next(GridWorkHistoryActivity.class);
+        WorkUser.awaitText(history, "网格工作检查表");
+    }
+
+    @Test
+    public void patrolIsStartedEndedAndListed() {
+        StartPatrolActivity patrol = WorkUser.open(StartPatrolActivity.class);
+        WorkUser.tap(patrol, R.id.btn_start_end);
+        WorkUser.confirmDialog();
+        WorkUser.await(() -> patrol.isStart);
+        WorkUser.tap(patrol, R.id.btn_start_end);
+        WorkUser.confirmDialog();
+        WorkUser.await(patrol::isFinishing);
+        PatrolTrackListActivity list = WorkUser.open(PatrolTrackListActivity.class, "type", PatrolTrackListActivity.TYPE_ALL);
+        WorkUser.awaitText(list, "2");
+    }
+
+    @Test
+    public void gridLogIsSubmittedAndShownInMyLogs() {
+        WorkLogActivity log = WorkUser.open(WorkLogActivity.class);
+        WorkUser.tap(log, R.id.ll_type);
+        WorkUser.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_1));
+        WorkUser.type(log, R.id.ed_month_work_content, "完成秋收巡查");
+        WorkUser.tap(log, R.id.btn_commit);
+        WorkUser.awaitToast("提交成功");
+        MyGridLogActivity mine = WorkUser.open(MyGridLogActivity.class);
+        WorkUser.awaitText(mine, "完成秋收巡查");
+    }
+}
