@@ -97,6 +97,24 @@ public class GridTest {
         WorkUser.click(patrols, "田禾苗");
         PatrolTrackActivity track = WorkUser.next(PatrolTrackActivity.class);
         WorkUser.awaitText(track, "2.5");
+        WorkUser.await(() -> !track.picBeans.isEmpty());
+        WorkUser.tap(track, R.id.btn_top_right);
+        WorkUser.awaitText(WorkUser.next(PatrolTrackPictureActivity.class), "河堤巡查");
+    }
+
+    @Test
+    public void myPatrolsOfTheMonthAreListed() {
+        GridWorkActivity grid = WorkUser.open(GridWorkActivity.class);
+        WorkUser.tap(grid, R.id.ll_my_patrol);
+        GridWorkMyPatrolActivity mine = WorkUser.next(GridWorkMyPatrolActivity.class);
+        WorkUser.awaitText(mine, "路线全长2.5公里");
+    }
+
+    @Test
+    public void photoPointNeedsARunningPatrol() {
+        StartPatrolActivity patrol = WorkUser.open(StartPatrolActivity.class);
+        WorkUser.tap(patrol, R.id.btn_img);
+        assertTrue(ShadowToast.showedToast("请先点击开始巡查按钮"));
     }
 
     @Test
