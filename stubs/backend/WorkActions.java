@@ -368,6 +368,11 @@ public final class WorkActions {
         return Reply.ok("已撤回");
     }
 
+    /** A mission set to be sent later (crontab_time, unix seconds) is not sent yet. */
+    static boolean scheduled(JsonObject m) {
+        return Store.num(m, "crontab_time") > Long.parseLong(Store.now());
+    }
+
     static boolean overdue(JsonObject m) {
         String end = Store.str(m, "end_time");
         try {
@@ -387,7 +392,7 @@ public final class WorkActions {
         String type = req.str("type");
         JsonArray data = new JsonArray();
         for (JsonObject m : store.table("missions")) {
-            if (!ids(Store.str(m, "receive_user")).contains(uid)) {
+            if (!ids(Store.str(m, "receive_user")).contains(uid) || scheduled(m)) {
                 continue;
             }
             boolean done = doneBy(store, m).contains(uid);
@@ -657,6 +662,9 @@ public final class WorkActions {
     static List<JsonObject> received(Store store, String uid) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : store.table("missions")) {
+            if (scheduled(m)) {
+                continue;
+            }
             if (ids(Store.str(m, "receive_user")).contains(uid) || ids(Store.str(m, "cc_user")).contains(uid)) {
                 rows.add(m);
             }

@@ -54,6 +54,31 @@ public class TaskTest {
     }
 
     @Test
+    public void scheduledTaskIsWithdrawnBeforeItIsSent() {
+        BackLogActivity backlog = WorkUser.open(BackLogActivity.class);
+        WorkUser.click(backlog, "发布");
+        TaskPublishActivity publish = WorkUser.next(TaskPublishActivity.class);
+        WorkUser.type(publish, R.id.ed_titlet, "明年春耕动员");
+        WorkUser.type(publish, R.id.ed_content, "明年开春召开春耕动员会。");
+        WorkUser.tap(publish, R.id.ll_select_receive);
+        SelectReceiveActivity receivers = WorkUser.next(SelectReceiveActivity.class);
+        WorkUser.awaitText(receivers, "东坡村");
+        WorkUser.click(receivers, "东坡村");
+        WorkUser.click(receivers, "确定");
+        WorkUser.tap(publish, R.id.ll_end_time);
+        WorkUser.pickYearsLater(2);
+        WorkUser.tap(publish, R.id.ll_regularly_send);
+        WorkUser.pickYearsLater(1);
+        WorkUser.tap(publish, R.id.btn_top_right);
+        WorkUser.awaitToast("发布成功");
+
+        WorkUser.click(backlog, "我创建的");
+        WorkUser.awaitText(backlog, "明年春耕动员");
+        WorkUser.click(backlog, "撤回");
+        WorkUser.await(() -> !com.teldera.FengRuiNong.Launcher.texts(WorkUser.root(backlog)).contains("明年春耕动员"));
+    }
+
+    @Test
     public void publishingWithoutReceiversIsRefused() {
         TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
         WorkUser.type(publish, R.id.ed_titlet, "修补村口水渠");
