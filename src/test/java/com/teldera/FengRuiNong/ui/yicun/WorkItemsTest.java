@@ -84,6 +84,27 @@ public class WorkItemsTest {
     }
 
     @Test
+    public void peerRatesAFinishedWorkItemOnce() {
+        WorkUser.login(WorkUser.VILLAGER);
+        WorkImplementActivity items = WorkUser.open(WorkImplementActivity.class);
+        WorkUser.click(items, "工作评价");
+        WorkUser.awaitText(items, "整修村卫生室");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkImplementInfoActivity.class);
+        intent.putExtra("id", "2");
+        intent.putExtra("type", WorkImplementInfoActivity.TYPE_EVALUATION);
+        intent.putExtra("button", "2");
+        WorkImplementInfoActivity info = WorkUser.open(WorkImplementInfoActivity.class, intent);
+        WorkUser.awaitText(info, "墙面已粉刷");
+        ((android.widget.RatingBar) info.findViewById(R.id.rating_quality)).setRating(4);
+        WorkUser.tap(info, R.id.btn_commit_evaluate);
+        WorkUser.await(info::isFinishing);
+
+        WorkImplementInfoActivity again = WorkUser.open(WorkImplementInfoActivity.class, intent);
+        WorkUser.awaitText(again, "墙面已粉刷");
+        assertTrue(again.findViewById(R.id.btn_commit_evaluate).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
     public void evaluationIsGivenAndShowsInTheHistory() {
         IntegralEvaluationActivity evaluation = WorkUser.open(IntegralEvaluationActivity.class);
         WorkUser.awaitText(evaluation, "遵纪守法");
