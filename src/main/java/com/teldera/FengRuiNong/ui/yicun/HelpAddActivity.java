@@ -95,14 +95,16 @@ public class HelpAddActivity extends BaseActivity {
      */
     public void commit() {
         // Runs only after all submit checks pass. On success it sets result code 124 before
-        // finish() so the result goes out with the close. On failure the form stays open and the
-        // server message is shown.
+        // finish() so the result goes out with the close, and posts type 52 so HelpListActivity
+        // (which opens this screen without asking for a result) reloads. On failure the form
+        // stays open and the server message is shown.
         OkHttpNewUtils.post(loading, NewConfig.ADD_HELPRE_CORD, HttpSend.addHelpRecord(pref.getUserId(), projectId, id, time, productName, num, title), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     ToastUtils.showToast(this, getString(R.string.add_ok));
                     setResult(124);
+                    EventBus.getDefault().post(new MyEvent(52));
                     finish();
                 } else {
                     ViewUtils.showMsg(object, context);

@@ -153,7 +153,7 @@ public class HelpListActivity extends BaseActivity {
     public void onEvent(MyEvent event) {
         int type = event.getType();
         switch (type) {
-            // HelpInfoActivity posts type 52 after a delete. The list is cleared, paging is
+            // HelpInfoActivity posts type 52 after a delete, HelpAddActivity after an add. The list is cleared, paging is
             // re-enabled, pid is reset to "0" and the data is reloaded from scratch.
             case 52:
                 beans.clear();

@@ -77,6 +77,30 @@ public class VillageRecordsTest {
     }
 
     @Test
+    public void helpRecordIsAddedForAPoorHousehold() {
+        HelpListActivity list = WorkUser.open(HelpListActivity.class);
+        WorkUser.awaitText(list, "发放玉米种苗");
+        WorkUser.tap(list, R.id.btn_top_right);
+        HelpAddActivity add = WorkUser.next(HelpAddActivity.class);
+        WorkUser.type(add, R.id.ed_des, "技能培训一次");
+        WorkUser.tap(add, R.id.ll_name);
+        HelpMemberListActivity members = WorkUser.next(HelpMemberListActivity.class);
+        WorkUser.awaitText(members, "村民乙");
+        WorkUser.click(members, "村民乙");
+        WorkUser.tap(add, R.id.ll_project);
+        HelpProjectListActivity projects = WorkUser.next(HelpProjectListActivity.class);
+        WorkUser.awaitText(projects, "技能培训");
+        WorkUser.click(projects, "技能培训");
+        WorkUser.type(add, R.id.ed_products_name, "电工课");
+        WorkUser.type(add, R.id.ed_count, "1");
+        WorkUser.tap(add, R.id.ll_time);
+        WorkUser.confirmDialog();
+        WorkUser.tap(add, R.id.btn_top_right);
+        WorkUser.awaitToast("添加成功");
+        WorkUser.awaitText(list, "技能培训一次");
+    }
+
+    @Test
     public void mailboxShowsTheVillagersLetters() {
         EmailsActivity mail = WorkUser.open(EmailsActivity.class);
         WorkUser.awaitText(mail, "村口路灯坏了，请派人修理。");
@@ -114,5 +138,7 @@ public class VillageRecordsTest {
         WorkUser.click(list, "东坡村");
         VillageInfoActivity info = WorkUser.next(VillageInfoActivity.class);
         WorkUser.awaitText(info, "东坡村位于长林镇东部");
+        WorkUser.click(info, "公示");
+        WorkUser.awaitText(info, "村务公开：五月收支");
     }
 }
