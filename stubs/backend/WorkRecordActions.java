@@ -708,28 +708,39 @@ public final class WorkRecordActions {
             levels = villageRows(store, req.str("town_id"));
         } else {
             data.addProperty("level", "3");
-            for (JsonObject t : store.where("areas", "parent_id", Store.str(user, "county_id"))) {
-                JsonObject o = new JsonObject();
-                o.addProperty("town_id", Store.str(t, "id"));
-                o.addProperty("town_name", Store.str(t, "name"));
-                o.addProperty("num", String.valueOf(store.count("users", "town_id", Store.str(t, "id"))));
-                levels.add(o);
-            }
+            levels = townRows(store, Store.str(user, "county_id"));
         }
         data.add("levelData", levels);
         data.add("villageData", members);
         return Reply.ok("success", data);
     }
 
-    /** user_id, town_id...: the villages to filter statistics by. */
+    static JsonArray townRows(Store store, String countyId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : store.where("areas", "parent_id", countyId)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("town_id", Store.str(t, "id"));
+            o.addProperty("town_name", Store.str(t, "name"));
+            o.addProperty("num", String.valueOf(store.count("users", "town_id", Store.str(t, "id"))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** user_id, town_id: the towns of the user's county (level "3"), or a town's villages (level "4"), to filter statistics by. */
     static JsonObject getAreaList(Req req, Store store) {
         JsonObject user = store.user(req.str("user_id"));
         if (user == null) {
             return noUser();
         }
         JsonObject data = new JsonObject();
-        data.addProperty("level", "3");
-        data.add("villageList", villageRows(store, req.has("town_id") ? req.str("town_id") : Store.str(user, "town_id")));
+        if (req.has("town_id")) {
+            data.addProperty("level", "4");
+            data.add("villageList", villageRows(store, req.str("town_id")));
+        } else {
+            data.addProperty("level", "3");
+            data.add("villageList", townRows(store, Store.str(user, "county_id")));
+        }
         return Reply.ok("success", data);
     }
 

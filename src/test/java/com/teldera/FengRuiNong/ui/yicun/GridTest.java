@@ -82,12 +82,25 @@ public class GridTest {
         GridStatisticalActivity statistics = WorkUser.open(GridStatisticalActivity.class);
         WorkUser.awaitText(statistics, "长林镇");
         WorkUser.tap(statistics, R.id.ll_look_log);
-        WorkUser.awaitText(WorkUser.next(GridStatisticalLogActivity.class), "完成春耕巡查");
+        WorkUser.awaitText(WorkUser.next(GridStatisticalLogActivity.class), "田禾苗的月份纪实");
         WorkUser.tap(statistics, R.id.ll_look_grid_work);
         GridStatisticalGridWorkActivity checks = WorkUser.next(GridStatisticalGridWorkActivity.class);
         WorkUser.awaitText(checks, "田禾苗");
         WorkUser.click(checks, "田禾苗");
         WorkUser.awaitText(WorkUser.next(GridWorkCheckActivity.class), "安全隐患");
+    }
+
+    @Test
+    public void logStatisticsAreFilteredByVillage() {
+        GridStatisticalLogActivity logs = WorkUser.open(GridStatisticalLogActivity.class);
+        WorkUser.awaitText(logs, "田禾苗的月份纪实");
+        WorkUser.tap(logs, R.id.btn_filter);
+        GridStatisticalUserFilterActivity filter = WorkUser.next(GridStatisticalUserFilterActivity.class);
+        WorkUser.awaitText(filter, "长林镇");
+        WorkUser.click(filter, "长林镇");
+        WorkUser.awaitText(filter, "西河村");
+        WorkUser.click(filter, "西河村");
+        WorkUser.await(() -> !String.join(",", com.teldera.FengRuiNong.Launcher.texts(WorkUser.root(logs))).contains("田禾苗的月份纪实"));
     }
 
     @Test
