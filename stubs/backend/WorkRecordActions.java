@@ -629,22 +629,34 @@ public final class WorkRecordActions {
         return o;
     }
 
-    /** user_id: GridStatisticalBean: patrols and checks of today / this month / this year, last log. */
+    /**
+     * user_id: GridStatisticalBean: how many grid members of the user's town patrolled (and filled
+     * grid checks) this month not at all ("zero"), once ("one") and twice or more ("two"), and the
+     * user's last grid log.
+     */
     static JsonObject gridStatistic(Req req, Store store) {
         JsonObject user = store.user(req.str("user_id"));
         if (user == null) {
             return noUser();
         }
-        String today = WorkActions.today();
+        String month = WorkActions.today().substring(0, 7);
         long[] p = new long[3];
         long[] g = new long[3];
         for (JsonObject u : store.where("users", "town_id", Store.str(user, "town_id"))) {
+            int patrols = 0;
             for (JsonObject row : store.where("patrols", "user_id", Store.str(u, "uid"))) {
-                tally(p, fmt(Store.str(row, "patrol_time"), "yyyy-MM-dd"), today);
+                if (Store.str(row, "is_status").equals("1") && day(Store.str(row, "patrol_time")).startsWith(month)) {
+                    patrols++;
+                }
             }
+            int checks = 0;
             for (JsonObject row : store.where("grid_checks", "user_id", Store.str(u, "uid"))) {
-                tally(g, fmt(Store.str(row, "createtime"), "yyyy-MM-dd"), today);
+                if (day(Store.str(row, "createtime")).startsWith(month)) {
+                    checks++;
+                }
             }
+            p[Math.min(patrols, 2)]++;
+            g[Math.min(checks, 2)]++;
         }
         JsonObject data = new JsonObject();
         data.addProperty("name", Store.str(user, "town"));
@@ -652,20 +664,14 @@ public final class WorkRecordActions {
         data.add("patrolData", counts(p[0], p[1], p[2]));
         data.add("gridData", counts(g[0], g[1], g[2]));
         List<JsonObject> logs = mine(store, "grid_logs", Store.str(user, "uid"));
-        data.add("gridLog", logs.isEmpty() ? new JsonObject() : view(logs.get(0)));
+        JsonObject log = new JsonObject();
+        if (!logs.isEmpty()) {
+            log = view(logs.get(0));
+            String type = Store.str(log, "log_type");
+            log.addProperty("title", type.equals("2") ? "季度小结" : type.equals("3") ? "年度任务" : "月份纪实");
+        }
+        data.add("gridLog", log);
         return Reply.ok("success", data);
-    }
-
-    static void tally(long[] c, String day, String today) {
-        if (day.equals(today)) {
-            c[0]++;
-        }
-        if (day.startsWith(today.substring(0, 7))) {
-            c[1]++;
-        }
-        if (day.startsWith(today.substring(0, 4))) {
-            c[2]++;
-        }
     }
 
     static JsonArray villageRows(Store store, String townId) {
