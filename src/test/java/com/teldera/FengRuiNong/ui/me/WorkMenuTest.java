@@ -83,6 +83,18 @@ public class WorkMenuTest {
         WorkUser.awaitText(WorkUser.next(com.teldera.FengRuiNong.ui.yicun.TaskReceiveUserActivity.class), "林青山");
     }
 
+    @Test
+    public void receivedTaskShowsItsRepliesAndCcUsers() {
+        WorkUser.login(WorkUser.VILLAGER);
+        RecTaskListActivity list = WorkUser.open(RecTaskListActivity.class);
+        WorkUser.awaitText(list, "清理村道积雪");
+        WorkUser.click(list, "清理村道积雪");
+        RecTaskInfoActivity info = WorkUser.next(RecTaskInfoActivity.class);
+        WorkUser.awaitText(info, "一组已清理完毕。");
+        WorkUser.tap(info, R.id.ll_cc);
+        WorkUser.awaitText(WorkUser.next(CcUserActivity.class), "苏稻香");
+    }
+
     /** The add/remove button of the module cell showing name. */
     private static View checkOf(View root, String name) {
         View cell = cellOf(root, name);
