@@ -337,7 +337,8 @@ public final class WorkActions {
             return noUser();
         }
         List<JsonObject> rows = store.where("missions", "user_id", Store.str(user, "uid"));
-        Store.newestFirst(rows, "createtime");
+        // Newest first; ids grow with each publish, so they also order tasks of the same second.
+        rows.sort((a, b) -> Long.compare(Store.num(b, "id"), Store.num(a, "id")));
         JsonArray data = new JsonArray();
         for (JsonObject m : rows) {
             List<String> done = doneBy(store, m);

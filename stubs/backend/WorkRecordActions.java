@@ -102,7 +102,10 @@ public final class WorkRecordActions {
 
     static List<JsonObject> mine(Store store, String table, String uid) {
         List<JsonObject> rows = store.where(table, "user_id", uid);
-        Store.newestFirst(rows, "createtime");
+        // Newest first; rows added in the same second go by their growing ids.
+        rows.sort((a, b) -> Store.num(a, "createtime") != Store.num(b, "createtime")
+                ? Long.compare(Store.num(b, "createtime"), Store.num(a, "createtime"))
+                : Long.compare(Store.num(b, "id"), Store.num(a, "id")));
         return rows;
     }
 
@@ -234,7 +237,7 @@ public final class WorkRecordActions {
         }
         JsonArray data = new JsonArray();
         List<JsonObject> items = new ArrayList<>(store.table("work_items"));
-        Store.newestFirst(items, "createtime");
+        items.sort((a, b) -> Long.compare(Store.num(b, "id"), Store.num(a, "id")));
         for (JsonObject w : items) {
             boolean head = ids(Store.str(w, "head_user_ids")).contains(uid);
             boolean own = Store.str(w, "user_id").equals(uid);
