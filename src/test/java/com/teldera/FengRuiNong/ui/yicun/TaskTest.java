@@ -79,6 +79,17 @@ public class TaskTest {
     }
 
     @Test
+    public void ccUsersAreChosenForATask() {
+        TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
+        WorkUser.tap(publish, R.id.ll_select_chaosong);
+        TaskSelectCcActivity cc = WorkUser.next(TaskSelectCcActivity.class);
+        WorkUser.awaitText(cc, "苏稻香");
+        WorkUser.click(cc, "苏稻香");
+        WorkUser.click(cc, "确定");
+        WorkUser.awaitText(publish, "抄送（1）");
+    }
+
+    @Test
     public void publishingWithoutReceiversIsRefused() {
         TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
         WorkUser.type(publish, R.id.ed_titlet, "修补村口水渠");
