@@ -72,7 +72,11 @@ public class BackendServer {
     private static boolean running;
     private static boolean verbose;
 
-    /** Where action classes put their actions (by name) and GET routes (by a word of the path). */
+    /**
+     * Where action classes put their actions (by name, or by URL path such as "/Grid/getGroupList"
+     * where two screens send one action name to different paths) and GET routes (by a word of the
+     * path).
+     */
     public static class Registry {
         public void action(String name, Action action) {
             ACTIONS.put(name, action);
@@ -255,6 +259,11 @@ public class BackendServer {
         Req req = new Req(para.getAsJsonObject(), form, files, path);
         String[] words = path.split("/");
         Action action = words.length < 2 ? null : MODULE_ACTIONS.get(words[words.length - 2] + "/" + req.action);
+        // An action registered under the URL path ("/Grid/getGroupList") comes before one of the
+        // same name that another screen sends to another path.
+        if (action == null) {
+            action = ACTIONS.get(path);
+        }
         if (action == null) {
             action = ACTIONS.get(req.action);
         }
