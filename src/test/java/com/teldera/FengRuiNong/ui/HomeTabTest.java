@@ -1,0 +1,127 @@
+package com.teldera.FengRuiNong.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.teldera.FengRuiNong.Launcher;
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.config.MyPreference;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** The first tab (MainFragment): home feed, weather, update check, shortcuts. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void reset() {
+        TestBackend.resetApp();
+    }
+
+    /** Logs in as user 1001 the way LogFragment stores it. */
+    public static void logIn() {
+        MyPreference pref = MyPreference.getInstance(RuntimeEnvironment.getApplication());
+        pref.setIsLog(true);
+        pref.setUserId("1001");
+        pref.setUserName("田禾苗");
+        pref.setUserPhone("13800000001");
+    }
+
+    /** Opens the home screen and waits for the feed. */
+    public static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestBackend.await(() -> home.findViewById(R.id.data_view) != null
+                && home.findViewById(R.id.data_view).getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    @Test
+    public void homeFeedShowsSectionsAndShortcuts() {
+        HomeActivity home = home();
+        List<String> texts = Launcher.texts(home.findViewById(R.id.data_view));
+        assertTrue(texts.toString(), texts.contains("供求速配"));
+        assertTrue(texts.toString(), texts.contains("农业行情"));
+        assertTrue(texts.toString(), texts.contains("苏稻香"));
+    }
+
+    @Test
+    public void weatherShownWhenLocationGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = home();
+        TextView weather = home.findViewById(R.id.tv_weather);
+        TestBackend.await(() -> "多云".contentEquals(weather.getText()));
+        assertTrue(((TextView) home.findViewById(R.id.tv_wendu)).getText().toString().contains("18"));
+    }
+
+    @Test
+    public void olderVersionIsOfferedTheUpdate() {
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        info.versionName = "0.9";
+        home();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void shortcutNeedsLogIn() {
+        HomeActivity home = home();
+        Launcher.texts(home.findViewById(R.id.ll_item));
+        clickText(home.findViewById(R.id.ll_item), "政策法规");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("LogActivity"));
+    }
+
+    /** Clicks the view (or its nearest clickable parent) that shows the text. */
+    public static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " in " + Launcher.texts(root));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
