@@ -92,8 +92,35 @@ public class HomeTabTest {
         HomeActivity home = home();
         Launcher.texts(home.findViewById(R.id.ll_item));
         clickText(home.findViewById(R.id.ll_item), "政策法规");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = started(home);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("LogActivity"));
+    }
+
+    @Test
+    public void webShortcutOpensItsPage() {
+        logIn();
+        HomeActivity home = home();
+        clickText(home.findViewById(R.id.ll_item), "乡村活动");
+        Intent next = started(home);
+        assertTrue(next.getComponent().getClassName().endsWith("ArticleWebActivity"));
+        assertTrue(next.getStringExtra("url").endsWith("/article/5"));
+        assertEquals("乡村活动", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void articleTabMoreOpensTheCategoryList() {
+        logIn();
+        HomeActivity home = home();
+        clickText(home.findViewById(R.id.vp_article), "查看更多");
+        Intent next = started(home);
+        assertTrue(next.getComponent().getClassName().endsWith("ArticleListActivity"));
+        assertEquals("1", next.getStringExtra("cateId"));
+    }
+
+    /** The next screen the activity (or else the application) asked for, or null. */
+    public static Intent started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Clicks the view (or its nearest clickable parent) that shows the text. */
