@@ -59,6 +59,7 @@ public class BackendServer {
         WorkActions.register(r);
         ChatActions.register(r);
         MeActions.register(r);
+        MainActions.register(r);
     }
 
     private static HttpServer server;

@@ -1,0 +1,241 @@
+/**
+ * Stand-in for the app's backend server (the real one can't be had): the screens reached from the
+ * home tab besides the feed itself. Market prices (tables "market_categories", "market_prices"),
+ * recommended videos ("videos"), experts ("experts", "expert_categories", follows in
+ * "attentions": user_id, attention_id), benefit services ("service_categories"). Answers carry
+ * the fields of FarmPriceBean, FilterTypeBean, VideoListBean, ExpertIndexBean, ExpertListBean,
+ * ExpertInfoBean, UserListBean and ServiceBean.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public final class MainActions {
+
+    private MainActions() {
+    }
+
+    static void register(BackendServer.Registry r) {
+        r.action("getMarketCategory", MainActions::getMarketCategory);
+        r.action("getMarketInfo", MainActions::getMarketInfo);
+        r.action("getRecVideoList", MainActions::getRecVideoList);
+        r.action("getExpertIndex", MainActions::getExpertIndex);
+        r.action("getNewExpert", (req, store) -> expertsBy(store, "id"));
+        r.action("getHotExpert", (req, store) -> expertsBy(store, "attention_num"));
+        r.action("getExpertList", MainActions::getExpertList);
+        r.action("getExpertInfo", MainActions::getExpertInfo);
+        r.action("setAttention", MainActions::setAttention);
+        r.action("getFansList", MainActions::getFansList);
+        r.action("getMyAttention", MainActions::getMyAttention);
+        r.action("getServiceList", MainActions::getServiceList);
+    }
+
+    // ---- market prices ----
+
+    /** The market categories (codeid, codename). */
+    static JsonObject getMarketCategory(Req req, Store store) {
+        return Reply.ok("success", HomeActions.copies(store.table("market_categories"), Integer.MAX_VALUE));
+    }
+
+    /** city_id, area_id (county), cate_id (codeid), each may be empty; pid: price records newest first. */
+    static JsonObject getMarketInfo(Req req, Store store) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : store.table("market_prices")) {
+            if (matches(req, "city_id", p, "city_id") && matches(req, "area_id", p, "county_id")
+                    && matches(req, "cate_id", p, "codeid")) {
+                rows.add(p);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject p) -> Store.str(p, "instime")).reversed());
+        return pageOr(rows, req, "暂无行情数据");
+    }
+
+    /** Whether the request's field is empty or equals the row's field. */
+    static boolean matches(Req req, String field, JsonObject row, String rowField) {
+        String want = req.str(field).trim();
+        return want.isEmpty() || want.equals(Store.str(row, rowField));
+    }
+
+    /** A page of rows by pid, or a failure: msg when there are none at all, "没有更多了" past the end. */
+    static JsonObject pageOr(List<JsonObject> rows, Req req, String msg) {
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail(rows.isEmpty() ? msg : "没有更多了");
+        }
+        return Reply.page(page);
+    }
+
+    // ---- videos ----
+
+    /** video_name (may be empty), pid: the picked videos ("winnow" 1) first, then by hot. */
+    static JsonObject getRecVideoList(Req req, Store store) {
+        String word = req.str("video_name").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject v : store.table("videos")) {
+            if (word.isEmpty() || Store.str(v, "video_name").contains(word)) {
+                rows.add(v);
+            }
+        }
+        rows.sort(Comparator.comparingLong((JsonObject v) -> Store.num(v, "winnow"))
+                .thenComparingLong(v -> Store.num(v, "hot")).reversed());
+        return pageOr(rows, req, "暂无推荐视频");
+    }
+
+    // ---- experts ----
+
+    /**
+     * The expert index: recommend_list (the most followed), expert_list (two groups: codeid "1"
+     * newest, "2" most followed) and cate_list (the categories).
+     */
+    static JsonObject getExpertIndex(Req req, Store store) {
+        JsonObject data = new JsonObject();
+        data.add("recommend_list", HomeActions.copies(sorted(store, "attention_num"), HomeActions.MAIN_EXPERTS));
+        JsonArray groups = new JsonArray();
+        groups.add(group("1", "最新专家", sorted(store, "id")));
+        groups.add(group("2", "热门专家", sorted(store, "attention_num")));
+        data.add("expert_list", groups);
+        data.add("cate_list", HomeActions.copies(store.table("expert_categories"), Integer.MAX_VALUE));
+        return Reply.ok("success", data);
+    }
+
+    private static JsonObject group(String codeid, String codename, List<JsonObject> experts) {
+        JsonObject g = new JsonObject();
+        g.addProperty("codeid", codeid);
+        g.addProperty("codename", codename);
+        g.add("expert_list", HomeActions.copies(experts, 4));
+        return g;
+    }
+
+    /** The experts, the largest value of the numeric field first. */
+    static List<JsonObject> sorted(Store store, String field) {
+        List<JsonObject> rows = new ArrayList<>(store.table("experts"));
+        rows.sort(Comparator.comparingLong((JsonObject e) -> Store.num(e, field)).reversed());
+        return rows;
+    }
+
+    static JsonObject expertsBy(Store store, String field) {
+        return Reply.ok("success", HomeActions.copies(sorted(store, field), Integer.MAX_VALUE));
+    }
+
+    /** type: a category id (empty for all), expert_name (may be empty), pid. */
+    static JsonObject getExpertList(Req req, Store store) {
+        String word = req.str("expert_name").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject e : store.table("experts")) {
+            if (matches(req, "type", e, "cate_id") && (word.isEmpty() || Store.str(e, "realname").contains(word))) {
+                rows.add(e);
+            }
+        }
+        return pageOr(rows, req, "该分类暂无专家");
+    }
+
+    /** current_uid, expert_id: the expert with isattention, isfriend, user_id and his videos. */
+    static JsonObject getExpertInfo(Req req, Store store) {
+        JsonObject expert = store.find("experts", "id", req.str("expert_id"));
+        if (expert == null) {
+            return Reply.fail("专家不存在");
+        }
+        JsonObject data = expert.deepCopy();
+        String uid = Store.str(expert, "uid");
+        String me = req.str("current_uid");
+        data.addProperty("user_id", uid);
+        data.addProperty("profile", Store.str(expert, "job"));
+        if (!data.has("flag")) {
+            data.addProperty("flag", "1");
+        }
+        data.addProperty("isattention", store.exists("attentions", attention(me, Store.str(expert, "id"))) ? "1" : "0");
+        data.addProperty("isfriend", friends(store, me, uid) ? "1" : "0");
+        data.add("video_list", uid.isEmpty() ? new JsonArray()
+                : HomeActions.copies(store.where("videos", "user_id", uid), Integer.MAX_VALUE));
+        return Reply.ok("success", data);
+    }
+
+    static boolean friends(Store store, String a, String b) {
+        for (JsonObject row : store.table("friends")) {
+            String x = Store.str(row, "uid");
+            String y = Store.str(row, "friend_id");
+            if ((x.equals(a) && y.equals(b)) || (x.equals(b) && y.equals(a))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonObject attention(String user, String target) {
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", user);
+        key.addProperty("attention_id", target);
+        return key;
+    }
+
+    /**
+     * user_id follows or stops following attention_id (an expert's id or a host's uid); an
+     * expert's attention_num follows the count.
+     */
+    static JsonObject setAttention(Req req, Store store) {
+        String user = req.str("user_id");
+        String target = req.str("attention_id");
+        if (store.user(user) == null) {
+            return Reply.fail("请先登录");
+        }
+        if (target.isEmpty()) {
+            return Reply.fail("关注对象不存在");
+        }
+        boolean now = store.toggle("attentions", attention(user, target));
+        JsonObject expert = store.find("experts", "id", target);
+        if (expert != null) {
+            Store.add(expert, "attention_num", now ? 1 : -1);
+        }
+        return Reply.ok(now ? "关注成功" : "已取消关注");
+    }
+
+    /** expert_id (an expert's fans) or user_id (a host's fans), pid: the followers' nickname and headimg. */
+    static JsonObject getFansList(Req req, Store store) {
+        String target = req.has("expert_id") ? req.str("expert_id") : req.str("user_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : store.where("attentions", "attention_id", target)) {
+            JsonObject u = store.user(Store.str(a, "user_id"));
+            if (u != null) {
+                rows.add(person(Store.str(u, "uid"), Store.str(u, "nickname"), Store.str(u, "headimg")));
+            }
+        }
+        return pageOr(rows, req, "暂无粉丝");
+    }
+
+    /** user_id, pid: whom the user follows (users by uid, else experts by id). */
+    static JsonObject getMyAttention(Req req, Store store) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : store.where("attentions", "user_id", req.str("user_id"))) {
+            String target = Store.str(a, "attention_id");
+            JsonObject u = store.user(target);
+            JsonObject e = store.find("experts", "id", target);
+            if (u != null) {
+                rows.add(person(target, Store.str(u, "nickname"), Store.str(u, "headimg")));
+            } else if (e != null) {
+                rows.add(person(target, Store.str(e, "realname"), Store.str(e, "imgurl")));
+            }
+        }
+        return pageOr(rows, req, "暂无关注");
+    }
+
+    static JsonObject person(String id, String nickname, String headimg) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("user_id", id);
+        p.addProperty("nickname", nickname);
+        p.addProperty("headimg", headimg);
+        return p;
+    }
+
+    // ---- services ----
+
+    /** The benefit services by category (codename, icon, service_info: name, imgurl, flag, linkurl). */
+    static JsonObject getServiceList(Req req, Store store) {
+        return Reply.ok("success", HomeActions.copies(store.table("service_categories"), Integer.MAX_VALUE));
+    }
+}
