@@ -1,0 +1,113 @@
+package com.teldera.FengRuiNong.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldera.FengRuiNong.Launcher;
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.ui.HomeActivity;
+import com.teldera.FengRuiNong.ui.HomeTabTest;
+import com.teldera.FengRuiNong.ui.school.VideoRecActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Lists the home tab opens: market prices (J015), recommended videos (J016), policies (J022), services (J023). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void reset() {
+        TestBackend.resetApp();
+        HomeTabTest.logIn();
+    }
+
+    static <T extends android.app.Activity> T open(Class<T> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static RecyclerView awaitRows(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        TestBackend.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return rv;
+    }
+
+    @Test
+    public void marketPricesFilterByProduct() {
+        FarmPriceActivity prices = open(FarmPriceActivity.class);
+        RecyclerView rv = awaitRows(prices.getWindow().getDecorView(), R.id.rv_price);
+        assertTrue(Launcher.texts(rv).contains("白桦市粮食市场"));
+        prices.findViewById(R.id.btn_top_right).performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> Launcher.texts(pop.getWindow().getDecorView()).contains("金穗市"));
+        HomeTabTest.clickText(pop.getWindow().getDecorView(), "大豆");
+        pop.getWindow().getDecorView().findViewById(R.id.btn_commit).performClick();
+        TestBackend.await(() -> Launcher.texts(rv).contains("金穗市农贸市场"));
+        assertTrue(!Launcher.texts(rv).contains("白桦市粮食市场"));
+        assertEquals(6, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeMarketTabShowsLatestPrices() {
+        HomeActivity home = HomeTabTest.home();
+        List<String> texts = Launcher.texts(home.findViewById(R.id.vp_article));
+        assertTrue(texts.toString(), texts.contains("1.26元/斤"));
+        HomeTabTest.clickText(home.findViewById(R.id.vp_article), "更多行情");
+        assertTrue(HomeTabTest.started(home).getComponent().getClassName().endsWith("FarmPriceActivity"));
+    }
+
+    @Test
+    public void recommendedVideosListPickedFirst() {
+        VideoRecActivity rec = open(VideoRecActivity.class);
+        RecyclerView rv = awaitRows(rec.getWindow().getDecorView(), R.id.rv_video);
+        assertTrue(Launcher.texts(rv).toString(), Launcher.texts(rv).contains("水稻插秧技巧"));
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = HomeTabTest.started(rec);
+        assertTrue(play.getComponent().getClassName().endsWith("VideoPalyActivity"));
+        assertEquals("3", play.getStringExtra("id"));
+    }
+
+    @Test
+    public void policiesShowBothTabsAndSearchTheOpenOne() {
+        PolicyActivity policy = open(PolicyActivity.class);
+        TestBackend.await(() -> Launcher.texts(policy.findViewById(R.id.vp)).contains("农机购置补贴申请指南"));
+        assertTrue(!Launcher.texts(policy.findViewById(R.id.vp)).contains("春耕备耕物资供应充足"));
+        policy.findViewById(R.id.btn_top_right).performClick();
+        assertEquals("9", HomeTabTest.started(policy).getStringExtra("cateId"));
+    }
+
+    @Test
+    public void servicesOpenTheirPage() {
+        ServiceActivity services = open(ServiceActivity.class);
+        RecyclerView rv = awaitRows(services.getWindow().getDecorView(), R.id.rv_service);
+        assertTrue(Launcher.texts(rv).contains("惠农补贴"));
+        HomeTabTest.clickText(rv, "医保报销");
+        Intent web = HomeTabTest.started(services);
+        assertEquals("医保报销", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").endsWith("/article/7"));
+    }
+}
