@@ -4,7 +4,8 @@
  * recommended videos ("videos"), experts ("experts", "expert_categories", follows in
  * "attentions": user_id, attention_id), benefit services ("service_categories"). Answers carry
  * the fields of FarmPriceBean, FilterTypeBean, VideoListBean, ExpertIndexBean, ExpertListBean,
- * ExpertInfoBean, UserListBean and ServiceBean.
+ * ExpertInfoBean, UserListBean and ServiceBean. Jobs ("jobs", "companies", "job_types",
+ * sign-ups in "job_signups") as JobListBean, JobFilterBean and JobInfoBean; reports ("reports").
  */
 package backend;
 
@@ -33,6 +34,12 @@ public final class MainActions {
         r.action("getFansList", MainActions::getFansList);
         r.action("getMyAttention", MainActions::getMyAttention);
         r.action("getServiceList", MainActions::getServiceList);
+        r.action("getLaborDetail", MainActions::getLaborDetail);
+        r.action("getNearList", MainActions::getNearList);
+        r.action("getSearchList", MainActions::getSearchList);
+        r.action("getJobInfo", MainActions::getJobInfo);
+        r.action("signUp", MainActions::signUp);
+        r.action("report", MainActions::report);
     }
 
     // ---- market prices ----
@@ -237,5 +244,153 @@ public final class MainActions {
     /** The benefit services by category (codename, icon, service_info: name, imgurl, flag, linkurl). */
     static JsonObject getServiceList(Req req, Store store) {
         return Reply.ok("success", HomeActions.copies(store.table("service_categories"), Integer.MAX_VALUE));
+    }
+
+    // ---- jobs ----
+
+    /** Whether a filter value (comma-separated codeids; "" or "1" for any) lets the row's field pass. */
+    static boolean picked(String filter, JsonObject row, String field) {
+        String f = filter.trim();
+        if (f.isEmpty() || f.equals("1")) {
+            return true;
+        }
+        for (String id : f.split(",")) {
+            if (id.trim().equals(Store.str(row, field))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A job as a row of the job list (JobListBean.DataBean). */
+    static JsonObject jobRow(JsonObject job) {
+        JsonObject row = job.deepCopy();
+        row.addProperty("id", Store.str(job, "id"));
+        return row;
+    }
+
+    /**
+     * job (keyword in the job or company name), county_id (comma-separated, may be empty),
+     * education, pay, jy, company_hy (filter codeids), type ("1" newest first), pid.
+     */
+    static JsonObject getLaborDetail(Req req, Store store) {
+        String word = req.str("job").trim();
+        String counties = req.str("county_id").trim();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject j : store.table("jobs")) {
+            if (!word.isEmpty() && !Store.str(j, "job").contains(word) && !Store.str(j, "name").contains(word)) {
+                continue;
+            }
+            if (!counties.isEmpty() && !picked(counties, j, "county_id")) {
+                continue;
+            }
+            if (picked(req.str("education"), j, "xl_id") && picked(req.str("pay"), j, "xz_id")
+                    && picked(req.str("jy"), j, "jy_id") && picked(req.str("company_hy"), j, "hy_id")) {
+                rows.add(jobRow(j));
+            }
+        }
+        if (req.str("type").equals("1")) {
+            Store.newestFirst(rows, "createtime");
+        }
+        return pageOr(rows, req, word.isEmpty() ? "暂无招聘信息" : "没有找到相关职位");
+    }
+
+    /** locationX (longitude), locationY (latitude), pid: jobs nearest first. */
+    static JsonObject getNearList(Req req, Store store) {
+        double x;
+        double y;
+        try {
+            x = Double.parseDouble(req.str("locationX"));
+            y = Double.parseDouble(req.str("locationY"));
+        } catch (NumberFormatException e) {
+            return Reply.fail("定位失败，无法获取附近职位");
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject j : store.table("jobs")) {
+            rows.add(jobRow(j));
+        }
+        rows.sort(Comparator.comparingDouble(j -> {
+            double dx = number(j, "longitude") - x;
+            double dy = number(j, "latitude") - y;
+            return dx * dx + dy * dy;
+        }));
+        return pageOr(rows, req, "附近暂无职位");
+    }
+
+    static double number(JsonObject row, String field) {
+        try {
+            return Double.parseDouble(Store.str(row, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The filter choices (JobFilterBean.DataBean: xlType, xzType, jyType, hyType of codeid, codename). */
+    static JsonObject getSearchList(Req req, Store store) {
+        JsonObject data = new JsonObject();
+        for (String group : new String[]{"xlType", "xzType", "jyType", "hyType"}) {
+            JsonArray items = new JsonArray();
+            for (JsonObject t : store.where("job_types", "group", group)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("codeid", Store.str(t, "codeid"));
+                item.addProperty("codename", Store.str(t, "codename"));
+                items.add(item);
+            }
+            data.add(group, items);
+        }
+        return Reply.ok("success", data);
+    }
+
+    /** id (the job), user_id: jobArr (with baoming "1" when the user signed up) and company. */
+    static JsonObject getJobInfo(Req req, Store store) {
+        JsonObject job = store.find("jobs", "id", req.str("id"));
+        if (job == null) {
+            return Reply.fail("该职位不存在或已下架");
+        }
+        JsonObject jobArr = job.deepCopy();
+        jobArr.addProperty("baoming", store.exists("job_signups", signUpKey(req.str("id"), req.str("user_id"))) ? "1" : "0");
+        JsonObject company = store.find("companies", "id", Store.str(job, "company_id"));
+        JsonObject data = new JsonObject();
+        data.add("jobArr", jobArr);
+        data.add("company", company == null ? new JsonObject() : company.deepCopy());
+        return Reply.ok("success", data);
+    }
+
+    static JsonObject signUpKey(String labor, String user) {
+        JsonObject key = new JsonObject();
+        key.addProperty("labor_id", labor);
+        key.addProperty("user_id", user);
+        return key;
+    }
+
+    /** labor_id, user_id: signs the user up for the job once. */
+    static JsonObject signUp(Req req, Store store) {
+        if (store.find("jobs", "id", req.str("labor_id")) == null) {
+            return Reply.fail("该职位不存在或已下架");
+        }
+        if (store.user(req.str("user_id")) == null) {
+            return Reply.fail("请先登录");
+        }
+        JsonObject key = signUpKey(req.str("labor_id"), req.str("user_id"));
+        if (store.exists("job_signups", key)) {
+            return Reply.fail("您已报名该职位");
+        }
+        store.toggle("job_signups", key);
+        return Reply.ok("报名成功");
+    }
+
+    /** user_id, article_id (what is reported), type (the reason), source (what kind of item): kept in "reports". */
+    static JsonObject report(Req req, Store store) {
+        if (!req.has("article_id") || !req.has("type")) {
+            return Reply.fail("举报内容不完整");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("reports", "id"));
+        for (String f : new String[]{"user_id", "article_id", "type", "source"}) {
+            row.addProperty(f, req.str(f));
+        }
+        row.addProperty("createtime", Store.now());
+        store.table("reports").add(row);
+        return Reply.ok("举报成功，我们会尽快处理");
     }
 }

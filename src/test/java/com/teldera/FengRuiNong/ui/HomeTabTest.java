@@ -123,6 +123,15 @@ public class HomeTabTest {
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * Clicks a view and lets the main looper run, so ButterKnife's click guard (released by a
+     * posted task) lets the next click through.
+     */
+    public static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view (or its nearest clickable parent) that shows the text. */
     public static void clickText(View root, String text) {
         View v = find(root, text);
