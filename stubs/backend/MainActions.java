@@ -5,7 +5,9 @@
  * "attentions": user_id, attention_id), benefit services ("service_categories"). Answers carry
  * the fields of FarmPriceBean, FilterTypeBean, VideoListBean, ExpertIndexBean, ExpertListBean,
  * ExpertInfoBean, UserListBean and ServiceBean. Jobs ("jobs", "companies", "job_types",
- * sign-ups in "job_signups") as JobListBean, JobFilterBean and JobInfoBean; reports ("reports").
+ * sign-ups in "job_signups") as JobListBean, JobFilterBean and JobInfoBean; reports ("reports"). Supply and demand offers
+ * ("rent_categories", "rents": type "0" supply, "1" demand) as RentTypeBean, RentListBean and
+ * RentInitBean.
  */
 package backend;
 
@@ -40,6 +42,11 @@ public final class MainActions {
         r.action("getJobInfo", MainActions::getJobInfo);
         r.action("signUp", MainActions::signUp);
         r.action("report", MainActions::report);
+        r.action("getRentCategory", MainActions::getRentCategory);
+        r.action("getRentInfo", MainActions::getRentInfo);
+        r.action("initRentInfo", MainActions::initRentInfo);
+        r.action("getRentDetails", MainActions::getRentDetails);
+        r.action("putRentInfo", MainActions::putRentInfo);
     }
 
     // ---- market prices ----
@@ -392,5 +399,109 @@ public final class MainActions {
         row.addProperty("createtime", Store.now());
         store.table("reports").add(row);
         return Reply.ok("举报成功，我们会尽快处理");
+    }
+
+    // ---- supply and demand ----
+
+    /** The offer categories (id, category_name). */
+    static JsonObject getRentCategory(Req req, Store store) {
+        return Reply.ok("success", HomeActions.copies(store.table("rent_categories"), Integer.MAX_VALUE));
+    }
+
+    /** An offer as RentListBean.DataBean: with the publisher's nickname and headimg and a readable time. */
+    static JsonObject rentRow(Store store, JsonObject rent) {
+        JsonObject row = rent.deepCopy();
+        JsonObject user = store.user(Store.str(rent, "user_id"));
+        row.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
+        row.addProperty("headimg", user == null ? "" : Store.str(user, "headimg"));
+        row.addProperty("createtime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .withZone(java.time.ZoneId.of("Asia/Shanghai"))
+                .format(java.time.Instant.ofEpochSecond(Store.num(rent, "createtime"))));
+        return row;
+    }
+
+    /** Offers sorted nearest first to locationX (longitude), locationY (latitude), when they are numbers. */
+    static List<JsonObject> nearest(Req req, List<JsonObject> rows) {
+        try {
+            double x = Double.parseDouble(req.str("locationX"));
+            double y = Double.parseDouble(req.str("locationY"));
+            rows.sort(Comparator.comparingDouble(r -> {
+                double dx = number(r, "longitude") - x;
+                double dy = number(r, "latitude") - y;
+                return dx * dx + dy * dy;
+            }));
+        } catch (NumberFormatException ignored) {
+            // no location: table order
+        }
+        return rows;
+    }
+
+    /** type ("0" supply, "1" demand), cate (category id), locationX/Y, pid: offers nearest first. */
+    static JsonObject getRentInfo(Req req, Store store) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.table("rents")) {
+            if (matches(req, "type", r, "type") && matches(req, "cate", r, "cate")) {
+                rows.add(r);
+            }
+        }
+        nearest(req, rows);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            out.add(rentRow(store, r));
+        }
+        return pageOr(out, req, "暂无供求信息");
+    }
+
+    /** locationX/Y: every offer's marker (id, type, cate, latitude, longitude, title), nearest first. */
+    static JsonObject initRentInfo(Req req, Store store) {
+        JsonArray data = new JsonArray();
+        for (JsonObject r : nearest(req, new ArrayList<>(store.table("rents")))) {
+            JsonObject m = new JsonObject();
+            for (String f : new String[]{"id", "type", "cate", "latitude", "longitude", "title"}) {
+                m.addProperty(f, Store.str(r, f));
+            }
+            data.add(m);
+        }
+        return Reply.ok("success", data);
+    }
+
+    /** rentid: one offer. */
+    static JsonObject getRentDetails(Req req, Store store) {
+        JsonObject rent = store.find("rents", "id", req.str("rentid"));
+        if (rent == null) {
+            return Reply.fail("该供求信息不存在或已删除");
+        }
+        return Reply.ok("success", rentRow(store, rent));
+    }
+
+    /**
+     * user_id, title, content, linkman, linktel, locationX/Y, cate, type and one image (the file
+     * sent, if any): a new offer.
+     */
+    static JsonObject putRentInfo(Req req, Store store) {
+        if (store.user(req.str("user_id")) == null) {
+            return Reply.fail("请先登录");
+        }
+        if (store.find("rent_categories", "id", req.str("cate")) == null) {
+            return Reply.fail("请选择分类");
+        }
+        if (!req.has("title") || !req.has("content") || !req.has("linktel")) {
+            return Reply.fail("请填写完整的供求信息");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("rents", "id"));
+        row.addProperty("user_id", req.str("user_id"));
+        row.addProperty("title", req.str("title"));
+        row.addProperty("des", req.str("content"));
+        row.addProperty("linkman", req.str("linkman"));
+        row.addProperty("linktel", req.str("linktel"));
+        row.addProperty("imgurl", req.files.isEmpty() ? "" : req.files.get(0));
+        row.addProperty("type", req.str("type"));
+        row.addProperty("cate", req.str("cate"));
+        row.addProperty("latitude", req.str("locationY"));
+        row.addProperty("longitude", req.str("locationX"));
+        row.addProperty("createtime", Store.now());
+        store.table("rents").add(row);
+        return Reply.ok("发布成功");
     }
 }

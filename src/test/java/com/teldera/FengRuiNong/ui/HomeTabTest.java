@@ -132,6 +132,22 @@ public class HomeTabTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The texts of every row of a list, scrolling each into view. */
+    public static List<String> rowTexts(androidx.recyclerview.widget.RecyclerView rv) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 800);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                texts.addAll(Launcher.texts(holder.itemView));
+            }
+        }
+        return texts;
+    }
+
     /** Clicks the view (or its nearest clickable parent) that shows the text. */
     public static void clickText(View root, String text) {
         View v = find(root, text);
