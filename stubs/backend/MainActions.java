@@ -7,7 +7,9 @@
  * ExpertInfoBean, UserListBean and ServiceBean. Jobs ("jobs", "companies", "job_types",
  * sign-ups in "job_signups") as JobListBean, JobFilterBean and JobInfoBean; reports ("reports"). Supply and demand offers
  * ("rent_categories", "rents": type "0" supply, "1" demand) as RentTypeBean, RentListBean and
- * RentInitBean.
+ * RentInitBean. Posts
+ * to and by experts ("stories": user_id, relate_uid, content, imgs; likes in "story_supports",
+ * comments in "story_comments") as CircleBean and StoryCommentBean.
  */
 package backend;
 
@@ -47,6 +49,12 @@ public final class MainActions {
         r.action("initRentInfo", MainActions::initRentInfo);
         r.action("getRentDetails", MainActions::getRentDetails);
         r.action("putRentInfo", MainActions::putRentInfo);
+        r.action("getStoryList", MainActions::getStoryList);
+        r.action("putStory", MainActions::putStory);
+        r.action("setSupport", MainActions::setSupport);
+        r.action("delCircle", MainActions::delCircle);
+        r.action("comment", MainActions::comment);
+        r.action("getCommentList", MainActions::getCommentList);
     }
 
     // ---- market prices ----
@@ -386,14 +394,21 @@ public final class MainActions {
         return Reply.ok("报名成功");
     }
 
-    /** user_id, article_id (what is reported), type (the reason), source (what kind of item): kept in "reports". */
+    /**
+     * user_id and what is reported: article_id with type (the reason) and source (what kind of
+     * item), or topic_id (a post) with content (the reason). Kept in "reports".
+     */
     static JsonObject report(Req req, Store store) {
-        if (!req.has("article_id") || !req.has("type")) {
+        boolean post = req.has("topic_id");
+        if (post ? !req.has("content") : (!req.has("article_id") || !req.has("type"))) {
             return Reply.fail("举报内容不完整");
+        }
+        if (post && store.find("stories", "id", req.str("topic_id")) == null) {
+            return Reply.fail("该内容不存在或已删除");
         }
         JsonObject row = new JsonObject();
         row.addProperty("id", store.nextId("reports", "id"));
-        for (String f : new String[]{"user_id", "article_id", "type", "source"}) {
+        for (String f : new String[]{"user_id", "article_id", "type", "source", "topic_id", "content"}) {
             row.addProperty(f, req.str(f));
         }
         row.addProperty("createtime", Store.now());
@@ -503,5 +518,170 @@ public final class MainActions {
         row.addProperty("createtime", Store.now());
         store.table("rents").add(row);
         return Reply.ok("发布成功");
+    }
+
+    // ---- posts to and by experts ----
+
+    static String readable(JsonObject row) {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+                .withZone(java.time.ZoneId.of("Asia/Shanghai"))
+                .format(java.time.Instant.ofEpochSecond(Store.num(row, "createtime")));
+    }
+
+    static JsonObject supportKey(String user, String topic) {
+        JsonObject key = new JsonObject();
+        key.addProperty("user_id", user);
+        key.addProperty("topic_id", topic);
+        return key;
+    }
+
+    /** A post as CircleBean.DataBean, seen by user me. */
+    static JsonObject storyRow(Store store, JsonObject story, String me) {
+        JsonObject row = story.deepCopy();
+        JsonObject user = store.user(Store.str(story, "user_id"));
+        row.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
+        row.addProperty("realname", user == null ? "" : Store.str(user, "realname"));
+        row.addProperty("headimg", user == null ? "" : Store.str(user, "headimg"));
+        row.addProperty("createtime", readable(story));
+        String id = Store.str(story, "id");
+        String liked = store.exists("story_supports", supportKey(me, id)) ? "1" : "0";
+        row.addProperty("issupport", liked);
+        row.addProperty("is_support", liked);
+        row.addProperty("support_num", String.valueOf(store.count("story_supports", "topic_id", id)));
+        row.addProperty("comment_num", String.valueOf(store.count("story_comments", "topic_id", id)));
+        row.addProperty("media", "0");
+        row.addProperty("flag", store.find("experts", "uid", Store.str(story, "user_id")) == null ? "0" : "1");
+        JsonArray images = new JsonArray();
+        if (story.has("imgs")) {
+            for (com.google.gson.JsonElement url : story.getAsJsonArray("imgs")) {
+                JsonObject img = new JsonObject();
+                img.add("imgurl", url);
+                images.add(img);
+            }
+        } else {
+            row.add("imgs", new JsonArray());
+        }
+        row.add("images", images);
+        return row;
+    }
+
+    /**
+     * user_id (who looks), relate_uid (an expert's uid), flag "3" (his own posts) or "4" (posts
+     * addressed to him; any other flag: all posts), pid: newest first.
+     */
+    static JsonObject getStoryList(Req req, Store store) {
+        String expert = req.str("relate_uid");
+        String flag = req.str("flag");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject st : store.table("stories")) {
+            if (flag.equals("3") && !expert.equals(Store.str(st, "user_id"))) {
+                continue;
+            }
+            if (flag.equals("4") && !expert.equals(Store.str(st, "relate_uid"))) {
+                continue;
+            }
+            rows.add(st);
+        }
+        Store.newestFirst(rows, "createtime");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject st : rows) {
+            out.add(storyRow(store, st, req.str("user_id")));
+        }
+        return pageOr(out, req, "暂无内容");
+    }
+
+    /** user_id, relate_uid (the expert asked, may be empty), content and the images sent: a new post. */
+    static JsonObject putStory(Req req, Store store) {
+        if (store.user(req.str("user_id")) == null) {
+            return Reply.fail("请先登录");
+        }
+        if (!req.has("content")) {
+            return Reply.fail("请输入内容");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("stories", "id"));
+        row.addProperty("user_id", req.str("user_id"));
+        row.addProperty("relate_uid", req.str("relate_uid"));
+        row.addProperty("content", req.str("content"));
+        JsonArray imgs = new JsonArray();
+        for (String url : req.files) {
+            imgs.add(url);
+        }
+        row.add("imgs", imgs);
+        row.addProperty("createtime", Store.now());
+        store.table("stories").add(row);
+        return Reply.ok("发布成功");
+    }
+
+    /** user_id, topic_id: likes the post or takes the like back. */
+    static JsonObject setSupport(Req req, Store store) {
+        if (store.find("stories", "id", req.str("topic_id")) == null) {
+            return Reply.fail("该内容不存在或已删除");
+        }
+        boolean now = store.toggle("story_supports", supportKey(req.str("user_id"), req.str("topic_id")));
+        return Reply.ok(now ? "点赞成功" : "已取消点赞");
+    }
+
+    /** user_id, topic_id: the author deletes his post (with its likes and comments). */
+    static JsonObject delCircle(Req req, Store store) {
+        JsonObject story = store.find("stories", "id", req.str("topic_id"));
+        if (story == null) {
+            return Reply.fail("该内容不存在或已删除");
+        }
+        if (!Store.str(story, "user_id").equals(req.str("user_id"))) {
+            return Reply.fail("只能删除自己发布的内容");
+        }
+        store.delete("stories", "id", req.str("topic_id"));
+        store.delete("story_supports", "topic_id", req.str("topic_id"));
+        store.delete("story_comments", "topic_id", req.str("topic_id"));
+        return Reply.ok("删除成功");
+    }
+
+    /** user_id, topic_id, content: a comment on a post. */
+    static JsonObject comment(Req req, Store store) {
+        if (store.find("stories", "id", req.str("topic_id")) == null) {
+            return Reply.fail("该内容不存在或已删除");
+        }
+        if (store.user(req.str("user_id")) == null) {
+            return Reply.fail("请先登录");
+        }
+        if (!req.has("content")) {
+            return Reply.fail("请输入评论内容");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("story_comments", "id"));
+        row.addProperty("topic_id", req.str("topic_id"));
+        row.addProperty("user_id", req.str("user_id"));
+        row.addProperty("content", req.str("content"));
+        row.addProperty("createtime", Store.now());
+        store.table("story_comments").add(row);
+        return Reply.ok("评论成功");
+    }
+
+    /** topic_id, pid: the post's comments newest first (StoryCommentBean: data.comment_num, comment_info, pid). */
+    static JsonObject getCommentList(Req req, Store store) {
+        if (store.find("stories", "id", req.str("topic_id")) == null) {
+            return Reply.fail("该内容不存在或已删除");
+        }
+        List<JsonObject> rows = new ArrayList<>(store.where("story_comments", "topic_id", req.str("topic_id")));
+        Store.newestFirst(rows, "createtime");
+        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        if (page.items.size() == 0) {
+            return Reply.fail(rows.isEmpty() ? "暂无评论" : "没有更多了");
+        }
+        JsonArray info = new JsonArray();
+        for (com.google.gson.JsonElement e : page.items) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject user = store.user(Store.str(c, "user_id"));
+            c.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
+            c.addProperty("headimg", user == null ? "" : Store.str(user, "headimg"));
+            c.addProperty("createtime", readable(c));
+            info.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("comment_num", String.valueOf(rows.size()));
+        data.add("comment_info", info);
+        data.addProperty("pid", page.next);
+        return Reply.ok("success", data);
     }
 }
