@@ -91,6 +91,9 @@ public class ExpertTest {
         UserListActivity fans = open(UserListActivity.class, "type", UserListActivity.TYPE_EXPERT, "id", "3");
         awaitRows(fans.getWindow().getDecorView(), R.id.rv_fans);
         assertTrue(Launcher.texts(fans.findViewById(R.id.rv_fans)).contains("田禾苗"));
+        UserListActivity followed = open(UserListActivity.class, "type", UserListActivity.TYPE_FOLLOW, "id", "");
+        awaitRows(followed.getWindow().getDecorView(), R.id.rv_fans);
+        assertTrue(Launcher.texts(followed.findViewById(R.id.rv_fans)).contains("吴果林"));
 
         info.findViewById(R.id.ll_flow).performClick();
         TestBackend.await(() -> info.getString(R.string.unfollow_ok).equals(ShadowToast.getTextOfLatestToast()));

@@ -84,6 +84,36 @@ public class RentTest {
     }
 
     @Test
+    public void mapModeMarksOffersAndOpensOne() throws Exception {
+        RentListActivity list = rentList();
+        HomeTabTest.click(list.findViewById(R.id.btn_top_right));
+        Intent intent = HomeTabTest.started(list);
+        RentMapActivity map = Robolectric.buildActivity(RentMapActivity.class, intent).setup().get();
+        ViewPager vp = map.findViewById(R.id.vp);
+        TestBackend.await(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 3);
+        RentMapFragment page = (RentMapFragment) ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(0);
+        java.util.List<?> markers = (java.util.List<?>) field(page, RentMapFragment.class, "markers");
+        TestBackend.await(() -> markers.size() > 0);
+        com.baidu.mapapi.map.BaiduMap baidu = ((com.baidu.mapapi.map.MapView) page.getView().findViewById(R.id.bmapView)).getMap();
+        com.baidu.mapapi.map.BaiduMap.OnMarkerClickListener onMarker = (com.baidu.mapapi.map.BaiduMap.OnMarkerClickListener)
+                field(baidu, com.baidu.mapapi.map.BaiduMap.class, "markerClickListener");
+        onMarker.onMarkerClick((com.baidu.mapapi.map.Marker) markers.get(0));
+        Object window = field(baidu, com.baidu.mapapi.map.BaiduMap.class, "infoWindow");
+        ((com.baidu.mapapi.map.InfoWindow.OnInfoWindowClickListener) field(window, com.baidu.mapapi.map.InfoWindow.class, "listener"))
+                .onInfoWindowClick();
+        Intent info = HomeTabTest.started(map);
+        assertTrue(info.getComponent().getClassName().endsWith("RentInfoActivity"));
+        assertTrue(info.getStringExtra("id").length() > 0);
+    }
+
+    /** A field the map stand-in and the fragment keep to themselves (the map is touched, not called, in the app). */
+    private static Object field(Object target, Class<?> type, String name) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    @Test
     public void offerDetailShowsIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RentInfoActivity.class)
                 .putExtra("id", "3").putExtra("type", "0");
