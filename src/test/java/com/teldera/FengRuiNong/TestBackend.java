@@ -31,9 +31,9 @@ public final class TestBackend {
 
     /**
      * Forgets what an earlier test left in the app's singletons, which outlive Robolectric's fresh
-     * application: the preferences holder (its SharedPreferences belong to the old application)
-     * and EventBus's subscribers (activities of earlier tests). Runs after the new application was
-     * created, so it binds the preferences to it again.
+     * application: the preferences holder (its SharedPreferences belong to the old application),
+     * EventBus's subscribers (activities of earlier tests) and ButterKnife's click guard. Runs
+     * after the new application was created, so it binds the preferences to it again.
      */
     public static void resetApp() {
         try {
@@ -45,6 +45,11 @@ public final class TestBackend {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // ButterKnife's click guard is static and re-armed by a task posted to the main
+            // looper; a test that ends before that task runs leaves every later click ignored.
+            Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
             // As MyApplication.onCreate does before any screen reads the preferences.
             MyPreference.getInstance(RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {

@@ -85,7 +85,7 @@ public class ExpertTest {
     public void profileFollowTogglesAndFansListShowsTheFollower() {
         ExpertInfoActivity info = open(ExpertInfoActivity.class, "id", "3");
         TestBackend.await(() -> Launcher.texts(info.getWindow().getDecorView()).contains("吴果林"));
-        info.findViewById(R.id.ll_flow).performClick();
+        HomeTabTest.click(info.findViewById(R.id.ll_flow));
         TestBackend.await(() -> info.getString(R.string.follow_ok).equals(ShadowToast.getTextOfLatestToast()));
 
         UserListActivity fans = open(UserListActivity.class, "type", UserListActivity.TYPE_EXPERT, "id", "3");
@@ -95,7 +95,7 @@ public class ExpertTest {
         awaitRows(followed.getWindow().getDecorView(), R.id.rv_fans);
         assertTrue(Launcher.texts(followed.findViewById(R.id.rv_fans)).contains("吴果林"));
 
-        info.findViewById(R.id.ll_flow).performClick();
+        HomeTabTest.click(info.findViewById(R.id.ll_flow));
         TestBackend.await(() -> info.getString(R.string.unfollow_ok).equals(ShadowToast.getTextOfLatestToast()));
     }
 

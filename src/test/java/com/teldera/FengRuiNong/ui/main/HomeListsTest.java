@@ -61,11 +61,11 @@ public class HomeListsTest {
         FarmPriceActivity prices = open(FarmPriceActivity.class);
         RecyclerView rv = awaitRows(prices.getWindow().getDecorView(), R.id.rv_price);
         assertTrue(Launcher.texts(rv).contains("白桦市粮食市场"));
-        prices.findViewById(R.id.btn_top_right).performClick();
+        HomeTabTest.click(prices.findViewById(R.id.btn_top_right));
         Dialog pop = ShadowDialog.getLatestDialog();
         TestBackend.await(() -> Launcher.texts(pop.getWindow().getDecorView()).contains("金穗市"));
         HomeTabTest.clickText(pop.getWindow().getDecorView(), "大豆");
-        pop.getWindow().getDecorView().findViewById(R.id.btn_commit).performClick();
+        HomeTabTest.click(pop.getWindow().getDecorView().findViewById(R.id.btn_commit));
         TestBackend.await(() -> Launcher.texts(rv).contains("金穗市农贸市场"));
         assertTrue(!Launcher.texts(rv).contains("白桦市粮食市场"));
         assertEquals(6, rv.getAdapter().getItemCount());
@@ -96,7 +96,7 @@ public class HomeListsTest {
         PolicyActivity policy = open(PolicyActivity.class);
         TestBackend.await(() -> Launcher.texts(policy.findViewById(R.id.vp)).contains("农机购置补贴申请指南"));
         assertTrue(!Launcher.texts(policy.findViewById(R.id.vp)).contains("春耕备耕物资供应充足"));
-        policy.findViewById(R.id.btn_top_right).performClick();
+        HomeTabTest.click(policy.findViewById(R.id.btn_top_right));
         assertEquals("9", HomeTabTest.started(policy).getStringExtra("cateId"));
     }
 

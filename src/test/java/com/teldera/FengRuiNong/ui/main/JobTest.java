@@ -69,7 +69,7 @@ public class JobTest {
         JobInfoActivity job = Robolectric.buildActivity(JobInfoActivity.class, info).setup().get();
         TestBackend.await(() -> Launcher.texts(job.getWindow().getDecorView()).contains("青禾农机合作社"));
         assertTrue(job.findViewById(R.id.btn_join).isEnabled());
-        job.findViewById(R.id.btn_join).performClick();
+        HomeTabTest.click(job.findViewById(R.id.btn_join));
         TestBackend.await(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(job.findViewById(R.id.btn_join).isEnabled());
 
@@ -83,7 +83,7 @@ public class JobTest {
         JobListActivity list = list();
         HomeTabTest.click(list.findViewById(R.id.ll_search_button));
         ((EditText) list.findViewById(R.id.ed_search)).setText("维修");
-        list.findViewById(R.id.tv_cancle).performClick();
+        HomeTabTest.click(list.findViewById(R.id.tv_cancle));
         RecyclerView rv = list.findViewById(R.id.rv_job);
         TestBackend.await(() -> rv.getAdapter().getItemCount() == 1);
         assertTrue(Launcher.texts(rv).contains("农机维修技师"));
@@ -97,7 +97,7 @@ public class JobTest {
         JobFilterActivity filter = Robolectric.buildActivity(JobFilterActivity.class, intent).setup().get();
         TestBackend.await(() -> Launcher.texts(filter.findViewById(R.id.flowlayout_industry)).contains("种植"));
         HomeTabTest.clickText(filter.findViewById(R.id.flowlayout_industry), "种植");
-        filter.findViewById(R.id.btn_sure).performClick();
+        HomeTabTest.click(filter.findViewById(R.id.btn_sure));
         RecyclerView rv = list.findViewById(R.id.rv_job);
         TestBackend.await(() -> rv.getAdapter().getItemCount() == 1);
         assertTrue(Launcher.texts(rv).contains("果园采摘工"));
@@ -111,7 +111,7 @@ public class JobTest {
         JobAddressActivity address = Robolectric.buildActivity(JobAddressActivity.class, intent).setup().get();
         RecyclerView areas = HomeListsTest.awaitRows(address.getWindow().getDecorView(), R.id.rv_1);
         HomeTabTest.clickText(areas, "松岭区");
-        address.findViewById(R.id.btn_sure).performClick();
+        HomeTabTest.click(address.findViewById(R.id.btn_sure));
         RecyclerView rv = list.findViewById(R.id.rv_job);
         TestBackend.await(() -> rv.getAdapter().getItemCount() == 2);
         assertFalse(Launcher.texts(rv).contains("果园采摘工"));
@@ -121,7 +121,7 @@ public class JobTest {
     public void unknownJobShowsTheServersWord() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobInfoActivity.class).putExtra("id", "99");
         JobInfoActivity job = Robolectric.buildActivity(JobInfoActivity.class, intent).setup().get();
-        job.findViewById(R.id.btn_join).performClick();
+        HomeTabTest.click(job.findViewById(R.id.btn_join));
         TestBackend.await(() -> "该职位不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

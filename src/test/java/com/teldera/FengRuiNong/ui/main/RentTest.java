@@ -75,6 +75,9 @@ public class RentTest {
 
     /** The rows of the list on the page shown. */
     private static java.util.List<String> rows(ViewPager pager) {
+        if (pager.getAdapter() == null) {
+            return new java.util.ArrayList<>();
+        }
         androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
                 .getItem(pager.getCurrentItem());
         if (page.getView() == null) {

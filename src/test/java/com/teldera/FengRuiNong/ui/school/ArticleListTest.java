@@ -55,7 +55,7 @@ public class ArticleListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleSelectActivity.class).putExtra("cateId", "");
         ArticleSelectActivity search = Robolectric.buildActivity(ArticleSelectActivity.class, intent).setup().get();
         ((EditText) search.findViewById(R.id.ed_select)).setText("蔬菜");
-        search.findViewById(R.id.tv_cancle).performClick();
+        HomeTabTest.click(search.findViewById(R.id.tv_cancle));
         RecyclerView rv = search.findViewById(R.id.rv_article);
         TestBackend.await(() -> rv.getAdapter().getItemCount() > 0);
         assertTrue(Launcher.texts(rv).contains("本周蔬菜价格小幅回落"));
@@ -66,7 +66,7 @@ public class ArticleListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleSelectActivity.class).putExtra("cateId", "");
         ArticleSelectActivity search = Robolectric.buildActivity(ArticleSelectActivity.class, intent).setup().get();
         ((EditText) search.findViewById(R.id.ed_select)).setText("  ");
-        search.findViewById(R.id.tv_cancle).performClick();
+        HomeTabTest.click(search.findViewById(R.id.tv_cancle));
         TestBackend.await(() -> true);
         assertEquals(search.getString(R.string.please_input_true_select_content), ShadowToast.getTextOfLatestToast());
     }
@@ -76,7 +76,7 @@ public class ArticleListTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleSelectActivity.class).putExtra("cateId", "");
         ArticleSelectActivity search = Robolectric.buildActivity(ArticleSelectActivity.class, intent).setup().get();
         ((EditText) search.findViewById(R.id.ed_select)).setText("无此词");
-        search.findViewById(R.id.tv_cancle).performClick();
+        HomeTabTest.click(search.findViewById(R.id.tv_cancle));
         TestBackend.await(() -> "没有找到相关文章".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
