@@ -100,6 +100,27 @@ public class ExpertTest {
     }
 
     @Test
+    public void friendExpertOpensChatOthersAddFriend() {
+        ExpertInfoActivity friend = open(ExpertInfoActivity.class, "id", "1");
+        TestBackend.await(() -> Launcher.texts(friend.getWindow().getDecorView()).contains("苏稻香"));
+        HomeTabTest.click(friend.findViewById(R.id.btn_top_right));
+        HomeTabTest.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_sure));
+        Intent chat = HomeTabTest.started(friend);
+        assertTrue(chat.getComponent().getClassName(), !chat.getComponent().getClassName().endsWith("AddFriendActivity"));
+
+        TestBackend.resetApp();
+        HomeTabTest.logIn();
+        com.teldera.FengRuiNong.config.MyPreference.getInstance(RuntimeEnvironment.getApplication()).setUserId("1002");
+        ExpertInfoActivity other = open(ExpertInfoActivity.class, "id", "1");
+        TestBackend.await(() -> Launcher.texts(other.getWindow().getDecorView()).contains("苏稻香"));
+        HomeTabTest.click(other.findViewById(R.id.btn_top_right));
+        HomeTabTest.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_sure));
+        Intent add = HomeTabTest.started(other);
+        assertTrue(add.getComponent().getClassName().endsWith("AddFriendActivity"));
+        assertEquals("1003", add.getStringExtra("id"));
+    }
+
+    @Test
     public void unknownExpertShowsNothing() {
         ExpertInfoActivity info = open(ExpertInfoActivity.class, "id", "99");
         TestBackend.await(() -> !info.loading.isShowing());

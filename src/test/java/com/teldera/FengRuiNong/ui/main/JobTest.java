@@ -118,6 +118,22 @@ public class JobTest {
     }
 
     @Test
+    public void jobIsReportedAndItsCompanyShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobInfoActivity.class).putExtra("id", "2");
+        JobInfoActivity job = Robolectric.buildActivity(JobInfoActivity.class, intent).setup().get();
+        TestBackend.await(() -> Launcher.texts(job.getWindow().getDecorView()).contains("金穗果蔬基地"));
+        HomeTabTest.click(job.findViewById(R.id.ll_company));
+        CompanyInfoActivity company = Robolectric.buildActivity(CompanyInfoActivity.class, HomeTabTest.started(job)).setup().get();
+        assertTrue(Launcher.texts(company.getWindow().getDecorView()).contains("果蔬种植与采摘（虚构）。"));
+
+        android.widget.TextView notice = job.findViewById(R.id.tv_anquan);
+        android.text.Spanned text = (android.text.Spanned) notice.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(notice);
+        HomeTabTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestBackend.await(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void unknownJobShowsTheServersWord() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobInfoActivity.class).putExtra("id", "99");
         JobInfoActivity job = Robolectric.buildActivity(JobInfoActivity.class, intent).setup().get();
