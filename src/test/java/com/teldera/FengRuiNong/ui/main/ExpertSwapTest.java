@@ -62,6 +62,8 @@ public class ExpertSwapTest {
     private static android.view.View holder(RecyclerView rv, int i) {
         HomeTabTest.rowTexts(rv);
         rv.scrollToPosition(i);
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 800);
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -124,6 +126,34 @@ public class ExpertSwapTest {
 
         ViewPager pager = swap().findViewById(R.id.vp);
         TestBackend.await(() -> rows(pager, 1).contains("玉米叶片发白是什么病？"));
+    }
+
+    @Test
+    public void othersPostIsReportedOwnPostDeleted() {
+        ViewPager pager = swap().findViewById(R.id.vp);
+        TestBackend.await(() -> rows(pager, 0).contains("插秧后注意浅水护苗（示例）。"));
+        RecyclerView rv = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rv_circle);
+        HomeTabTest.click(holder(rv, 0).findViewById(R.id.btn_report));
+        HomeTabTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        TestBackend.await(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The expert himself posts and deletes his post from the same list.
+        TestBackend.resetApp();
+        HomeTabTest.logIn();
+        com.teldera.FengRuiNong.config.MyPreference.getInstance(RuntimeEnvironment.getApplication()).setUserId("1003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditContentActivity.class)
+                .putExtra("type", "expert").putExtra("id", "");
+        EditContentActivity post = Robolectric.buildActivity(EditContentActivity.class, intent).setup().get();
+        ((EditText) post.findViewById(R.id.ed_content)).setText("田间巡查记录");
+        HomeTabTest.click(post.findViewById(R.id.btn_top_right));
+        TestBackend.await(() -> post.getString(R.string.publish_ok).equals(ShadowToast.getTextOfLatestToast()));
+        ViewPager own = swap().findViewById(R.id.vp);
+        TestBackend.await(() -> rows(own, 0).contains("田间巡查记录"));
+        RecyclerView mine = ((androidx.fragment.app.FragmentPagerAdapter) own.getAdapter()).getItem(0).getView().findViewById(R.id.rv_circle);
+        HomeTabTest.click(holder(mine, 0).findViewById(R.id.btn_report));
+        TestBackend.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!rows(own, 0).contains("田间巡查记录"));
+        assertTrue(rows(own, 0).contains("插秧后注意浅水护苗（示例）。"));
     }
 
     @Test
