@@ -230,7 +230,7 @@ public final class WorkActions {
         return data;
     }
 
-    /** user_id: the village staff (users with a village job) the user may send a task to. */
+    /** user_id: the users the user may send a task to (every other user), grouped by village. */
     static JsonObject getVillageJobUser(Req req, Store store) {
         JsonObject user = user(store, req, "user_id");
         if (user == null) {

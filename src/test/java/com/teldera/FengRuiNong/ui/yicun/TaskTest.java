@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
 import com.teldera.FengRuiNong.ui.me.TaskReplyActivity;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
 
 /** J057-J060: publishing a task, my to-dos, replying, a published task's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +46,7 @@ public class TaskTest {
         WorkUser.awaitText(receivers, "东坡村");
         WorkUser.click(receivers, "东坡村");
         WorkUser.click(receivers, "确定");
-        WorkUser.awaitText(publish, "1人");
+        WorkUser.awaitText(publish, villagersBesideSecretary() + "人");
         WorkUser.tap(publish, R.id.ll_end_time);
         WorkUser.confirmDialog();
         WorkUser.tap(publish, R.id.btn_top_right);
@@ -51,6 +54,19 @@ public class TaskTest {
 
         WorkUser.click(backlog, "我创建的");
         WorkUser.awaitText(backlog, "修补村口水渠");
+    }
+
+    /** The seeded users of the secretary's village other than the secretary: the village's receivers. */
+    private static int villagersBesideSecretary() {
+        Store seed = new Store(0);
+        String village = Store.str(seed.user(WorkUser.SECRETARY), "village_id");
+        int n = 0;
+        for (JsonObject u : seed.where("users", "village_id", village)) {
+            if (!Store.str(u, "uid").equals(WorkUser.SECRETARY)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Test
