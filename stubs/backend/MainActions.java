@@ -1,15 +1,17 @@
 /**
  * Stand-in for the app's backend server (the real one can't be had): the screens reached from the
  * home tab besides the feed itself. Market prices (tables "market_categories", "market_prices"),
- * recommended videos ("videos"), experts ("experts", "expert_categories", follows in
- * "attentions": user_id, attention_id), benefit services ("service_categories"). Answers carry
+ * recommended videos ("videos"), experts ("experts", "expert_categories"), follows of experts and
+ * hosts, for the home tab and the Me tab ("attentions": user_id, attention_id a user's uid or an
+ * account-less expert's id), benefit services ("service_categories"). Answers carry
  * the fields of FarmPriceBean, FilterTypeBean, VideoListBean, ExpertIndexBean, ExpertListBean,
  * ExpertInfoBean, UserListBean and ServiceBean. Jobs ("jobs", "companies", "job_types",
  * sign-ups in "job_signups") as JobListBean, JobFilterBean and JobInfoBean; reports ("reports"). Supply and demand offers
  * ("rent_categories", "rents": type "0" supply, "1" demand) as RentTypeBean, RentListBean and
  * RentInitBean. Posts
  * to and by experts ("stories": user_id, relate_uid, content, imgs; likes in "story_supports",
- * comments in "story_comments") as CircleBean and StoryCommentBean.
+ * comments in "story_comments") as CircleBean and StoryCommentBean, for the expert's pages and
+ * the Me tab's Q&A lists.
  */
 package backend;
 
@@ -158,7 +160,11 @@ public final class MainActions {
 
     /** current_uid, expert_id: the expert with isattention, isfriend, user_id and his videos. */
     static JsonObject getExpertInfo(Req req, Store store) {
+        // The Me tab's followed-experts list opens the profile by the expert's uid.
         JsonObject expert = store.find("experts", "id", req.str("expert_id"));
+        if (expert == null && !req.str("expert_id").isEmpty()) {
+            expert = store.find("experts", "uid", req.str("expert_id"));
+        }
         if (expert == null) {
             return Reply.fail("专家不存在");
         }
@@ -170,7 +176,7 @@ public final class MainActions {
         if (!data.has("flag")) {
             data.addProperty("flag", "1");
         }
-        data.addProperty("isattention", store.exists("attentions", attention(me, Store.str(expert, "id"))) ? "1" : "0");
+        data.addProperty("isattention", store.exists("attentions", attention(me, followKey(expert))) ? "1" : "0");
         data.addProperty("isfriend", friends(store, me, uid) ? "1" : "0");
         data.add("video_list", uid.isEmpty() ? new JsonArray()
                 : HomeActions.copies(store.where("videos", "user_id", uid), Integer.MAX_VALUE));
@@ -195,21 +201,47 @@ public final class MainActions {
         return key;
     }
 
+    /** What attentions.attention_id holds for an expert: his uid, or his id when he has no account. */
+    static String followKey(JsonObject expert) {
+        String uid = Store.str(expert, "uid");
+        return uid.isEmpty() ? Store.str(expert, "id") : uid;
+    }
+
+    /** The attention_id for a target sent as a user's uid or as an expert's id. */
+    static String followKey(Store store, String target) {
+        if (store.user(target) != null) {
+            return target;
+        }
+        JsonObject expert = store.find("experts", "id", target);
+        return expert == null ? target : followKey(expert);
+    }
+
+    /** The expert whose attention_id is key, or null. */
+    static JsonObject expertByKey(Store store, String key) {
+        for (JsonObject e : store.table("experts")) {
+            if (!key.isEmpty() && followKey(e).equals(key)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
     /**
-     * user_id follows or stops following attention_id (an expert's id or a host's uid); an
-     * expert's attention_num follows the count.
+     * user_id follows or stops following attention_id (a host's uid, or an expert's uid or id: the
+     * home tab sends the id, the Me tab the uid; kept as followKey); an expert's attention_num
+     * follows the count.
      */
     static JsonObject setAttention(Req req, Store store) {
         String user = req.str("user_id");
-        String target = req.str("attention_id");
+        String target = followKey(store, req.str("attention_id"));
         if (store.user(user) == null) {
             return Reply.fail("请先登录");
         }
-        if (target.isEmpty()) {
+        if (target.isEmpty() || (store.user(target) == null && expertByKey(store, target) == null)) {
             return Reply.fail("关注对象不存在");
         }
         boolean now = store.toggle("attentions", attention(user, target));
-        JsonObject expert = store.find("experts", "id", target);
+        JsonObject expert = expertByKey(store, target);
         if (expert != null) {
             Store.add(expert, "attention_num", now ? 1 : -1);
         }
@@ -218,7 +250,7 @@ public final class MainActions {
 
     /** expert_id (an expert's fans) or user_id (a host's fans), pid: the followers' nickname and headimg. */
     static JsonObject getFansList(Req req, Store store) {
-        String target = req.has("expert_id") ? req.str("expert_id") : req.str("user_id");
+        String target = req.has("expert_id") ? followKey(store, req.str("expert_id")) : req.str("user_id");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : store.where("attentions", "attention_id", target)) {
             JsonObject u = store.user(Store.str(a, "user_id"));
@@ -229,20 +261,27 @@ public final class MainActions {
         return pageOr(rows, req, "暂无粉丝");
     }
 
-    /** user_id, pid: whom the user follows (users by uid, else experts by id). */
+    /**
+     * user_id, pid: the hosts the user follows, i.e. the followed users who are not experts (the
+     * experts are getFollowExpertList's), as UserListBean and MyFlowLiverBean rows.
+     */
     static JsonObject getMyAttention(Req req, Store store) {
+        if (store.user(req.str("user_id")) == null) {
+            return Reply.fail("用户不存在");
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : store.where("attentions", "user_id", req.str("user_id"))) {
             String target = Store.str(a, "attention_id");
             JsonObject u = store.user(target);
-            JsonObject e = store.find("experts", "id", target);
-            if (u != null) {
-                rows.add(person(target, Store.str(u, "nickname"), Store.str(u, "headimg")));
-            } else if (e != null) {
-                rows.add(person(target, Store.str(e, "realname"), Store.str(e, "imgurl")));
+            if (u != null && expertByKey(store, target) == null) {
+                JsonObject row = person(target, Store.str(u, "nickname"), Store.str(u, "headimg"));
+                row.addProperty("realname", Store.str(u, "nickname"));
+                row.addProperty("flag", "主播");
+                row.addProperty("uid", target);
+                rows.add(row);
             }
         }
-        return pageOr(rows, req, "暂无关注");
+        return pageOr(rows, req, "暂无关注的主播");
     }
 
     static JsonObject person(String id, String nickname, String headimg) {
@@ -566,21 +605,44 @@ public final class MainActions {
     }
 
     /**
-     * user_id (who looks), relate_uid (an expert's uid), flag "3" (his own posts) or "4" (posts
-     * addressed to him; any other flag: all posts), pid: newest first.
+     * user_id (who looks), relate_uid (an expert's uid), flag, pid: posts newest first. flag "3":
+     * the expert's own posts; "4": posts addressed to him; the Me tab's "1": the user's own, "2":
+     * others' posts he answered, "5": posts addressed to him; any other flag: all posts.
      */
     static JsonObject getStoryList(Req req, Store store) {
         String expert = req.str("relate_uid");
+        String me = req.str("user_id");
         String flag = req.str("flag");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject st : store.table("stories")) {
-            if (flag.equals("3") && !expert.equals(Store.str(st, "user_id"))) {
-                continue;
+            String author = Store.str(st, "user_id");
+            String asked = Store.str(st, "relate_uid");
+            boolean in;
+            switch (flag) {
+                case "1":
+                    in = author.equals(me);
+                    break;
+                case "2":
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("topic_id", Store.str(st, "id"));
+                    answer.addProperty("user_id", me);
+                    in = !author.equals(me) && store.exists("story_comments", answer);
+                    break;
+                case "5":
+                    in = asked.equals(me);
+                    break;
+                case "3":
+                    in = author.equals(expert);
+                    break;
+                case "4":
+                    in = asked.equals(expert);
+                    break;
+                default:
+                    in = true;
             }
-            if (flag.equals("4") && !expert.equals(Store.str(st, "relate_uid"))) {
-                continue;
+            if (in) {
+                rows.add(st);
             }
-            rows.add(st);
         }
         Store.newestFirst(rows, "createtime");
         List<JsonObject> out = new ArrayList<>();

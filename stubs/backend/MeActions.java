@@ -6,11 +6,10 @@
  * certified, 3 rejected) and host applications ("user_applies"; audit 0 under review, 1 rejected,
  * 2 approved), the farm profile ("user_ext", one row per user and flag: 1 planting, 2 breeding,
  * 3 machinery, 4 other, 5 assets), and the user's own lists: collected articles and videos
- * ("article_collections", "video_collections"), whom the user follows ("attentions": user_id,
- * attention_id, the uid of an expert or a host), supply-and-demand posts ("rents"), Q&A posts
- * ("stories", "story_comments", "story_supports"), circle posts ("circles", "circle_supports"),
- * reports ("reports"). The actions that other areas own too are registered as fallbacks, which
- * give way to theirs. Answers carry the fields of the beans the screens parse (IntegralBean, NoticeBean, MsgBean,
+ * ("article_collections", "video_collections"), the experts the user follows ("attentions",
+ * written by MainActions.setAttention), supply-and-demand posts ("rents"), circle posts
+ * ("circles", "circle_supports"). The actions that other areas own too are registered as
+ * fallbacks, which give way to theirs. Answers carry the fields of the beans the screens parse (IntegralBean, NoticeBean, MsgBean,
  * SwitchIdsBean, ...).
  */
 package backend;
@@ -60,17 +59,9 @@ public final class MeActions {
         r.action("subMachineExt", (req, store) -> subExt(req, store, "3"));
         r.action("subOtherExt", (req, store) -> subExt(req, store, "4"));
         r.action("subAssetsExt", (req, store) -> subExt(req, store, "5"));
-        // Shared with the expert and live screens of other areas: theirs win when registered.
-        r.fallback("setAttention", MeActions::setAttention);
-        r.fallback("getMyAttention", MeActions::getMyAttention);
-        // The Q&A posts ("stories", "story_comments", "story_supports") and the circle posts
-        // ("circles", "circle_supports") that the Me tab lists; other areas own these actions.
-        r.fallback("getStoryList", MeActions::getStoryList);
-        r.fallback("setSupport", MeActions::setSupport);
-        r.fallback("comment", MeActions::comment);
-        r.fallback("getCommentList", MeActions::getCommentList);
-        r.fallback("delCircle", MeActions::delCircle);
-        r.fallback("report", MeActions::report);
+        // setAttention, getMyAttention and the Q&A posts' actions (getStoryList, setSupport,
+        // comment, getCommentList, delCircle, report) are MainActions', which serve the Me tab too.
+        // The circle posts ("circles", "circle_supports") that the Me tab lists; other areas own these actions.
         r.fallback("myRelease", MeActions::myRelease);
         r.fallback("support", MeActions::support);
     }
@@ -352,57 +343,25 @@ public final class MeActions {
             return Reply.fail("用户不存在");
         }
         JsonArray data = new JsonArray();
-        for (JsonObject expert : linked(store, "attentions", "attention_id", Store.str(user, "uid"), "experts", "uid")) {
+        List<JsonObject> links = new ArrayList<>(store.where("attentions", "user_id", Store.str(user, "uid")));
+        Store.newestFirst(links, "createtime");
+        for (JsonObject link : links) {
+            JsonObject expert = MainActions.expertByKey(store, Store.str(link, "attention_id"));
+            if (expert == null) {
+                continue;
+            }
             JsonObject row = new JsonObject();
             row.addProperty("realname", Store.str(expert, "realname"));
             row.addProperty("des", Store.str(expert, "des"));
             row.addProperty("imgurl", Store.str(expert, "imgurl"));
-            row.addProperty("user_id", Store.str(expert, "uid"));
+            // Opens the profile and is sent to follow: the uid, or the id of an expert with no account.
+            row.addProperty("user_id", MainActions.followKey(expert));
             data.add(row);
         }
         if (data.size() == 0) {
             return Reply.fail("暂无关注的专家");
         }
         return Reply.ok("success", data);
-    }
-
-    /** user_id, attention_id: follows that user, or unfollows when already followed; an expert's count follows. */
-    static JsonObject setAttention(Req req, Store store) {
-        JsonObject user = user(req, store);
-        JsonObject other = store.user(req.str("attention_id"));
-        if (user == null || other == null) {
-            return Reply.fail("用户不存在");
-        }
-        JsonObject key = new JsonObject();
-        key.addProperty("user_id", Store.str(user, "uid"));
-        key.addProperty("attention_id", Store.str(other, "uid"));
-        boolean now = store.toggle("attentions", key);
-        JsonObject expert = store.find("experts", "uid", Store.str(other, "uid"));
-        if (expert != null) {
-            Store.add(expert, "attention_num", now ? 1 : -1);
-        }
-        return Reply.ok(now ? "关注成功" : "已取消关注");
-    }
-
-    /** user_id, pid: the hosts the user follows, i.e. the followed users who are not experts (MyFlowLiverBean). */
-    static JsonObject getMyAttention(Req req, Store store) {
-        JsonObject user = user(req, store);
-        if (user == null) {
-            return Reply.fail("用户不存在");
-        }
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject host : linked(store, "attentions", "attention_id", Store.str(user, "uid"), "users", "uid")) {
-            if (store.find("experts", "uid", Store.str(host, "uid")) != null) {
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("realname", Store.str(host, "nickname"));
-            row.addProperty("flag", "主播");
-            row.addProperty("headimg", Store.str(host, "headimg"));
-            row.addProperty("uid", Store.str(host, "uid"));
-            rows.add(row);
-        }
-        return pageOrNone(rows, req, "暂无关注的主播");
     }
 
     /** user_id: the user's supply-and-demand posts, newest first, with his name and picture (RentListBean). */
@@ -553,176 +512,6 @@ public final class MeActions {
         row.addProperty("flag", flag);
         store.table("user_ext").add(row);
         return Reply.ok("保存成功");
-    }
-
-    /** A Q&A post as CircleBean's rows carry it, seen by viewer. */
-    private static JsonObject storyView(Store store, JsonObject story, String viewer) {
-        JsonObject row = story.deepCopy();
-        String id = Store.str(story, "id");
-        JsonObject author = store.user(Store.str(story, "user_id"));
-        row.addProperty("nickname", author == null ? "" : Store.str(author, "nickname"));
-        row.addProperty("realname", author == null ? "" : Store.str(author, "realname"));
-        row.addProperty("headimg", author == null ? "" : Store.str(author, "headimg"));
-        row.addProperty("flag", store.find("experts", "uid", Store.str(story, "user_id")) != null ? "1" : "0");
-        row.addProperty("createtime", dateTime(Store.str(story, "createtime")));
-        row.addProperty("support_num", String.valueOf(store.count("story_supports", "topic_id", id)));
-        row.addProperty("comment_num", String.valueOf(store.count("story_comments", "topic_id", id)));
-        JsonObject key = new JsonObject();
-        key.addProperty("user_id", viewer);
-        key.addProperty("topic_id", id);
-        row.addProperty("issupport", store.exists("story_supports", key) ? "1" : "0");
-        if (!row.has("imgs")) {
-            row.add("imgs", new JsonArray());
-        }
-        return row;
-    }
-
-    /**
-     * user_id, relate_uid, flag, pid: Q&A posts. flag 1: the user's own; 2: those he answered;
-     * 5: those asking him (expert_id); 3: those asking relate_uid; 4: those by relate_uid.
-     */
-    static JsonObject getStoryList(Req req, Store store) {
-        JsonObject user = user(req, store);
-        if (user == null) {
-            return Reply.fail("用户不存在");
-        }
-        String uid = Store.str(user, "uid");
-        String flag = req.str("flag");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject story : store.table("stories")) {
-            String author = Store.str(story, "user_id");
-            String asked = Store.str(story, "expert_id");
-            boolean in;
-            switch (flag) {
-                case "1":
-                    in = author.equals(uid);
-                    break;
-                case "2":
-                    JsonObject mine = new JsonObject();
-                    mine.addProperty("topic_id", Store.str(story, "id"));
-                    mine.addProperty("user_id", uid);
-                    in = !author.equals(uid) && store.exists("story_comments", mine);
-                    break;
-                case "5":
-                    in = asked.equals(uid);
-                    break;
-                case "3":
-                    in = asked.equals(req.str("relate_uid"));
-                    break;
-                case "4":
-                    in = author.equals(req.str("relate_uid"));
-                    break;
-                default:
-                    in = true;
-            }
-            if (in) {
-                rows.add(story);
-            }
-        }
-        Store.newestFirst(rows, "createtime");
-        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
-        if (page.items.size() == 0) {
-            return Reply.fail("暂无内容");
-        }
-        JsonArray data = new JsonArray();
-        for (int i = 0; i < page.items.size(); i++) {
-            data.add(storyView(store, page.items.get(i).getAsJsonObject(), uid));
-        }
-        JsonObject reply = Reply.ok("success", data);
-        reply.addProperty("pid", page.next);
-        return reply;
-    }
-
-    /** user_id, topic_id: likes the Q&A post, or takes the like back. */
-    static JsonObject setSupport(Req req, Store store) {
-        JsonObject user = user(req, store);
-        if (user == null || store.find("stories", "id", req.str("topic_id")) == null) {
-            return Reply.fail("内容不存在");
-        }
-        JsonObject key = new JsonObject();
-        key.addProperty("user_id", Store.str(user, "uid"));
-        key.addProperty("topic_id", req.str("topic_id"));
-        return Reply.ok(store.toggle("story_supports", key) ? "点赞成功" : "已取消点赞");
-    }
-
-    /** user_id, topic_id, content: an answer to the Q&A post. */
-    static JsonObject comment(Req req, Store store) {
-        JsonObject user = user(req, store);
-        if (user == null || store.find("stories", "id", req.str("topic_id")) == null) {
-            return Reply.fail("内容不存在");
-        }
-        if (!req.has("content")) {
-            return Reply.fail("请输入评论内容");
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("id", store.nextId("story_comments", "id"));
-        row.addProperty("topic_id", req.str("topic_id"));
-        row.addProperty("user_id", Store.str(user, "uid"));
-        row.addProperty("content", req.str("content").trim());
-        row.addProperty("createtime", Store.now());
-        store.table("story_comments").add(row);
-        return Reply.ok("评论成功");
-    }
-
-    /** topic_id, pid: the answers, oldest first (StoryCommentBean: data.comment_num, data.comment_info, data.pid). */
-    static JsonObject getCommentList(Req req, Store store) {
-        if (store.find("stories", "id", req.str("topic_id")) == null) {
-            return Reply.fail("内容不存在");
-        }
-        List<JsonObject> rows = store.where("story_comments", "topic_id", req.str("topic_id"));
-        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
-        if (page.items.size() == 0) {
-            return Reply.fail("暂无评论");
-        }
-        JsonArray info = new JsonArray();
-        for (int i = 0; i < page.items.size(); i++) {
-            JsonObject c = page.items.get(i).getAsJsonObject();
-            JsonObject author = store.user(Store.str(c, "user_id"));
-            JsonObject row = new JsonObject();
-            row.addProperty("nickname", author == null ? "" : Store.str(author, "nickname"));
-            row.addProperty("headimg", author == null ? "" : Store.str(author, "headimg"));
-            row.addProperty("content", Store.str(c, "content"));
-            row.addProperty("createtime", dateTime(Store.str(c, "createtime")));
-            info.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("comment_num", String.valueOf(rows.size()));
-        data.add("comment_info", info);
-        data.addProperty("pid", page.next);
-        return Reply.ok("success", data);
-    }
-
-    /** user_id and topic_id (a Q&A post) or article_id (a circle post): the author deletes his post. */
-    static JsonObject delCircle(Req req, Store store) {
-        JsonObject user = user(req, store);
-        boolean story = req.has("topic_id");
-        String table = story ? "stories" : "circles";
-        JsonObject post = store.find(table, "id", req.str(story ? "topic_id" : "article_id"));
-        if (user == null || post == null) {
-            return Reply.fail("内容不存在或已删除");
-        }
-        if (!Store.str(post, "user_id").equals(Store.str(user, "uid"))) {
-            return Reply.fail("只能删除自己发布的内容");
-        }
-        store.table(table).remove(post);
-        return Reply.ok("删除成功");
-    }
-
-    /** user_id, topic_id or article_id, content or type: a report kept for review. */
-    static JsonObject report(Req req, Store store) {
-        JsonObject user = user(req, store);
-        if (user == null) {
-            return Reply.fail("用户不存在");
-        }
-        JsonObject row = new JsonObject();
-        for (String field : req.para.keySet()) {
-            if (!field.equals("action")) {
-                row.addProperty(field, req.str(field));
-            }
-        }
-        row.addProperty("createtime", Store.now());
-        store.table("reports").add(row);
-        return Reply.ok("举报成功，我们会尽快处理");
     }
 
     /** user_id (whose posts), current_uid (who looks), pid: circle posts newest first (CircleBean). */

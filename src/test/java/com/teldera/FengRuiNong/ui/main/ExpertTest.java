@@ -12,6 +12,7 @@ import com.teldera.FengRuiNong.Launcher;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
 import com.teldera.FengRuiNong.ui.HomeTabTest;
+import com.teldera.FengRuiNong.ui.me.MyFlowActivity;
 import com.teldera.FengRuiNong.ui.publicc.UserListActivity;
 
 import org.junit.Before;
@@ -91,9 +92,10 @@ public class ExpertTest {
         UserListActivity fans = open(UserListActivity.class, "type", UserListActivity.TYPE_EXPERT, "id", "3");
         awaitRows(fans.getWindow().getDecorView(), R.id.rv_fans);
         assertTrue(Launcher.texts(fans.findViewById(R.id.rv_fans)).contains("田禾苗"));
-        UserListActivity followed = open(UserListActivity.class, "type", UserListActivity.TYPE_FOLLOW, "id", "");
-        awaitRows(followed.getWindow().getDecorView(), R.id.rv_fans);
-        assertTrue(Launcher.texts(followed.findViewById(R.id.rv_fans)).contains("吴果林"));
+        // The followed expert shows among the Me tab's followed experts (UserListActivity's
+        // TYPE_FOLLOW list is the followed hosts).
+        MyFlowActivity followed = open(MyFlowActivity.class);
+        TestBackend.await(() -> Launcher.texts(followed.getWindow().getDecorView()).contains("吴果林"));
 
         HomeTabTest.click(info.findViewById(R.id.ll_flow));
         TestBackend.await(() -> info.getString(R.string.unfollow_ok).equals(ShadowToast.getTextOfLatestToast()));

@@ -53,6 +53,9 @@ public class ExtProfileTest {
         MeScreens.login("1002", "13800000002", "林青山");
         Activity planting = choose("种植信息");
         assertTrue(planting instanceof ExtPlantingActivity);
+        // The screen's first answer (no profile saved yet) comes while its loading dialog covers it.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> !loading.isShowing());
         MeScreens.click(planting.getWindow().getDecorView(), "提交");
         assertEquals("请填写土地面积", ShadowToast.getTextOfLatestToast());
 
