@@ -41,7 +41,6 @@ public final class WorkRecordActions {
         r.action("/Index/getList", WorkRecordActions::integralUsers);
         r.action("doIntegralRecord", WorkRecordActions::doIntegralRecord);
         r.action("getIntegralList", WorkRecordActions::getIntegralList);
-        r.action("getIntegralDetails", WorkRecordActions::getIntegralDetails);
         // village sheet, diary, help, mailbox, visits, villages (J065-J070)
         r.action("getInformationList", (q, s) -> userTable(q, s, "village_sheet", false));
         r.action("getPartyNoteList", (q, s) -> userList(q, s, "party_notes"));
@@ -60,7 +59,6 @@ public final class WorkRecordActions {
         r.action("getVisitRecordDetail", (q, s) -> detail(s, "visit_records", q.str("record_id"), "记录不存在"));
         r.action("visitRecordDelete", (q, s) -> delete(q, s, "visit_records", q.str("record_id"), "记录不存在"));
         r.action("getVillageList", WorkRecordActions::getVillageList);
-        r.action("village_introduce", WorkRecordActions::villageIntroduce);
         r.action("getPublicity", WorkRecordActions::getPublicity);
         // epidemic, contacts (J071, J072)
         r.action("doEpidemic", WorkRecordActions::doEpidemic);
@@ -436,18 +434,6 @@ public final class WorkRecordActions {
         return Reply.ok("success", data);
     }
 
-    static JsonObject getIntegralDetails(Req req, Store store) {
-        JsonObject row = store.find("integral_records", "id", req.str("integral_id"));
-        if (row == null) {
-            return Reply.fail("记录不存在");
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("create_time", Store.str(row, "create_time"));
-        o.addProperty("score", Store.str(row, "score"));
-        o.addProperty("integral_json", Store.str(row, "integral_json"));
-        return Reply.ok("success", o);
-    }
-
     // ---- diary, help, mailbox, visits, villages ----
 
     static JsonObject addPartyNote(Req req, Store store) {
@@ -524,19 +510,6 @@ public final class WorkRecordActions {
             data.add(o);
         }
         return Reply.ok("success", data);
-    }
-
-    /** user_id (the village id the screen hands on): MyVillageBean. */
-    static JsonObject villageIntroduce(Req req, Store store) {
-        JsonObject row = store.find("village_intros", "village_id", req.str("user_id"));
-        if (row == null) {
-            JsonObject user = store.user(req.str("user_id"));
-            row = user == null ? null : store.find("village_intros", "village_id", Store.str(user, "village_id"));
-        }
-        if (row == null) {
-            return Reply.fail("暂无村情介绍");
-        }
-        return Reply.ok("success", row.deepCopy());
     }
 
     static JsonObject getPublicity(Req req, Store store) {

@@ -49,15 +49,38 @@ public class CircleTest {
         return list;
     }
 
-    /** The row of the feed whose text shows the given words. */
+    /** The row of the feed whose text shows the given words, scrolled to row by row. */
     private static View row(RecyclerView list, String words) {
-        YiCunTab.rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Launcher.texts(list.getChildAt(i)).toString().contains(words)) {
-                return list.getChildAt(i);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            RecyclerView.ViewHolder row = scrollTo(list, p);
+            if (row != null && Launcher.texts(row.itemView).toString().contains(words)) {
+                return row.itemView;
             }
         }
-        throw new AssertionError("no row shows " + words + ": " + Launcher.texts(list));
+        throw new AssertionError("no row shows " + words + ": " + allTexts(list));
+    }
+
+    /** The texts of every row of the feed, scrolled to row by row. */
+    private static String allTexts(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            RecyclerView.ViewHolder row = scrollTo(list, p);
+            if (row == null) {
+                throw new AssertionError("row " + p + " of the feed is not shown");
+            }
+            out.append(Launcher.texts(row.itemView));
+        }
+        return out.toString();
+    }
+
+    /** Scrolls the feed (at its size on the screen) to the row at p and returns that row. */
+    private static RecyclerView.ViewHolder scrollTo(RecyclerView list, int p) {
+        list.scrollToPosition(p);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        TestBackend.await(() -> true);
+        return list.findViewHolderForAdapterPosition(p);
     }
 
     @Test
@@ -69,8 +92,7 @@ public class CircleTest {
         row(list, "西河村的稻田插秧完成了。");
         YiCunTab.click(home.findViewById(R.id.btn_cun));
         TestBackend.await(() -> list.getAdapter().getItemCount() == all - 1);
-        YiCunTab.rows(list);
-        assertTrue(!Launcher.texts(list).toString().contains("西河村"));
+        assertTrue(!allTexts(list).contains("西河村"));
     }
 
     @Test
