@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.utils.OkHttpNewUtils;
+import com.teldera.FengRuiNong.utils.OkHttpUtils;
+
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +63,7 @@ public final class TestBackend {
      */
     public static void resetApp() {
         try {
+            settleEarlierRequests();
             for (String name : new String[]{"instance", "settings", "editor"}) {
                 Field field = MyPreference.class.getDeclaredField(name);
                 field.setAccessible(true);
@@ -76,6 +81,35 @@ public final class TestBackend {
             MyPreference.getInstance(RuntimeEnvironment.getApplication());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A request of an earlier test may still be on its way; its answer would reach this test's main
+     * looper and close that test's dialog there. Waits for the app's HTTP clients to be idle and runs
+     * what their answers posted, where a stale dialog of the earlier test may refuse to close.
+     */
+    private static void settleEarlierRequests() throws ReflectiveOperationException {
+        for (Class<?> utils : new Class<?>[]{OkHttpNewUtils.class, OkHttpUtils.class}) {
+            Field field = utils.getDeclaredField("CLIENT");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            long end = System.nanoTime() + 10_000_000_000L;
+            while (client.dispatcher().runningCallsCount() > 0 && System.nanoTime() < end) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        for (int i = 0; i < 20; i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (RuntimeException stale) {
+                // the earlier test's window is gone; the next task may run
+            }
         }
     }
 

@@ -81,6 +81,8 @@ public class ExtProfileTest {
         MeScreens.login("1002", "13800000002", "林青山");
         Activity assets = choose("资产流转");
         assertTrue(assets instanceof ExtAssetsActivity);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> !loading.isShowing());
         type(assets, R.id.ed_type, "家庭承包");
         type(assets, R.id.ed_purpose, "种植");
         MeScreens.click(assets.getWindow().getDecorView(), "提交");
