@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.ExpertIndexBean;
+import com.teldera.FengRuiNong.beans.ExpertIndexBean;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.PubTaskFeedBean;
+import com.teldera.FengRuiNong.beans.PubTaskFeedBean;
 import com.teldera.FengRuiNong.utils.MyGlide;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.view.MessagePicturesLayout;

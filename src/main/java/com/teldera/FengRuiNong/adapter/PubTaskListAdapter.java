@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.TaskListBean;
+import com.teldera.FengRuiNong.beans.TaskListBean;
 import com.teldera.FengRuiNong.ui.me.mytask.ReceiveUserActivity;
 import com.teldera.FengRuiNong.utils.MyGlide;
 import com.teldera.FengRuiNong.utils.MyUtils;

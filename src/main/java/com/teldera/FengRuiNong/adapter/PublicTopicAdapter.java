@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.NullBean;
+import com.teldera.FengRuiNong.beans.NullBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 
 import java.util.List;

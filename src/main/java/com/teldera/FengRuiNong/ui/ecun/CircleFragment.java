@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.UpDataBean;
+import com.teldera.FengRuiNong.beans.UpDataBean;
 import com.teldera.FengRuiNong.bean.YiCunMainBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;

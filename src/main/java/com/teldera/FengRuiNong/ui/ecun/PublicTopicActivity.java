@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.PublicTopicAdapter;
-import com.teldera.FengRuiNong.bean.NullBean;
+import com.teldera.FengRuiNong.beans.NullBean;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;

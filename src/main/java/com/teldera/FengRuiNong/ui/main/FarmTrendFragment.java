@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.FarmTrendAdapter;
 import com.teldera.FengRuiNong.bean.FarmTrendBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;

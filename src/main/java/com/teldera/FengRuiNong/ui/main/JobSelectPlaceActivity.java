@@ -17,7 +17,7 @@ import com.teldera.FengRuiNong.adapter.VillageAdapter;
 import com.teldera.FengRuiNong.bean.CityBean;
 import com.teldera.FengRuiNong.bean.CountyBean;
 import com.teldera.FengRuiNong.bean.ProvinceBean;
-import com.teldera.FengRuiNong.bean.SelectVillageBean;
+import com.teldera.FengRuiNong.beans.SelectVillageBean;
 import com.teldera.FengRuiNong.bean.TownBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;

@@ -3,7 +3,7 @@ package com.teldera.FengRuiNong.ui.me;
 import android.view.View;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.MessageBean;
+import com.teldera.FengRuiNong.beans.MessageBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.MessageEntity;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.bean.UserInfoEntity;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.FrinedInfoEntity;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.RentTypeBean;
+import com.teldera.FengRuiNong.beans.RentTypeBean;
 import com.teldera.FengRuiNong.utils.DataUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CommentAdapter;
 import com.teldera.FengRuiNong.bean.CommentBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CircleAdapter;
-import com.teldera.FengRuiNong.bean.CircleBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.CircleBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

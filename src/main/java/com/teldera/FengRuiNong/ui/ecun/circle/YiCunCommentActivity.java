@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.YiCunCommentAdapter;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.bean.YiCunCommentBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;

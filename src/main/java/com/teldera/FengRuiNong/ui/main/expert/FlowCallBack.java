@@ -1,7 +1,7 @@
 package com.teldera.FengRuiNong.ui.main.expert;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;

@@ -2,7 +2,7 @@ package com.teldera.FengRuiNong.ui.main.expert;
 
 import android.view.View;
 
-import com.teldera.FengRuiNong.bean.ExpertIndexBean;
+import com.teldera.FengRuiNong.beans.ExpertIndexBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;

@@ -1,6 +1,6 @@
 package com.teldera.FengRuiNong.ui.main.expert;
 
-import com.teldera.FengRuiNong.bean.ExpertInfoBean;
+import com.teldera.FengRuiNong.beans.ExpertInfoBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.MsgBean;
-import com.teldera.FengRuiNong.bean.RentTypeBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
+import com.teldera.FengRuiNong.beans.RentTypeBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.RentTypeBean;
+import com.teldera.FengRuiNong.beans.RentTypeBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.utils.MyLog;

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.RentAdapter;
-import com.teldera.FengRuiNong.bean.RentListBean;
-import com.teldera.FengRuiNong.bean.RentTypeBean;
+import com.teldera.FengRuiNong.beans.RentListBean;
+import com.teldera.FengRuiNong.beans.RentTypeBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CartShopAdapter;
 import com.teldera.FengRuiNong.bean.CartBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

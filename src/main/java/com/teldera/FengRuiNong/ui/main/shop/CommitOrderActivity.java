@@ -27,7 +27,7 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.OrderShopAdapter;
 import com.teldera.FengRuiNong.bean.AddressBean;
 import com.teldera.FengRuiNong.bean.CartBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.bean.PayBean;
 import com.teldera.FengRuiNong.bean.PayResult;
 import com.teldera.FengRuiNong.bean.WeiXinPayBean;

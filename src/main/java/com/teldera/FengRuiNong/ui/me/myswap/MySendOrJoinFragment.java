@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CircleAdapter;
-import com.teldera.FengRuiNong.bean.CircleBean;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.CircleBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;

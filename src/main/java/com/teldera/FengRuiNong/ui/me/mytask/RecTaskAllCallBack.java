@@ -1,7 +1,7 @@
 package com.teldera.FengRuiNong.ui.me.mytask;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.TaskListBean;
+import com.teldera.FengRuiNong.beans.TaskListBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;

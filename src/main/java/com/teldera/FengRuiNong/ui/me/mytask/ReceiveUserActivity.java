@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.TaskReceiveUserAdapter;
-import com.teldera.FengRuiNong.bean.TaskRecUserBean;
+import com.teldera.FengRuiNong.beans.TaskRecUserBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.MessageAdapter;
-import com.teldera.FengRuiNong.bean.NoticeBean;
+import com.teldera.FengRuiNong.beans.NoticeBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

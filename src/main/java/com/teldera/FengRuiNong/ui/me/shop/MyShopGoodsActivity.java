@@ -20,7 +20,7 @@ import com.teldera.FengRuiNong.adapter.MyShopGoodsAdapter;
 import com.teldera.FengRuiNong.adapter.ShopInfoTypeAdapter;
 import com.teldera.FengRuiNong.bean.CategoryListEntity;
 import com.teldera.FengRuiNong.bean.GoodsEntity;
-import com.teldera.FengRuiNong.bean.MsgBean;
+import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.bean.MyShopEntity;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.ArticleAdapter;
-import com.teldera.FengRuiNong.bean.ArticleBean;
+import com.teldera.FengRuiNong.beans.ArticleBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;

@@ -1,6 +1,6 @@
 package com.teldera.FengRuiNong.ui.swap.all;
 
-import com.teldera.FengRuiNong.bean.ChatUserBean;
+import com.teldera.FengRuiNong.beans.ChatUserBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CunQingListAdapter;
-import com.teldera.FengRuiNong.bean.CunQingListBean;
+import com.teldera.FengRuiNong.beans.CunQingListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

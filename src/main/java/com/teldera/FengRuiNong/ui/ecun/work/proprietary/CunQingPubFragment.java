@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CunQingPubAdapter;
-import com.teldera.FengRuiNong.bean.CunQingPubBean;
+import com.teldera.FengRuiNong.beans.CunQingPubBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;

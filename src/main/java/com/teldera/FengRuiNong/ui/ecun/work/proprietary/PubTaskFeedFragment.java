@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.PubTaskFeedAdapter;
-import com.teldera.FengRuiNong.bean.PubTaskFeedBean;
+import com.teldera.FengRuiNong.beans.PubTaskFeedBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;

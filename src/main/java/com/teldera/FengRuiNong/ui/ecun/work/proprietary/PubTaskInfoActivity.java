@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.PubTaskInfoBean;
+import com.teldera.FengRuiNong.beans.PubTaskInfoBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.PubTaskListAdapter;
 import com.teldera.FengRuiNong.bean.Event;
-import com.teldera.FengRuiNong.bean.TaskListBean;
+import com.teldera.FengRuiNong.beans.TaskListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

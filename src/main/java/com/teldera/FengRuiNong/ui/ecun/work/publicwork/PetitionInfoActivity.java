@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.PetitionInfoBean;
+import com.teldera.FengRuiNong.beans.PetitionInfoBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;

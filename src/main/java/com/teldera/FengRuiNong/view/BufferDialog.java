@@ -1,4 +1,4 @@
-package com.teldera.FengRuiNong.view.Loading;
+package com.teldera.FengRuiNong.view;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
