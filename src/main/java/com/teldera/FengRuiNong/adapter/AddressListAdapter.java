@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.AddressEntity;
-import com.teldera.FengRuiNong.ui.myself.AddAddressActivity;
+import com.teldera.FengRuiNong.ui.me.address.AddAddressActivity;
 
 import java.util.ArrayList;
 import java.util.List;

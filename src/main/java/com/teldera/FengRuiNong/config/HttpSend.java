@@ -2961,4 +2961,38 @@ public class HttpSend {
         map.put("action", "getServiceList");
         return getPost(map);
     }
+
+    /**
+     * id is the cart row of the good to remove.
+     */
+    public static String deleteCart(String user_id, String shop_id, String id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "deleteCart");
+        map.put("uid", user_id);
+        map.put("shop_id", shop_id);
+        map.put("id", id);
+        return getPost(map);
+    }
+
+    public static String getDefaultAddress(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getDefaultAddress");
+        map.put("uid", user_id);
+        return getPost(map);
+    }
+
+    /**
+     * Places the order of the checked cart goods and asks for its payment. payId is sent as pay_id
+     * ("1" WeChat, "2" Alipay, "3" offline), goods (JSON array of cart row id and counts) as goods
+     * and addressId as address_id.
+     */
+    public static String pay(String user_id, String payId, String goods, String addressId) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "pay");
+        map.put("uid", user_id);
+        map.put("pay_id", payId);
+        map.put("goods", goods);
+        map.put("address_id", addressId);
+        return getPost(map);
+    }
 }

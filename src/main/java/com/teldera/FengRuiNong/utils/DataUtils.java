@@ -598,4 +598,124 @@ public class DataUtils {
                 return android.R.drawable.ic_menu_view;
         }
     }
+
+    /**
+     * Total of the checked goods of the cart (price x quantity), as the label shows it, e.g. "¥12.5".
+     */
+    public static String getCartPrice(List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        if (shops != null) {
+            for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
+                if (shop.getGoods_list() == null) {
+                    continue;
+                }
+                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
+                    if (good.isChecked()) {
+                        total = total.add(new java.math.BigDecimal(good.getGoods_price())
+                                .multiply(new java.math.BigDecimal(good.getCounts())));
+                    }
+                }
+            }
+        }
+        return "¥" + total.doubleValue();
+    }
+
+    /**
+     * Whether at least one good of the cart is checked.
+     */
+    public static boolean getCartChecked(List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops) {
+        if (shops != null) {
+            for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
+                if (shop.getGoods_list() == null) {
+                    continue;
+                }
+                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
+                    if (good.isChecked()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The cart as the cart screen hands it to checkout (JSON), reduced to its checked goods: shops
+     * without a checked good are left out.
+     */
+    public static List<com.teldera.FengRuiNong.bean.CartBean.DataBean> getOrderData(String json) {
+        List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops = new com.google.gson.Gson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<List<com.teldera.FengRuiNong.bean.CartBean.DataBean>>() {
+                }.getType());
+        List<com.teldera.FengRuiNong.bean.CartBean.DataBean> order = new ArrayList<>();
+        if (shops == null) {
+            return order;
+        }
+        for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
+            List<com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean> goods = new ArrayList<>();
+            if (shop.getGoods_list() != null) {
+                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
+                    if (good.isChecked()) {
+                        goods.add(good);
+                    }
+                }
+            }
+            if (goods.size() > 0) {
+                shop.setGoods_list(goods);
+                order.add(shop);
+            }
+        }
+        return order;
+    }
+
+    /**
+     * The checked goods to pay for: cart row id and quantity of each.
+     */
+    public static List<com.teldera.FengRuiNong.bean.PayBean> getPayData(List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops) {
+        List<com.teldera.FengRuiNong.bean.PayBean> pays = new ArrayList<>();
+        if (shops != null) {
+            for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
+                if (shop.getGoods_list() == null) {
+                    continue;
+                }
+                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
+                    if (good.isChecked()) {
+                        pays.add(new com.teldera.FengRuiNong.bean.PayBean(good.getId(), good.getCounts()));
+                    }
+                }
+            }
+        }
+        return pays;
+    }
+
+    /**
+     * The goods categories as the shop screen starts with them: the first one chosen.
+     */
+    public static List<com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean> getShopBeans(List<com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean> beans) {
+        for (int i = 0; i < beans.size(); i++) {
+            beans.get(i).setSelect(i == 0);
+        }
+        return beans;
+    }
+
+    /**
+     * Id of the chosen category: the chosen sub category of the chosen category, else that
+     * category itself.
+     */
+    public static String getShopId(List<com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean> beans) {
+        for (com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean type : beans) {
+            if (!type.isSelect()) {
+                continue;
+            }
+            if (type.getSub_list() != null) {
+                for (com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean.SubListBean sub : type.getSub_list()) {
+                    if (sub.isSelect()) {
+                        return sub.getId();
+                    }
+                }
+            }
+            return type.getId();
+        }
+        return "0";
+    }
 }

@@ -36,8 +36,8 @@ import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
-import com.teldera.FengRuiNong.ui.myself.AddressListActivity;
-import com.teldera.FengRuiNong.ui.myself.OrderActivity;
+import com.teldera.FengRuiNong.ui.me.AddressListActivity;
+import com.teldera.FengRuiNong.ui.me.shop.OrderActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.DebugLog;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -110,9 +110,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
         addFilter();
     }
 
-    @Override
     protected void initView() {
-        super.initView();
         api = WXAPIFactory.createWXAPI(this, null);
         //将应用的appid注册到微信
         api.registerApp(app_id);
@@ -166,9 +164,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
     /**
      * 初始化数据
      */
-    @Override
     protected void initData() {
-        super.initData();
         mBufferDialog.show();
         String params = HttpSend.getDefaultAddress(pref.getUserId());
         OkHttpUtils.post_Form(Config.ADDRESS, "para", params, handler, HttpMsgType.HTTP_MEG_GET_DEFULT_ADDRESS);
@@ -336,9 +332,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
         }
     };
 
-    @Override
     protected void addListener() {
-        super.addListener();
         llAddress.setOnClickListener(this);
         btnCommit.setOnClickListener(this);
         rlBack.setOnClickListener(this);

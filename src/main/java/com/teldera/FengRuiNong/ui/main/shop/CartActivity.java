@@ -68,8 +68,6 @@ public class CartActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initData();
-        // addListener runs before addFilter registers the receiver.
-        addListener();
         addFilter();
 
     }
@@ -80,7 +78,6 @@ public class CartActivity extends BaseActivity {
      */
     private MyBroadCastReceiver receiver;
 
-    @Override
     public void initView() {
         receiver = new MyBroadCastReceiver();
         tvPrice.setText("¥" + price);
@@ -141,7 +138,6 @@ public class CartActivity extends BaseActivity {
         rvShop.setAdapter(shopAdapter);
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.CART, "para", HttpSend.getCartList(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
             @Override

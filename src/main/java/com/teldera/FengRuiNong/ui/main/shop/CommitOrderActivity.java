@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.OrderShopAdapter;
-import com.teldera.FengRuiNong.bean.AddressBean;
+import com.teldera.FengRuiNong.beans.AddressBean;
 import com.teldera.FengRuiNong.bean.CartBean;
 import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.bean.PayBean;
@@ -33,7 +33,7 @@ import com.teldera.FengRuiNong.bean.PayResult;
 import com.teldera.FengRuiNong.bean.WeiXinPayBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
-import com.teldera.FengRuiNong.ui.me.address.AddressListActivity;
+import com.teldera.FengRuiNong.ui.me.AddressListActivity;
 import com.teldera.FengRuiNong.ui.me.shop.OrderActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.DataUtils;
@@ -104,13 +104,10 @@ public class CommitOrderActivity extends BaseActivity {
         beans = DataUtils.getOrderData(getIntent().getStringExtra("data"));
         initView();
         initData();
-        addListener();
         addFilter();
     }
 
-    @Override
     protected void initView() {
-        super.initView();
         tvTitle.setText("结算中心");
         api = WXAPIFactory.createWXAPI(CommitOrderActivity.this, null);
         api.registerApp(app_id);
@@ -121,7 +118,6 @@ public class CommitOrderActivity extends BaseActivity {
         tvMony.setText(DataUtils.getCartPrice(beans));
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.ADDRESS, "para", HttpSend.getDefaultAddress(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
             @Override
@@ -180,7 +176,7 @@ public class CommitOrderActivity extends BaseActivity {
                         }
                     } else {
                         MsgBean bean = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(CommitOrderActivity.this, bean.msg);
+                        ToastUtils.Toast(CommitOrderActivity.this, bean.getMsg());
                     }
                 });
             }

@@ -80,7 +80,6 @@ public class GoodsInfoActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         // Makes the banner square with the window width as its side. A 1080 px wide window gives a
         // 1080 x 1080 banner.
@@ -91,7 +90,6 @@ public class GoodsInfoActivity extends BaseActivity {
         banner.setLayoutParams(lp);
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.SHOP, "para", HttpSend.getGoodsInfo(goodsId), new OkHttpUtils.HttpCallBack() {
             @Override

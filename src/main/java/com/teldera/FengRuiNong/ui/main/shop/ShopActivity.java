@@ -67,13 +67,10 @@ public class ShopActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     protected void initView() {
-        super.initView();
         tvTitle.setText("惠民仓买");
     }
 
-    @Override
     public void initData() {
         // The shop list is requested for the current user id.
         OkHttpUtils.post(loading, Config.SHOP, "para", HttpSend.getShopList(pref.getUserId()), new OkHttpUtils.HttpCallBack() {

@@ -122,10 +122,8 @@ public class ShopInfoActivity extends BaseActivity {
         shopPic = getIntent().getStringExtra("shopPic");
         initView();
         initData();
-        addListener();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("商家详情");
         MyGlide.showImage(this, shopPic, ivPic);
@@ -169,7 +167,6 @@ public class ShopInfoActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         // Goods are only requested after categories arrive: handType then handItem triggers the
         // first getGoods. A failed request does nothing.

@@ -61,10 +61,9 @@ public class AddAddressActivity extends BaseActivity {
 
     // initView reads type and the prefilled values, so it must run after the extras are read.
     initView();
-    addListener();
   }
 
-  @Override public void initView() {
+  public void initView() {
     if (type.equals("edit")) {
       edAddress.setText(address);
       edName.setText(name);

@@ -102,12 +102,10 @@ public class CreateShopActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         themeId = R.style.picture_default_styles;
     }
 
-    @Override
     public void initData() {
         // Asks for the user's current application and shows the matching panels. The entry form
         // appears only when the review was rejected or the lookup did not succeed.
@@ -204,13 +202,12 @@ public class CreateShopActivity extends BaseActivity {
             case R.id.ll_card_add:
                 // The picker opens only after the camera and file permissions are granted. If they
                 // are denied, nothing happens.
-                RequestPermissionUtlis.requestCameraFile(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
+                RequestPermissionUtlis.requestPicture(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
                     @Override
                     public void onOk() {
                         selectCardPic();
                     }
 
-                    @Override
                     public void onError() {
 
                     }

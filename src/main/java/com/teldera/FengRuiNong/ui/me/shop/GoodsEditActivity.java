@@ -77,13 +77,10 @@ public class GoodsEditActivity extends BaseActivity {
         name = getIntent().getStringExtra("name");
         pic = getIntent().getStringExtra("pic");
         initView();
-        initData();
         addListener();
     }
 
-    @Override
     protected void initView() {
-        super.initView();
         mLoading = new Loading(this);
         rlBack = (RelativeLayout) findViewById(R.id.rl_left);
         edCount = (EditText) findViewById(R.id.ed_count);
@@ -98,11 +95,9 @@ public class GoodsEditActivity extends BaseActivity {
     }
 
     /**
-     * This is an overload, not an override. The no-argument initData called in onCreate is the
-     * base one, so a request is sent only from the submit button.
+     * Sends the edited price and stock; a request is sent only from the submit button.
      */
     protected void initData(String prices, String counts) {
-        super.initData();
         // The loading dialog is dismissed in the handler on both the success path and the error
         // path.
         mLoading.show();
@@ -113,9 +108,7 @@ public class GoodsEditActivity extends BaseActivity {
     }
 
 
-    @Override
     protected void addListener() {
-        super.addListener();
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,7 +89,6 @@ public class MyShopGoodsActivity extends BaseActivity {
         regReceiver();
     }
 
-    @Override
     protected void initView() {
         receiver = new MyBroadCastReceiver();
         goodsEntities = new ArrayList<>();
@@ -125,7 +124,6 @@ public class MyShopGoodsActivity extends BaseActivity {
         OkHttpUtils.post_Form(Config.SHOP, "para", body, handler, HttpMsgType.HTTP_MEG_GET_MY_SHOP_INFO);
     }
 
-    @Override
     protected void initData() {
         mLoading.show();
         String body = HttpSend.getCategoryList();
@@ -165,9 +163,7 @@ public class MyShopGoodsActivity extends BaseActivity {
         goodsAdapter.upDada(goodsEntities);
     }
 
-    @Override
     protected void addListener() {
-        super.addListener();
         hLview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
