@@ -14,7 +14,6 @@ public class CartGoodsListEntity implements Serializable {
     private String imgurl;
     private String counts;
     private String num;
-    private String shop_id;
     private String shop_name;
     private String isShop;
     private String flag;
@@ -66,14 +65,6 @@ public class CartGoodsListEntity implements Serializable {
 
     public void setNum(String num) {
         this.num = num;
-    }
-
-    public String getShop_id() {
-        return shop_id;
-    }
-
-    public void setShop_id(String shop_id) {
-        this.shop_id = shop_id;
     }
 
     public String getShop_name() {

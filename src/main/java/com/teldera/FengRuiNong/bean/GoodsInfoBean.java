@@ -17,21 +17,12 @@ public class GoodsInfoBean {
     }
 
     public static class DataBean {
-        private String id;
         private String goods_sn;
         private String goods_name;
         private String goods_price;
         private String num;
         private String des;
         private List<ImgsBean> imgs;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getGoods_sn() {
             return goods_sn;
