@@ -2,8 +2,8 @@ package com.teldera.FengRuiNong.ui.me.mycollect;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CompanyJobAdapter;
-import com.teldera.FengRuiNong.bean.CompanyJobBean;
+import com.teldera.FengRuiNong.beans.JobListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
@@ -53,7 +53,7 @@ public class MyCollectJobFragment extends LazyLoadFragment {
     Gson gson = new Gson();
     JsonParser parser = new JsonParser();
     public List<Integer> skipIds = new ArrayList<>();
-    List<CompanyJobBean.DataBean> beans = new ArrayList<>();
+    List<JobListBean.DataBean> beans = new ArrayList<>();
 
     private Loading loading;
 
@@ -117,7 +117,7 @@ public class MyCollectJobFragment extends LazyLoadFragment {
                 mHasLoadedOnce = true;
                 requireActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
-                       CompanyJobBean bean = gson.fromJson(object, CompanyJobBean.class);
+                       JobListBean bean = gson.fromJson(object, JobListBean.class);
                        beans.addAll(bean.getData());
                        adapter.setNewData(beans);
                        progress.showContent();

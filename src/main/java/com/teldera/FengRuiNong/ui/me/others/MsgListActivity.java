@@ -1,8 +1,8 @@
 package com.teldera.FengRuiNong.ui.me.others;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -67,10 +67,8 @@ public class MsgListActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initData();
-        addListener();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("消息");
         // skipIds is passed to showEmpty, so the top bar is listed there and left in place when
@@ -118,7 +116,6 @@ public class MsgListActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.MESSAGE, "para", HttpSend.getNoticeList(pref.getUserId(), pid),
                 new OkHttpUtils.HttpCallBack() {
