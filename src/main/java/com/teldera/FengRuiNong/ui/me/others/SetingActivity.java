@@ -15,6 +15,7 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.VersionBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
+import com.teldera.FengRuiNong.ui.me.FeedBackActivity;
 import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.ui.other.BackPwdActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -79,14 +80,11 @@ public class SetingActivity extends BaseActivity {
         // every @BindView field is null until then.
         ButterKnife.bind(this);
         initView();
-        initData();
         // The version check starts as soon as the screen opens. Its reply reaches handVersion
         // through VersionCallBack.
         update();
-        addListener();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("设置");
         // The size shown covers everything under Config.ROOT_PATH, the same folder the cache row
