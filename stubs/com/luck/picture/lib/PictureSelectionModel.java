@@ -19,7 +19,8 @@ import java.util.List;
  * (ACTION_GET_CONTENT) for the kind chosen in openGallery. The result comes back to the activity
  * or fragment's onActivityResult with the request code; PictureSelector.obtainMultipleResult reads
  * it using the settings kept here (selection mode, maximum count, pre-selected items, GIFs,
- * compression).
+ * compression). The older (1.x) names of some settings (previewImage, enableCrop, compress,
+ * selectionMedia...) do the same as their current names.
  *
  * The settings of the library's own gallery screen (theme, grid, previews, zoom, sounds, camera
  * button, crop, Glide sizes, recording and listing limits) have no counterpart in the system
@@ -178,5 +179,51 @@ public class PictureSelectionModel {
         if (activity != null) {
             activity.startActivityForResult(intent, requestCode);
         }
+    }
+
+    // The older (1.x) names of the same settings, used by the app's older screens.
+
+    public PictureSelectionModel previewImage(boolean enable) {
+        return isPreviewImage(enable);
+    }
+
+    public PictureSelectionModel previewVideo(boolean enable) {
+        return isPreviewVideo(enable);
+    }
+
+    public PictureSelectionModel enablePreviewAudio(boolean enable) {
+        return isEnablePreviewAudio(enable);
+    }
+
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
+        return isEnableCrop(enableCrop);
+    }
+
+    public PictureSelectionModel compress(boolean isCompress) {
+        return isCompress(isCompress);
+    }
+
+    public PictureSelectionModel openClickSound(boolean openClickSound) {
+        return isOpenClickSound(openClickSound);
+    }
+
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        return selectionData(selectionMedia);
+    }
+
+    public PictureSelectionModel freeStyleCropEnabled(boolean enable) {
+        return this;
+    }
+
+    public PictureSelectionModel circleDimmedLayer(boolean circle) {
+        return this;
+    }
+
+    public PictureSelectionModel showCropFrame(boolean show) {
+        return this;
+    }
+
+    public PictureSelectionModel showCropGrid(boolean show) {
+        return this;
     }
 }

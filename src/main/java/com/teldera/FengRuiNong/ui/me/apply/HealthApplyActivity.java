@@ -120,12 +120,10 @@ public class HealthApplyActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         themeId = R.style.picture_default_styles;
     }
 
-    @Override
     public void initData() {
         // Loads the user's current application. All view changes run through runOnUiThread.
         OkHttpUtils.post(loading, Config.USER, "para", HttpSend.initHealthApply(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
@@ -239,13 +237,12 @@ public class HealthApplyActivity extends BaseActivity {
                 break;
             case R.id.ll_card_add:
                 // The picker opens only from onOk. If permission is refused, nothing happens.
-                RequestPermissionUtlis.requestCameraFile(pref, HealthApplyActivity.this, new RequestPermissionUtlis.PermissionCallBack() {
+                RequestPermissionUtlis.requestPicture(pref, HealthApplyActivity.this, new RequestPermissionUtlis.PermissionCallBack() {
                     @Override
                     public void onOk() {
                         selectCardPic();
                     }
 
-                    @Override
                     public void onError() {
 
                     }
@@ -259,13 +256,12 @@ public class HealthApplyActivity extends BaseActivity {
                 btnCardDelImg.setVisibility(View.GONE);
                 break;
             case R.id.ll_book_add:
-                RequestPermissionUtlis.requestCameraFile(pref, HealthApplyActivity.this, new RequestPermissionUtlis.PermissionCallBack() {
+                RequestPermissionUtlis.requestPicture(pref, HealthApplyActivity.this, new RequestPermissionUtlis.PermissionCallBack() {
                     @Override
                     public void onOk() {
                         selectBookPic();
                     }
 
-                    @Override
                     public void onError() {
 
                     }

@@ -115,7 +115,6 @@ public class LiverApplyActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         // Must be set before either picker opens, since both read it for their theme.
         themeId = R.style.picture_default_styles;
@@ -123,7 +122,6 @@ public class LiverApplyActivity extends BaseActivity {
         tvTitle.setText("资质申请");
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.USER, "para", HttpSend.initUserApply(pref.getUserId()),
                 new OkHttpUtils.HttpCallBack() {
@@ -242,13 +240,12 @@ public class LiverApplyActivity extends BaseActivity {
                 break;
             case R.id.ll_card_add:
                 // The picker opens only after permission is granted; a denial does nothing.
-                RequestPermissionUtlis.requestCameraFile(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
+                RequestPermissionUtlis.requestPicture(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
                     @Override
                     public void onOk() {
                         selectCardPic();
                     }
 
-                    @Override
                     public void onError() {
                     }
                 });
@@ -262,13 +259,12 @@ public class LiverApplyActivity extends BaseActivity {
                 btnCardDelImg.setVisibility(View.GONE);
                 break;
             case R.id.ll_book_add:
-                RequestPermissionUtlis.requestCameraFile(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
+                RequestPermissionUtlis.requestPicture(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
                     @Override
                     public void onOk() {
                         selectBookPic();
                     }
 
-                    @Override
                     public void onError() {
                     }
                 });
