@@ -22,4 +22,9 @@ public class HttpMsgType {
     public static int HTTP_MEG_LIVER_DATA = 217; // 提交资质
     public static int HTTP_MEG_INTI_HEALTH_APPLY = 225;// 获取初始化 自检自查  健康证申请数据
     public static int HTTP_MEG_COMMIT_HEALTH_APPLY = 226;// 提交初始化 自检自查  健康证申请数据
+    public static int HTTP_MEG_GET_FRIEND_INFO = 301; // 获取好友资料
+    public static int HTTP_MEG_DELETE_FRIEND = 302; // 删除好友
+    public static int HTTP_MEG_ADD_FRIEND = 303; // 添加好友
+    public static int HTTP_MEG_GET_TOGETHER_FRIEND = 304; // 获取共同好友
+    public static int HTTP_MEG_LIVE_CREATE_CHAT_ROOM = 305; // 创建聊天室
 }

@@ -2961,4 +2961,17 @@ public class HttpSend {
         map.put("action", "getServiceList");
         return getPost(map);
     }
+
+
+    /**
+     * The older form of createChatRoom: only the room's name and description, and its owner.
+     */
+    public static String createChatRoom(String chat_name, String desc, String owner) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "buildChatRoom");
+        map.put("chat_name", chat_name);
+        map.put("desc", desc);
+        map.put("owner", owner);
+        return getPost(map);
+    }
 }

@@ -21,6 +21,7 @@ import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.teldera.FengRuiNong.ui.school.LiveActivity;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.PublicUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
@@ -82,11 +83,9 @@ public class CreateChatRoom extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_room);
         initView();
-        initData();
         addListener();
     }
 
-    @Override
     public void initView() {
         themeId = R.style.picture_default_styles;
         mBufferDialog = new BufferDialog(this);
@@ -106,7 +105,6 @@ public class CreateChatRoom extends BaseActivity implements View.OnClickListener
         OkHttpUtils.uploadImg(Config.LIVE, picFilePath, "para", form, handler, HttpMsgType.HTTP_MEG_LIVE_CREATE_CHAT_ROOM);
     }
 
-    @Override
     public void addListener() {
         rlBack.setOnClickListener(this);
         llPicAdd.setOnClickListener(this);

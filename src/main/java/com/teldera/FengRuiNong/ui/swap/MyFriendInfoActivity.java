@@ -18,6 +18,8 @@ import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.ui.chat.AddFriendActivity;
+import com.teldera.FengRuiNong.ui.chat.im.ChatActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.ImageUitl;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -116,10 +118,8 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 		initData();
 		addListener();
 	}
-	@Override
 	protected void initView()
 	{
-		super.initView();
 		mBufferDialog = new BufferDialog(this);
 		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
 		btnChat = (Button) findViewById(R.id.btn_chat);
@@ -154,10 +154,8 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 			tvSex.setText(entity.getSex().equals("0") ? "性别：男" : "性别：女");
 		}
 	}
-	@Override
 	protected void initData()
 	{
-		super.initData();
 		// The handler dismisses this dialog when HTTP_MEG_GET_FRIEND_INFO or HTTP_MEG_ERROR
 		// arrives.
 		mBufferDialog.show();
@@ -176,10 +174,8 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 		String delete = HttpSend.applyAddFriend(pref.getUserId(), id,"您好");
 		OkHttpUtils.post_Form(Config.EAB, "para", delete, handler, HttpMsgType.HTTP_MEG_ADD_FRIEND);
 	}
-	@Override
 	protected void addListener()
 	{
-		super.addListener();
 		rlBack.setOnClickListener(this);
 		btnDelete.setOnClickListener(this);
 		btnChat.setOnClickListener(this);

@@ -94,9 +94,7 @@ public class TogetherFriendActivity extends com.teldera.FengRuiNong.ui.other.Bas
 		initData();
 		addListener();
 	}
-	@Override
 	protected void initView() {
-		super.initView();
 		mBufferDialog = new BufferDialog(this);
 		rlBack = (RelativeLayout)findViewById(R.id.rl_left);
 		tvNull  = (TextView)findViewById(R.id.tv_null);
@@ -107,16 +105,12 @@ public class TogetherFriendActivity extends com.teldera.FengRuiNong.ui.other.Bas
 		lView.setAdapter(adapter);
 
 	}
-	@Override
 	protected void initData() {
-		super.initData();
 		mBufferDialog.show();
 		String para = HttpSend.getTogetherFriends(pref.getUserId(),id);
 		OkHttpUtils.post_Form(Config.EAB,"para",para,handler,HttpMsgType.HTTP_MEG_GET_TOGETHER_FRIEND);
 	}
-	@Override
 	protected void addListener() {
-		super.addListener();
 		rlBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
