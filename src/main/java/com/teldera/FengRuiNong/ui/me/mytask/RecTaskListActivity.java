@@ -2,11 +2,11 @@ package com.teldera.FengRuiNong.ui.me.mytask;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -14,8 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.coming.mylibrary.TabLayout.SlidingTabLayout;
 import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.ui.me.RecTaskAllFragment;
 
 import java.util.ArrayList;
 

@@ -2,14 +2,14 @@ package com.teldera.FengRuiNong.ui.me.mytask;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.coming.mylibrary.TabLayout.SlidingTabLayout;
 import com.teldera.FengRuiNong.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
