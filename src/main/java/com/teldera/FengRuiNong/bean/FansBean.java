@@ -3,10 +3,10 @@ package com.teldera.FengRuiNong.bean;
 import java.util.List;
 
 /**
- * A page of fans or followed users (experts and livers) and the key of the next page.
+ * A page of users (fans or followed anchors) and the key of the next page.
  */
 public class FansBean {
-    private String pid;  // key of the next page
+    private String pid;
     private List<DataBean> data;
 
     public String getPid() {
@@ -26,10 +26,19 @@ public class FansBean {
     }
 
     public static class DataBean {
+        private String uid;
         private String nickname;
         private String headimg;
         private String realname;
         private String imgurl;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
 
         public String getNickname() {
             return nickname;
