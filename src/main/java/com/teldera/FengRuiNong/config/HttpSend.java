@@ -2995,4 +2995,16 @@ public class HttpSend {
         map.put("address_id", addressId);
         return getPost(map);
     }
+
+    /**
+     * The older form of createChatRoom: only the room's name and description, and its owner.
+     */
+    public static String createChatRoom(String chat_name, String desc, String owner) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "buildChatRoom");
+        map.put("chat_name", chat_name);
+        map.put("desc", desc);
+        map.put("owner", owner);
+        return getPost(map);
+    }
 }
