@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.SyjArticle;
 import com.teldera.FengRuiNong.ui.main.SyjNewListActivity;
-import com.teldera.FengRuiNong.ui.other.SyjWebActivity;
+import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.view.MyListView;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class SyjMainAdapter extends BaseAdapter {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                Intent intent = new Intent(context, SyjWebActivity.class);
+                Intent intent = new Intent(context, ArticleWebActivity.class);
                 // position here is the nested list's click position and shadows the outer row
                 // position. It indexes into this channel's article list.
                 intent.putExtra("url", item.getArticle_list().get(position).getUrl());

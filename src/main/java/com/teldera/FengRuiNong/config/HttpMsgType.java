@@ -22,4 +22,14 @@ public class HttpMsgType {
     public static int HTTP_MEG_LIVER_DATA = 217; // 提交资质
     public static int HTTP_MEG_INTI_HEALTH_APPLY = 225;// 获取初始化 自检自查  健康证申请数据
     public static int HTTP_MEG_COMMIT_HEALTH_APPLY = 226;// 提交初始化 自检自查  健康证申请数据
+    public static int HTTP_MEG_GET_SYJ_MAIN = 601;// 食药监首页
+    public static int HTTP_MEG_GET_SYJ_ASK_LIST = 602;// 食药监咨询列表
+    public static int HTTP_MEG_GET_SYJ_ASK_COMMIT = 603;// 食药监提交咨询
+    public static int HTTP_MEG_GET_SYJ_ADVISE = 604;// 食药监建议列表
+    public static int HTTP_MEG_GET_SYJ_ADVISE_COMMIT = 605;// 食药监提交建议
+    public static int HTTP_MEG_GET_SYJ_APPLY_LIST = 606;// 食药监依申请公开列表
+    public static int HTTP_MEG_GET_SYJ_APPLY = 607;// 食药监提交依申请公开
+    public static int HTTP_MEG_GET_SYJ_REPORT = 608;// 食药监提交投诉举报
+    public static int HTTP_MEG_GET_SYJ_INFOL = 609;// 食药监详情
+    public static int HTTP_MEG_GET_SYJ_NEWSLIST = 610;// 食药监专栏文章列表
 }

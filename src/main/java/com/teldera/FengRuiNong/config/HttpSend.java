@@ -1,5 +1,7 @@
 package com.teldera.FengRuiNong.config;
 
+import com.teldera.FengRuiNong.bean.ApplyEntity;
+import com.teldera.FengRuiNong.bean.SyjReportEntity;
 import com.teldera.FengRuiNong.beans.PatrolLatLngBean;
 import com.teldera.FengRuiNong.beans.UserInfoBean;
 import com.teldera.FengRuiNong.utils.Rsa;
@@ -2959,6 +2961,162 @@ public class HttpSend {
     public static String getServiceList() {
         Map map = new HashMap<String, String>();
         map.put("action", "getServiceList");
+        return getPost(map);
+    }
+
+    /**
+     * The food and drug lists (consultations, advice, open requests, channel articles) are paged by
+     * pid: "0" asks for the first page, then the pid the server returned with a full page.
+     */
+    public static String getConsultList(String keyword, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getConsultList");
+        map.put("keyword", keyword);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * card is sent as id_no and code as zip_code, the keys putAdvise sends for the same form.
+     */
+    public static String putConsult(String type, String name, String phone, String email, String card, String address, String code, String title, String content) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "putConsult");
+        map.put("type", type);
+        map.put("name", name);
+        map.put("phone", phone);
+        map.put("email", email);
+        map.put("id_no", card);
+        map.put("address", address);
+        map.put("zip_code", code);
+        map.put("title", title);
+        map.put("content", content);
+        return getPost(map);
+    }
+
+    public static String findConsult(String seq) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "findConsult");
+        map.put("seq", seq);
+        return getPost(map);
+    }
+
+    public static String getAdviseList(String keyword, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getAdviseList");
+        map.put("keyword", keyword);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    public static String putAdvise(String name, String phone, String email, String id_no, String address, String zip_code, String title, String content) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "putAdvise");
+        map.put("name", name);
+        map.put("phone", phone);
+        map.put("email", email);
+        map.put("id_no", id_no);
+        map.put("address", address);
+        map.put("zip_code", zip_code);
+        map.put("title", title);
+        map.put("content", content);
+        return getPost(map);
+    }
+
+    public static String findAdvise(String seq) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "findAdvise");
+        map.put("seq", seq);
+        return getPost(map);
+    }
+
+    public static String getOpenApplyList(String keyword, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getOpenApplyList");
+        map.put("keyword", keyword);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * apply must be non-null. Each field is sent under its own name.
+     */
+    public static String putOpenApply(ApplyEntity apply) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "putOpenApply");
+        map.put("vclientType", apply.getVclientType());
+        map.put("vclientName", apply.getVclientName());
+        map.put("vclientCompany", apply.getVclientCompany());
+        map.put("vpaperType", apply.getVpaperType());
+        map.put("vpaperId", apply.getVpaperId());
+        map.put("vtelNumber", apply.getVtelNumber());
+        map.put("vfaxNumber", apply.getVfaxNumber());
+        map.put("vemail", apply.getVemail());
+        map.put("vpostalAddress", apply.getVpostalAddress());
+        map.put("vpostalCode", apply.getVpostalCode());
+        map.put("vlegalPerson", apply.getVlegalPerson());
+        map.put("vlegalPersonCode", apply.getVlegalPersonCode());
+        map.put("vrepresentative", apply.getVrepresentative());
+        map.put("vlinkman", apply.getVlinkman());
+        map.put("vaskforPurpose", apply.getVaskforPurpose());
+        map.put("vaskforContent", apply.getVaskforContent());
+        map.put("vsubmitWay", apply.getVsubmitWay());
+        map.put("vreceivingWay", apply.getVreceivingWay());
+        return getPost(map);
+    }
+
+    public static String findOpenApply(String seq) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "findOpenApply");
+        map.put("seq", seq);
+        return getPost(map);
+    }
+
+    /**
+     * report must be non-null. Each field is sent under its own name; one not filled in is left out.
+     */
+    public static String putComplain(SyjReportEntity report) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "putComplain");
+        map.put("reportType", report.getReportType());
+        map.put("reportTitle", report.getReportTitle());
+        map.put("reportContent", report.getReportContent());
+        map.put("partyName", report.getPartyName());
+        map.put("linkTel", report.getLinkTel());
+        map.put("partyAddr", report.getPartyAddr());
+        map.put("approvalNo", report.getApprovalNo());
+        map.put("batchNo", report.getBatchNo());
+        map.put("producer", report.getProducer());
+        map.put("productName", report.getProductName());
+        map.put("salesCompany", report.getSalesCompany());
+        map.put("specModel", report.getSpecModel());
+        map.put("validityDate", report.getValidityDate());
+        map.put("informer", report.getInformer());
+        map.put("isAnon", report.getIsAnon());
+        map.put("isSecrecy", report.getIsSecrecy());
+        map.put("tel", report.getTel());
+        map.put("certType", report.getCertType());
+        map.put("certNo", report.getCertNo());
+        map.put("email", report.getEmail());
+        map.put("postCode", report.getPostCode());
+        map.put("addr", report.getAddr());
+        return getPost(map);
+    }
+
+    public static String findComplain(String seq, String randomCode) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "findComplain");
+        map.put("seq", seq);
+        map.put("randomCode", randomCode);
+        return getPost(map);
+    }
+
+    public static String getSyjNewsList(String keyword, String cid, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getSyjNewsList");
+        map.put("keyword", keyword);
+        map.put("cid", cid);
+        map.put("pid", pid);
         return getPost(map);
     }
 }

@@ -49,7 +49,6 @@ public class SyjActivity extends BaseActivity {
         addlistener();
     }
 
-    @Override
     public void initView() {
         mBufferDialog = new BufferDialog(this);
         gView = (MyGridView) findViewById(R.id.gv_item);
@@ -65,11 +64,10 @@ public class SyjActivity extends BaseActivity {
         lView.setAdapter(adapter);
     }
 
-    @Override
     public void initData() {
         // Dismissed in the handler on both the success message and the error message.
         mBufferDialog.show();
-        String str = HttpSend.getFdaMainPage1();
+        String str = HttpSend.getFdaMainPage();
         // The reply is posted to handler with HTTP_MEG_GET_SYJ_MAIN as msg.what.
         OkHttpUtils.post_Form(Config.FDA, "para", str, handler, HttpMsgType.HTTP_MEG_GET_SYJ_MAIN);
     }
@@ -101,7 +99,7 @@ public class SyjActivity extends BaseActivity {
                     Intent intent = new Intent(SyjActivity.this, SyjApplyActivity.class);
                     startActivity(intent);
                 } else if (syj.getItem_list().get(position).getFlag().equals("4")) {
-                    Intent intent = new Intent(SyjActivity.this, SyjReportActivity.class);
+                    Intent intent = new Intent(SyjActivity.this, SyjReport1Activity.class);
                     startActivity(intent);
                 }
 

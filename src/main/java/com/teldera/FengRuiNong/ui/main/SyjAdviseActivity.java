@@ -62,7 +62,6 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
         addlistener();
     }
 
-    @Override
     public void initView() {
         mBufferDialog = new BufferDialog(SyjAdviseActivity.this);
         btnClose = (Button) findViewById(R.id.btn_close);

@@ -43,7 +43,6 @@ public class SyjAdviseCommitActivity extends BaseActivity implements View.OnClic
 	}
 
 
-	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(SyjAdviseCommitActivity.this);
 		edAddress = (EditText) findViewById(R.id.ed_address);
@@ -90,7 +89,6 @@ public class SyjAdviseCommitActivity extends BaseActivity implements View.OnClic
 	};
 
 
-	@Override
 	public void addListener() {
 		rlBack.setOnClickListener(this);
 		btnCommit.setOnClickListener(this);

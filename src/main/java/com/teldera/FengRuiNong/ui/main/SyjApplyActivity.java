@@ -62,7 +62,6 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 		addlistener();
 	}
 
-	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(SyjApplyActivity.this);
 		btnClose = (Button) findViewById(R.id.btn_close);

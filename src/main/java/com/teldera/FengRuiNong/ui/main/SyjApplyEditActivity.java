@@ -80,7 +80,6 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         addListener();
     }
 
-    @Override
     public void initView() {
         applyEntity = new ApplyEntity();
         // The type must be non-null before the first commit tap, which calls equals on it. "0"
@@ -129,7 +128,6 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         OkHttpUtils.post_Form(Config.FDA, "para", json, handler, HttpMsgType.HTTP_MEG_GET_SYJ_APPLY);
     }
 
-    @Override
     public void addListener() {
         llVclientType.setOnClickListener(this);
         btnCommit.setOnClickListener(this);

@@ -77,7 +77,6 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 		addlistener();
 	}
 
-	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
 		btnClose = (Button) findViewById(R.id.btn_close);

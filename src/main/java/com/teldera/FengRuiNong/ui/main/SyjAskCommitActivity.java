@@ -53,7 +53,6 @@ public class SyjAskCommitActivity extends BaseActivity implements View.OnClickLi
 		addListener();
 	}
 	
-	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
 		tvType = (TextView) findViewById(R.id.tv_type);
@@ -104,7 +103,6 @@ public class SyjAskCommitActivity extends BaseActivity implements View.OnClickLi
 		OkHttpUtils.post_Form(Config.FDA, "para", s, handler, HttpMsgType.HTTP_MEG_GET_SYJ_ASK_COMMIT);
 	}
 
-	@Override
 	public void addListener() {
 		llType.setOnClickListener(this);
 		rlBack.setOnClickListener(this);

@@ -75,7 +75,6 @@ public class SyjListInfoActivity extends BaseActivity {
 		initData();
 		addListener();
 	}
-	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
 		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
@@ -88,7 +87,6 @@ public class SyjListInfoActivity extends BaseActivity {
 		tvResponseTime = (TextView) findViewById(R.id.tv_response_time);
 	}
 
-	@Override
 	public void initData() {
 		// 动态获取网络数据
 		String json = "";
@@ -114,7 +112,6 @@ public class SyjListInfoActivity extends BaseActivity {
 		// match the check in handleMessage.
 		OkHttpUtils.post_Form(Config.FDA, "para", json, handler,HttpMsgType.HTTP_MEG_GET_SYJ_INFOL);
 	}
-	@Override
 	public void addListener() {
 		rlBack.setOnClickListener(new View.OnClickListener() {
 			@Override

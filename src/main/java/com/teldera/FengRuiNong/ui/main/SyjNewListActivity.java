@@ -18,7 +18,7 @@ import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
-import com.teldera.FengRuiNong.ui.other.SyjWebActivity;
+import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.utils.DebugLog;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
@@ -75,7 +75,6 @@ public class SyjNewListActivity extends BaseActivity {
 		addlistener();
 	}
 
-	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
 		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
@@ -121,7 +120,7 @@ public class SyjNewListActivity extends BaseActivity {
 		lView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent = new Intent(SyjNewListActivity.this,SyjWebActivity.class);
+				Intent intent = new Intent(SyjNewListActivity.this,ArticleWebActivity.class);
 				// position is used directly as an index into entities, so a row must never be
 				// shown that is not in that list.
 				intent.putExtra("url", entities.get(position).getUrl());

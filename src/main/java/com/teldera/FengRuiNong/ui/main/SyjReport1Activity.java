@@ -57,7 +57,6 @@ public class SyjReport1Activity extends BaseActivity implements View.OnClickList
 		addListener();
 	}
 
-	@Override
 	public void initView() {
 		reportEntity = new SyjReportEntity();
 		mGoneView = findViewById(R.id.gone_view);
@@ -69,7 +68,6 @@ public class SyjReport1Activity extends BaseActivity implements View.OnClickList
 		btnNext = (Button) findViewById(R.id.btn_next);
 	}
 
-	@Override
 	public void addListener() {
 		llType.setOnClickListener(this);
 		rlBack.setOnClickListener(this);

@@ -48,7 +48,6 @@ public class SyjReport2Activity extends BaseActivity {
 		this.addListener();
 	}
 
-	@Override
 	public void initView() {
 		this.rlBack = (RelativeLayout) this.findViewById(R.id.rl_back);
 		this.btnNext = (Button) this.findViewById(R.id.btn_next);
@@ -64,7 +63,6 @@ public class SyjReport2Activity extends BaseActivity {
 		this.edValiditydate = (EditText) this.findViewById(R.id.ed_validitydate);
 	}
 
-	@Override
 	public void addListener() {
 		this.rlBack.setOnClickListener(new View.OnClickListener() {
 			@Override

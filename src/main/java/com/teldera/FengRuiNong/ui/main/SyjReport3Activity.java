@@ -92,7 +92,6 @@ public class SyjReport3Activity extends BaseActivity implements View.OnClickList
 		this.addListener();
 	}
 
-	@Override
 	public void initView() {
 		this.mBufferDialog = new BufferDialog(this);
 		this.mGoneView = this.findViewById(R.id.gone_view);
@@ -127,7 +126,6 @@ public class SyjReport3Activity extends BaseActivity implements View.OnClickList
 		OkHttpUtils.post_Form(Config.FDA, "para", para, this.handler, HttpMsgType.HTTP_MEG_GET_SYJ_REPORT);
 	}
 
-	@Override
 	public void addListener() {
 		this.rlBack.setOnClickListener(this);
 		this.btnNext.setOnClickListener(this);
