@@ -29,4 +29,14 @@ public class HttpMsgType {
     public static int HTTP_MEG_ADD_FRIEND = 303; // 添加好友
     public static int HTTP_MEG_GET_TOGETHER_FRIEND = 304; // 获取共同好友
     public static int HTTP_MEG_LIVE_CREATE_CHAT_ROOM = 305; // 创建聊天室
+    public static int HTTP_MEG_GET_SYJ_MAIN = 601;// 食药监首页
+    public static int HTTP_MEG_GET_SYJ_ASK_LIST = 602;// 食药监咨询列表
+    public static int HTTP_MEG_GET_SYJ_ASK_COMMIT = 603;// 食药监提交咨询
+    public static int HTTP_MEG_GET_SYJ_ADVISE = 604;// 食药监建议列表
+    public static int HTTP_MEG_GET_SYJ_ADVISE_COMMIT = 605;// 食药监提交建议
+    public static int HTTP_MEG_GET_SYJ_APPLY_LIST = 606;// 食药监依申请公开列表
+    public static int HTTP_MEG_GET_SYJ_APPLY = 607;// 食药监提交依申请公开
+    public static int HTTP_MEG_GET_SYJ_REPORT = 608;// 食药监提交投诉举报
+    public static int HTTP_MEG_GET_SYJ_INFOL = 609;// 食药监详情
+    public static int HTTP_MEG_GET_SYJ_NEWSLIST = 610;// 食药监专栏文章列表
 }
