@@ -179,4 +179,55 @@ public class PictureSelectionModel {
             activity.startActivityForResult(intent, requestCode);
         }
     }
+
+    // The older 2.x names of the settings above, as the older screens call them.
+
+    public PictureSelectionModel previewImage(boolean enable) {
+        return isPreviewImage(enable);
+    }
+
+    public PictureSelectionModel previewVideo(boolean enable) {
+        return isPreviewVideo(enable);
+    }
+
+    public PictureSelectionModel enablePreviewAudio(boolean enable) {
+        return isEnablePreviewAudio(enable);
+    }
+
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
+        return isEnableCrop(enableCrop);
+    }
+
+    public PictureSelectionModel compress(boolean isCompress) {
+        return isCompress(isCompress);
+    }
+
+    public PictureSelectionModel openClickSound(boolean openClickSound) {
+        return isOpenClickSound(openClickSound);
+    }
+
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        return selectionData(selectionMedia);
+    }
+
+    /** Crop settings: the system picker does not crop, so they have no effect. */
+    public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) {
+        return this;
+    }
+
+    public PictureSelectionModel freeStyleCropEnabled(boolean freeStyleCropEnabled) {
+        return this;
+    }
+
+    public PictureSelectionModel circleDimmedLayer(boolean circleDimmedLayer) {
+        return this;
+    }
+
+    public PictureSelectionModel showCropFrame(boolean showCropFrame) {
+        return this;
+    }
+
+    public PictureSelectionModel showCropGrid(boolean showCropGrid) {
+        return this;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.beans.PetitionListBean;
+import com.teldera.FengRuiNong.bean.PetitionListBean;
 
 import java.util.List;
 

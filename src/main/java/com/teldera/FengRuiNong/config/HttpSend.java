@@ -2961,4 +2961,51 @@ public class HttpSend {
         map.put("action", "getServiceList");
         return getPost(map);
     }
+
+    /**
+     * A story's comments from pid on (Config.STORY); the older comment screen's call.
+     */
+    public static String commentList(String topic_id, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCommentList");
+        map.put("topic_id", topic_id);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * All comments of a village circle post (Config.APIYICUN); the older village comment screen's
+     * call.
+     */
+    public static String commentList(String article_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getCommentList");
+        map.put("article_id", article_id);
+        return getPost(map);
+    }
+
+    /**
+     * Comments on a story (Config.STORY); pid is the comment answered, "0" for none.
+     */
+    public static String sendComment(String user_id, String topic_id, String content, String pid) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "comment");
+        map.put("user_id", user_id);
+        map.put("topic_id", topic_id);
+        map.put("content", content);
+        map.put("pid", pid);
+        return getPost(map);
+    }
+
+    /**
+     * Comments on a village circle post (Config.APIYICUN).
+     */
+    public static String sendComment(String user_id, String article_id, String content) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "comment");
+        map.put("user_id", user_id);
+        map.put("article_id", article_id);
+        map.put("content", content);
+        return getPost(map);
+    }
 }

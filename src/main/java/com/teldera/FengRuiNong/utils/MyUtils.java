@@ -33,6 +33,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.beans.NullBean;
 import com.teldera.FengRuiNong.config.NewConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -42,6 +44,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -861,5 +864,23 @@ public class MyUtils {
         void onOk(String path);
 
         void onError();
+    }
+
+    /**
+     * Placeholder rows for a list that has no data of its own yet: count empty items.
+     */
+    public static List<NullBean> getTestBeans(int count) {
+        List<NullBean> beans = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            beans.add(new NullBean());
+        }
+        return beans;
+    }
+
+    /**
+     * The image shown in placeholder rows: the app's default head image.
+     */
+    public static int getTestImg() {
+        return R.mipmap.morentouxiang;
     }
 }

@@ -1107,4 +1107,13 @@ public class RequestPermissionUtlis {
         void onCancel();
     }
 
+    /**
+     * Asks for file storage and then the camera, which picking or taking a picture needs.
+     * callBack.onOk runs once both are granted; the first-time explanation dialogs behave as in
+     * requestPermissionSingle.
+     */
+    public static void requestCameraFile(MyPreference preference, Context context, PermissionCallBack callBack) {
+        requestPermissionSingle(preference, PERMISSION_FILE, context,
+                () -> requestPermissionSingle(preference, PERMISSION_CAMERA, context, callBack));
+    }
 }

@@ -61,7 +61,6 @@ public class PublicTopicActivity extends BaseActivity {
         initView();
     }
 
-    @Override
     public void initView() {
         rv.setLayoutManager(new LinearLayoutManager(this));
         // Replaces the field's list with ten test items. The adapter holds this same list, which
@@ -109,7 +108,6 @@ public class PublicTopicActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
 
     }

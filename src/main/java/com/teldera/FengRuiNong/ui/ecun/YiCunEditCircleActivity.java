@@ -21,6 +21,7 @@ import com.teldera.FengRuiNong.adapter.GridImageAdapter;
 import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
+import com.teldera.FengRuiNong.ui.ecun.circle.ActivitySelectLook;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -97,7 +98,6 @@ public class YiCunEditCircleActivity extends BaseActivity {
         }
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("发布");
         btnTopRight.setText("提交");
@@ -312,5 +312,12 @@ public class YiCunEditCircleActivity extends BaseActivity {
                 startActivityForResult(intent, 90);
                 break;
         }
+    }
+
+    /**
+     * The older BaseActivity's listener hook, which this screen calls from onCreate; its clicks are
+     * bound by ButterKnife (@OnClick), so there is nothing more to set here.
+     */
+    public void addListener() {
     }
 }

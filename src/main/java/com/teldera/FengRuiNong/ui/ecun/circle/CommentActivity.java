@@ -106,7 +106,6 @@ public class CommentActivity extends BaseActivity {
         addListener();
     }
 
-    @Override
     public void initView() {
         tvLikeCount.setText(zanCount);
         tvCommentCount.setText(commentCount);
@@ -154,7 +153,6 @@ public class CommentActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.STORY, "para", HttpSend.commentList(topicId, pid), new OkHttpUtils.HttpCallBack() {
             @Override
@@ -269,5 +267,12 @@ public class CommentActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The older BaseActivity's listener hook, which this screen calls from onCreate; its clicks are
+     * bound by ButterKnife (@OnClick), so there is nothing more to set here.
+     */
+    public void addListener() {
     }
 }

@@ -68,7 +68,6 @@ public class YiCunCommentActivity extends BaseActivity {
         addListener();
     }
 
-    @Override
     public void initView() {
         // Shows the count passed in by the caller until the list request returns and overwrites it
         // with the loaded size.
@@ -90,7 +89,6 @@ public class YiCunCommentActivity extends BaseActivity {
 
     List<YiCunCommentBean.DataBean> beans = new ArrayList<>();
 
-    @Override
     public void initData() {
 
         // Appends the response to beans. Any caller that reloads must clear beans first, as
@@ -199,5 +197,12 @@ public class YiCunCommentActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The older BaseActivity's listener hook, which this screen calls from onCreate; its clicks are
+     * bound by ButterKnife (@OnClick), so there is nothing more to set here.
+     */
+    public void addListener() {
     }
 }

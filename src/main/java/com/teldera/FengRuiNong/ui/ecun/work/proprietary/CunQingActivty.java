@@ -55,7 +55,6 @@ public class CunQingActivty extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("村列表");
         rvCunqing.setLayoutManager(new LinearLayoutManager(this));
@@ -73,7 +72,6 @@ public class CunQingActivty extends BaseActivity {
         rvCunqing.setAdapter(adapter);
     }
 
-    @Override
     public void initData() {
         // The request is keyed by the logged-in user's id from pref.
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.getVillageList(pref.getUserId()), new OkHttpUtils.HttpCallBack() {

@@ -103,14 +103,12 @@ public class EditPetitionActivity extends BaseActivity {
                                     .forResult(188);//结果回调onActivityResult code
                         }
 
-                        @Override
                         public void onError() {
 
                         }
                     });
                 }
 
-                @Override
                 public void onError() {
 
                 }
@@ -140,7 +138,6 @@ public class EditPetitionActivity extends BaseActivity {
     }
 
 
-    @Override
     public void initView() {
         tvTitle.setText("发布");
         btnTopRight.setText("提交");
@@ -279,4 +276,10 @@ public class EditPetitionActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The older BaseActivity's listener hook, which this screen calls from onCreate; its clicks are
+     * bound by ButterKnife (@OnClick), so there is nothing more to set here.
+     */
+    public void addListener() {
+    }
 }

@@ -79,7 +79,6 @@ public class PetitionInfoActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("详情");
         // layDecoration is passed to the builder as overlay and page listener, then attached back
@@ -106,7 +105,6 @@ public class PetitionInfoActivity extends BaseActivity {
     }
 
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.getDetail(id),
                 new OkHttpUtils.HttpCallBack() {

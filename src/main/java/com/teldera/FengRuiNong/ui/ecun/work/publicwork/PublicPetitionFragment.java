@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.PetitionAdapter;
 import com.teldera.FengRuiNong.beans.MsgBean;
-import com.teldera.FengRuiNong.beans.PetitionListBean;
+import com.teldera.FengRuiNong.bean.PetitionListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;

@@ -22,6 +22,7 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.teldera.FengRuiNong.ui.yicun.PovertyTargetInfoActivity;
 import com.teldera.FengRuiNong.utils.MyGlide;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -32,7 +33,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
  * Shows a banner, a target description and a list of members with progress. Tapping a member opens
- * TargetInfoActivity with that member's user id.
+ * PovertyTargetInfoActivity with that member's user id.
  */
 public class TargetActivity extends BaseActivity {
 
@@ -62,7 +63,6 @@ public class TargetActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("脱贫目标");
         rvMembers.setLayoutManager(new LinearLayoutManager(this));
@@ -71,7 +71,7 @@ public class TargetActivity extends BaseActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent = new Intent(TargetActivity.this, TargetInfoActivity.class);
+                Intent intent = new Intent(TargetActivity.this, PovertyTargetInfoActivity.class);
                 // The user is read from bean rather than from the adapter. The positions line up
                 // because the adapter data is set from bean.getUser_list(). bean is only set after
                 // a successful response.
@@ -85,7 +85,6 @@ public class TargetActivity extends BaseActivity {
         rvMembers.setNestedScrollingEnabled(false);
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.EVILLAGE, "para",
                 HttpSend.getTarget(pref.getUserId(), id), new OkHttpUtils.HttpCallBack() {

@@ -21,6 +21,10 @@ import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.ui.other.RegOrLogActivity;
+import com.teldera.FengRuiNong.ui.yicun.PovertyTeamActivity;
+import com.teldera.FengRuiNong.ui.yicun.SecretaryEmailActivity;
+import com.teldera.FengRuiNong.ui.yicun.ServiceCounterInfoActivity;
+import com.teldera.FengRuiNong.ui.yicun.YiCunArticleListActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
@@ -100,7 +104,7 @@ public class WorkFragment extends Fragment {
                             Intent intent = new Intent(getActivity(), CunWeiHuiActivity.class);
                             startActivity(intent);
                         } else if (type.equals("6")) {
-                            Intent intent = new Intent(getActivity(), TeamActivity.class);
+                            Intent intent = new Intent(getActivity(), PovertyTeamActivity.class);
                             intent.putExtra("id", listbean.getChildren().get(childPosition).getId());
                             startActivity(intent);
                         } else if (type.equals("7")) {
@@ -127,13 +131,13 @@ public class WorkFragment extends Fragment {
                             intent.putExtra("shareUrl", "http://www.app-download.example/app/down/tip.html");
                             startActivity(intent);
                         } else if (type.equals("3")) {
-                            Intent intent = new Intent(getActivity(), ArticleListActivity.class);
+                            Intent intent = new Intent(getActivity(), YiCunArticleListActivity.class);
                             intent.putExtra("id", listbean.getChildren().get(childPosition).getId());
                             intent.putExtra("title", listbean.getChildren().get(childPosition).getModule_name());
                             // Any result from this screen comes back through onActivityResult.
                             startActivityForResult(intent, 402);
                         } else {
-                            Intent intent = new Intent(getActivity(), WorkInfoActivity.class);
+                            Intent intent = new Intent(getActivity(), ServiceCounterInfoActivity.class);
                             intent.putExtra("id", listbean.getChildren().get(childPosition).getId());
                             intent.putExtra("title", listbean.getChildren().get(childPosition).getModule_name());
                             startActivityForResult(intent, 402);
