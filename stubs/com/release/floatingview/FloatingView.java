@@ -14,7 +14,7 @@ import android.view.View;
  * any registry here): the round floating button, a filled circle in the theme's accent colour with
  * a white plus sign, that reports taps to its listener.
  */
-public class FloatingView extends View {
+public class FloatingView extends FloatRootView {
     private final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint plusPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.beans.TaskListBean;
-import com.teldera.FengRuiNong.ui.me.mytask.ReceiveUserActivity;
+import com.teldera.FengRuiNong.ui.yicun.TaskReceiveUserActivity;
 import com.teldera.FengRuiNong.utils.MyGlide;
 import com.teldera.FengRuiNong.utils.MyUtils;
 
@@ -43,12 +43,12 @@ public class PubTaskListAdapter extends BaseQuickAdapter<TaskListBean.DataBean, 
        helper.setText(R.id.tv_receive_count,"回复("+item.getHave_reply_num()+")  未读("+item.getNot_read_num()+")  接收("+item.getReceive_user_num()+")");
        helper.setText(R.id.tv_time, MyUtils.getDateFormateYMDAdd(item.getCreate_time()));
 
-       // Opens ReceiveUserActivity with the task id and type "0". The listener is set again on
+       // Opens TaskReceiveUserActivity with the task id and type "0". The listener is set again on
        // every bind, so it always carries the bound item's id.
        llReceive.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               Intent intent = new Intent(context, ReceiveUserActivity.class);
+               Intent intent = new Intent(context, TaskReceiveUserActivity.class);
                intent.putExtra("id",item.getId());
                intent.putExtra("type","0");
                context.startActivity(intent);

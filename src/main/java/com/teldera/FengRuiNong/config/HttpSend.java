@@ -3008,4 +3008,14 @@ public class HttpSend {
         map.put("content", content);
         return getPost(map);
     }
+
+    /**
+     * A published task's details by its id alone; the older task screen's call.
+     */
+    public static String getMissionDetail(String mission_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "getMissionDetail");
+        map.put("mission_id", mission_id);
+        return getPost(map);
+    }
 }

@@ -26,7 +26,7 @@ import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.ui.me.mytask.ChaoSongUserActivity;
-import com.teldera.FengRuiNong.ui.me.mytask.ReceiveUserActivity;
+import com.teldera.FengRuiNong.ui.yicun.TaskReceiveUserActivity;
 import com.teldera.FengRuiNong.utils.MyGlide;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -198,7 +198,7 @@ public class PubTaskInfoActivity extends FragmentActivity {
                 finish();
                 break;
             case R.id.ll_select_receive:
-                Intent intent = new Intent(this, ReceiveUserActivity.class);
+                Intent intent = new Intent(this, TaskReceiveUserActivity.class);
                 intent.putExtra("id", bean.getMission_info().getId());
                 intent.putExtra("type", "0");
                 startActivity(intent);

@@ -19,6 +19,7 @@ import com.teldera.FengRuiNong.beans.TaskListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.teldera.FengRuiNong.ui.yicun.TaskPublishActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;
@@ -85,7 +86,6 @@ public class PubTaskListActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         // Registration lets onEvent reload the list when a task list refresh event is posted.
         EventBus.getDefault().register(this);
@@ -149,13 +149,12 @@ public class PubTaskListActivity extends BaseActivity {
             @Override
             public void onClick(FloatRootView floatRootView) {
                 Intent intent = new Intent(PubTaskListActivity.this,
-                        TaskPubActivity.class);
+                        TaskPublishActivity.class);
                 startActivity(intent);
             }
         });
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.getMissionList(pref.getUserId(), pid), new OkHttpUtils.HttpCallBack() {
             @Override
