@@ -203,6 +203,11 @@ public class PictureSelectionModel {
         return isCompress(isCompress);
     }
 
+    /** Crop settings: the system picker does not crop, so they have no effect. */
+    public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) {
+        return this;
+    }
+
     public PictureSelectionModel freeStyleCropEnabled(boolean enable) {
         return this;
     }
