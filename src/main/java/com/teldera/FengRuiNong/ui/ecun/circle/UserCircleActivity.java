@@ -3,8 +3,8 @@ package com.teldera.FengRuiNong.ui.ecun.circle;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -87,10 +87,8 @@ public class UserCircleActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("个人动态");
-        loading = new Loading(this);
         layDecoration = new DecorationLayout(this);
         // With isTranslucentStatus false, the status bar height is passed so the image viewer is
         // offset below it.
@@ -103,7 +101,7 @@ public class UserCircleActivity extends BaseActivity {
         // This needs the built helper, so it follows the builder chain.
         layDecoration.attachImageWatcher(iwHelper);
         rvCircle.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new CircleAdapter(UserCircleActivity.this, false, R.layout.item_yicun_circle, beans, new CircleAdapter.CallBack() {
+        adapter = new CircleAdapter(UserCircleActivity.this, UserCircleActivity.this, false, R.layout.item_circle_list, beans, new CircleAdapter.CallBack() {
             @Override
             public void onLike(int position) {
                 like(position);
@@ -165,11 +163,6 @@ public class UserCircleActivity extends BaseActivity {
             public void setIsMore(int position, boolean b) {
                 beans.get(position).setMore(b);
             }
-        }, new MessagePicturesLayout.Callback() {
-            @Override
-            public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imageViewSparseArray, List<Uri> urlList) {
-                iwHelper.show(imageView, imageViewSparseArray, urlList);
-            }
         });
         rvCircle.setAdapter(adapter);
         mMaterialHeader = new MaterialHeader(this).setShowBezierWave(true);
@@ -211,7 +204,6 @@ public class UserCircleActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.myRelease("myRelease", pref.getUserId(), userId, pid), new OkHttpUtils.HttpCallBack() {
             @Override
@@ -255,7 +247,7 @@ public class UserCircleActivity extends BaseActivity {
     }
 
     public void like(int position) {
-        OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.yicunZan(pref.getUserId(), beans.get(position).getId()), new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.circleSupport(pref.getUserId(), beans.get(position).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String i) {
                 runOnUiThread(() -> {
@@ -288,7 +280,7 @@ public class UserCircleActivity extends BaseActivity {
     }
 
     public void deleteCircle(int position) {
-        OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.yicunDelStory(pref.getUserId(), beans.get(position).getId()), new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.delCircle(pref.getUserId(), beans.get(position).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String i) {
                 runOnUiThread(() -> {
@@ -314,7 +306,7 @@ public class UserCircleActivity extends BaseActivity {
     }
 
     public void report(int position, String reason) {
-        OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.yicunInsReflect(pref.getUserId(), beans.get(position).getId(), reason), new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.yicunInsReflect(pref.getUserId(), beans.get(position).getId(), reason, "1"), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String i) {
                 runOnUiThread(() -> {

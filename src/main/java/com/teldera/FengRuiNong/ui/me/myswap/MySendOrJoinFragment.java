@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.ui.ecun.circle.YiCunCommentActivity;
 import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;
 import com.teldera.FengRuiNong.ui.other.PlayVideoActivity;
-import com.teldera.FengRuiNong.ui.swap.all.FriendInfoActivity;
+import com.teldera.FengRuiNong.ui.chat.FriendInfoActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
@@ -129,7 +129,7 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
                 .setLoadingUIProvider(new CustomLoadingUIProvider2());
         layDecoration.attachImageWatcher(iwHelper);
         rvCircle.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new CircleAdapter(getActivity(), false, R.layout.item_yicun_circle, beans, new CircleAdapter.CallBack() {
+        adapter = new CircleAdapter(getActivity(), getActivity(), false, R.layout.item_circle_list, beans, new CircleAdapter.CallBack() {
             @Override
             public void onLike(int position) {
                 like(position);
@@ -190,11 +190,6 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
                 beans.get(position).setMore(isMore);
             }
 
-        }, new MessagePicturesLayout.Callback() {
-            @Override
-            public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imageArray, List<Uri> urlList) {
-                iwHelper.show(imageView, imageArray, urlList);
-            }
         });
         rvCircle.setAdapter(adapter);
         MaterialHeader header = new MaterialHeader(getActivity()).setShowBezierWave(true);
@@ -299,7 +294,7 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
     public void like(int index) {
         // The like state is toggled locally only after the server accepts. Support_num must parse
         // as an integer.
-        OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.yicunZan(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.circleSupport(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String result) {
                 getActivity().runOnUiThread(() -> {
@@ -334,7 +329,7 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
     public void deleteCircle(int index) {
         // The row is removed by the index captured when the item was tapped. Later rows shift down
         // by one after removal.
-        OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.yicunDelStory(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.delCircle(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String result) {
                 getActivity().runOnUiThread(() -> {
@@ -359,7 +354,7 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
 
     //举报
     public void report(int index, String result) {
-        OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.yicunInsReflect(pref.getUserId(), beans.get(index).getId(), result), new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.yicunInsReflect(pref.getUserId(), beans.get(index).getId(), result, "1"), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String result) {
                 getActivity().runOnUiThread(() -> {
