@@ -1,12 +1,16 @@
 /**
  * Stand-in for the Baidu map search SDK (not served; online service): the geocoder. The search
- * service is not here, so every request answers through the listener, on the main thread, with no
- * result (error RESULT_NOT_FOUND).
+ * service is not here: a reverse geocode answers through the listener, on the main thread, with
+ * the address of the known place (KnownPlaces: where the location stand-in is) when the point
+ * lies near it, else with no result (error RESULT_NOT_FOUND).
  */
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.mapapi.search.core.KnownPlaces;
+import com.baidu.mapapi.search.core.SearchResult;
 
 public class GeoCoder {
     private OnGetGeoCoderResultListener listener;
@@ -21,8 +25,14 @@ public class GeoCoder {
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         if (option == null || option.location == null) return false;
+        ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+        KnownPlaces.Place place = KnownPlaces.near(option.location);
+        if (place != null) {
+            result.address = place.address;
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult());
+            if (listener != null) listener.onGetReverseGeoCodeResult(result);
         });
         return true;
     }

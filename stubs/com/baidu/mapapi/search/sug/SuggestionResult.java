@@ -1,4 +1,4 @@
-/** Stand-in for the Baidu map search SDK (not served; online service): suggestion answer (empty here). */
+/** Stand-in for the Baidu map search SDK (not served; online service): suggestion answer. */
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.model.LatLng;
@@ -20,6 +20,14 @@ public class SuggestionResult extends SearchResult {
         private String district;
         private String address;
         private LatLng pt;
+
+        SuggestionInfo(String key, String city, String district, String address, LatLng pt) {
+            this.key = key;
+            this.city = city;
+            this.district = district;
+            this.address = address;
+            this.pt = pt;
+        }
 
         public String getKey() {
             return key;
