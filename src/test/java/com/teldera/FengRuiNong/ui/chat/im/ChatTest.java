@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMVideoMessageBody;
 import com.hyphenate.easeui.modules.chat.EaseChatLayout;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.teldera.FengRuiNong.Launcher;
@@ -118,6 +120,27 @@ public class ChatTest {
         EaseChatLayout layout = EaseCommonUtils.findView(ChatLogin.content(chat), EaseChatLayout.class);
         ChatLogin.click(layout.getChatInputMenu(), "语音");
         TestBackend.await(() -> ChatLogin.withText(layout.getChatInputMenu(), "按住 说话") != null);
+    }
+
+    @Test
+    public void videoFromThePickerIsSentAfterCompressing() throws Exception {
+        MyPreference pref = ChatLogin.as("1001", "田禾苗");
+        pref.setIsFirstRequestCameraPermission(false);
+        pref.setIsFirstRequestFilePermission(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = openChat(Robolectric.buildActivity(HomeActivity.class).setup().get(), "1002", "林青山", false);
+        chat.findViewById(R.id.extend_item_video).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        File video = new File(chat.getCacheDir(), "field.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        // The chat compresses the picked video a second later, then sends it.
+        Launcher.wait(java.time.Duration.ofSeconds(1));
+        TestBackend.await(() -> ChatLogin.withText(ChatLogin.content(chat), "[视频]") != null);
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("1002").getLastMessage();
+        assertEquals("[视频]", EaseCommonUtils.getMessageDigest(sent));
+        assertEquals(video.getPath(), ((EMVideoMessageBody) sent.getBody()).getLocalUri().getPath());
     }
 
     @Test
