@@ -113,6 +113,15 @@ public final class TestBackend {
         }
     }
 
+    /** Waits until the app's requests have answered and runs what their answers posted. */
+    public static void awaitRequests() {
+        try {
+            settleEarlierRequests();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until done holds, for ten seconds at the most. */
     public static void await(BooleanSupplier done) {
         long end = System.nanoTime() + 10_000_000_000L;
