@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.FansBean;
 

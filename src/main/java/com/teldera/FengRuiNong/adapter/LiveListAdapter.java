@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.LiveListEntity;
-import com.teldera.FengRuiNong.ui.main.LookLiveActivity;
+import com.teldera.FengRuiNong.beans.LiveListBean.DataBean.ChannelListBean;
+import com.teldera.FengRuiNong.ui.school.LookLiveActivity;
 import com.teldera.FengRuiNong.utils.ImageUitl;
 import com.google.gson.Gson;
 
@@ -27,28 +27,28 @@ public class LiveListAdapter extends BaseAdapter {
 	 * Live session rows with a title, start time and cover image. The play button opens
 	 * LookLiveActivity.
 	 */
-	private List<LiveListEntity> entities;
+	private List<ChannelListBean> entities;
 	private LayoutInflater inflater;
 	private Context context;
 	/**
 	 * One Gson instance per adapter, reused for every click.
 	 */
 	private Gson gson=new Gson();
-	public LiveListAdapter(Context context, List<LiveListEntity> entities) {
+	public LiveListAdapter(Context context, List<ChannelListBean> entities) {
 		this.setEntities(entities);
 		inflater = LayoutInflater.from(context);
 		this.context=context;
 	}
 
-	public void setEntities(List<LiveListEntity> entities) {
+	public void setEntities(List<ChannelListBean> entities) {
 		if (entities != null) {
 			this.entities = entities;
 		} else {
-			this.entities = new ArrayList<LiveListEntity>();
+			this.entities = new ArrayList<ChannelListBean>();
 		}
 	}
 
-	public void upDada(List<LiveListEntity> entities) {
+	public void upDada(List<ChannelListBean> entities) {
 		this.entities = entities;
 		notifyDataSetChanged();
 	}
@@ -59,7 +59,7 @@ public class LiveListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public LiveListEntity getItem(int position) {
+	public ChannelListBean getItem(int position) {
 		return entities.get(position);
 	}
 
@@ -82,7 +82,7 @@ public class LiveListAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		final LiveListEntity item = entities.get(position);
+		final ChannelListBean item = entities.get(position);
 		// The listener is set on each bind, so a recycled row starts the session it currently
 		// shows. item is final so the listener can capture it.
 		holder.btnStart.setOnClickListener(new View.OnClickListener() {
@@ -91,7 +91,7 @@ public class LiveListAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent intent =new Intent(context, LookLiveActivity.class);
 				// The whole entity travels as one JSON string under "data", so fields added to
-				// LiveListEntity reach the activity without new extras.
+				// ChannelListBean reach the activity without new extras.
 				intent.putExtra("data", gson.toJson(item));
 				context.startActivity(intent);
 			}

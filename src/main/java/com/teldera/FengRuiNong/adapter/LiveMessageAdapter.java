@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.LiveMessageEntity;
+import com.teldera.FengRuiNong.beans.LiveMsgBean;
 import com.teldera.FengRuiNong.utils.DebugLog;
 import com.teldera.FengRuiNong.utils.ImageUitl;
 import com.teldera.FengRuiNong.view.RoundImageView;
@@ -23,26 +23,26 @@ public class LiveMessageAdapter extends BaseAdapter {
 	/**
 	 * Chat messages during a live session: sender name, message text and round avatar.
 	 */
-	private List<LiveMessageEntity> entities;
+	private List<LiveMsgBean> entities;
 	private LayoutInflater inflater;
 
-	public LiveMessageAdapter(Context context, List<LiveMessageEntity> entities) {
+	public LiveMessageAdapter(Context context, List<LiveMsgBean> entities) {
 		this.setEntities(entities);
 		inflater = LayoutInflater.from(context);
 	}
 
-	public void setEntities(List<LiveMessageEntity> entities) {
+	public void setEntities(List<LiveMsgBean> entities) {
 		if (entities != null) {
 			this.entities = entities;
 		} else {
-			this.entities = new ArrayList<LiveMessageEntity>();
+			this.entities = new ArrayList<LiveMsgBean>();
 		}
 	}
 
 	/**
 	 * The passed list replaces the old one by reference. Its size is logged before the refresh.
 	 */
-	public void upDada(List<LiveMessageEntity> entities) {
+	public void upDada(List<LiveMsgBean> entities) {
 		this.entities = entities;
 		DebugLog.d("messagesize1="+this.entities.size());
 		notifyDataSetChanged();
@@ -54,7 +54,7 @@ public class LiveMessageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public LiveMessageEntity getItem(int position) {
+	public LiveMsgBean getItem(int position) {
 		return entities.get(position);
 	}
 
@@ -77,13 +77,13 @@ public class LiveMessageAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		LiveMessageEntity item = entities.get(position);
+		LiveMsgBean item = entities.get(position);
 		DebugLog.d("message="+item);
 		// Drops the first five characters and the last one. A 12-character msg displays characters
 		// 5 to 10. msg must be at least 6 characters long, or substring throws.
 		holder.tvMsg.setText(item.getMsg().substring(5, item.getMsg().length()-1));
 		holder.tvName.setText(item.getName() + " : ");
-		ImageUitl.getImageLoader().displayImage(item.getHeadImg(), holder.ivHead,
+		ImageUitl.getImageLoader().displayImage(item.getHeadimg(), holder.ivHead,
 				ImageUitl.optionRound);
 		return convertView;
 	}

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.MyJobServiceBean;
+import com.teldera.FengRuiNong.beans.MyJobServiceBean;
 import com.teldera.FengRuiNong.utils.MyGlide;
 
 import java.util.List;

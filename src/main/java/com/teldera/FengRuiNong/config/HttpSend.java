@@ -2961,4 +2961,16 @@ public class HttpSend {
         map.put("action", "getServiceList");
         return getPost(map);
     }
+
+    /**
+     * The older live list's page of channels: page number, page size and user, with no type.
+     */
+    public static String getChannelList(String pageno, String pagesize, String user_id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("action", "getChannelList");
+        map.put("user_id", user_id);
+        map.put("pageno", pageno);
+        map.put("pagesize", pagesize);
+        return getPost(map);
+    }
 }

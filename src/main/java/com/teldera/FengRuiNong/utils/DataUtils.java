@@ -9,6 +9,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.bean.CityBean;
+import com.teldera.FengRuiNong.bean.CountyBean;
+import com.teldera.FengRuiNong.bean.ProvinceBean;
+import com.teldera.FengRuiNong.bean.TownBean;
 import com.teldera.FengRuiNong.beans.AreaBean;
 import com.teldera.FengRuiNong.beans.JobFilterBean;
 import com.teldera.FengRuiNong.beans.MainBean;
@@ -597,5 +601,61 @@ public class DataUtils {
             default:
                 return android.R.drawable.ic_menu_view;
         }
+    }
+
+    /**
+     * Provinces as rows of the place picker: name, and the province code as code.
+     */
+    public static List<SelectVillageBean> getProvince(List<ProvinceBean.DataBean> provinces) {
+        List<SelectVillageBean> list = new ArrayList<>();
+        if (provinces == null) {
+            return list;
+        }
+        for (ProvinceBean.DataBean province : provinces) {
+            list.add(new SelectVillageBean(province.getProvince_name(), province.getProvince_code()));
+        }
+        return list;
+    }
+
+    /**
+     * Cities as rows of the place picker: name, and the city code as code.
+     */
+    public static List<SelectVillageBean> getCityNames(List<CityBean.DataBean> cities) {
+        List<SelectVillageBean> list = new ArrayList<>();
+        if (cities == null) {
+            return list;
+        }
+        for (CityBean.DataBean city : cities) {
+            list.add(new SelectVillageBean(city.getCity_name(), city.getCity_code()));
+        }
+        return list;
+    }
+
+    /**
+     * Counties as rows of the place picker: name, and the county code as code.
+     */
+    public static List<SelectVillageBean> getCountyNames(List<CountyBean.DataBean> counties) {
+        List<SelectVillageBean> list = new ArrayList<>();
+        if (counties == null) {
+            return list;
+        }
+        for (CountyBean.DataBean county : counties) {
+            list.add(new SelectVillageBean(county.getCounty_name(), county.getCounty_code()));
+        }
+        return list;
+    }
+
+    /**
+     * Towns as rows of the place picker: name, and the town code as code.
+     */
+    public static List<SelectVillageBean> getTownNamse(List<TownBean.DataBean> towns) {
+        List<SelectVillageBean> list = new ArrayList<>();
+        if (towns == null) {
+            return list;
+        }
+        for (TownBean.DataBean town : towns) {
+            list.add(new SelectVillageBean(town.getTown_name(), town.getTown_code()));
+        }
+        return list;
     }
 }

@@ -2,8 +2,8 @@ package com.teldera.FengRuiNong.ui.main;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.FarmTrendAdapter;
-import com.teldera.FengRuiNong.bean.FarmTrendBean;
+import com.teldera.FengRuiNong.beans.FarmTrendBean;
 import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
@@ -22,7 +22,7 @@ import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
-import com.teldera.FengRuiNong.view.BufferDialog;
+import com.teldera.FengRuiNong.view.Loading;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,7 +44,7 @@ public class FarmTrendFragment extends LazyLoadFragment {
 	FarmTrendAdapter adapter;
 	private View rootView;
 	Unbinder unbinder;
-	private BufferDialog mBufferDialog;
+	private Loading mBufferDialog;
 	Gson gson = new Gson();
 	JsonParser parser = new JsonParser();
 	List<FarmTrendBean.DataBean> beans = new ArrayList<FarmTrendBean.DataBean>();
@@ -67,7 +67,7 @@ public class FarmTrendFragment extends LazyLoadFragment {
 	}
 
 	public void initView() {
-		mBufferDialog = new BufferDialog(getActivity());
+		mBufferDialog = new Loading(getActivity());
 		rvTrend.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new FarmTrendAdapter(R.layout.item_farm_trend, beans);
 		rvTrend.setAdapter(adapter);

@@ -3,8 +3,8 @@ package com.teldera.FengRuiNong.ui.main;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -21,11 +21,11 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CompanyJobAdapter;
-import com.teldera.FengRuiNong.bean.CompanyJobBean;
+import com.teldera.FengRuiNong.beans.JobListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -74,7 +74,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
      * This same list instance is handed to the adapter. Pages are appended to it, so it must be
      * cleared before any request that should start over.
      */
-    List<CompanyJobBean.DataBean> beans = new ArrayList<>();
+    List<JobListBean.DataBean> beans = new ArrayList<>();
     @BindView(R.id.btn_select)
     View btnSelect;
     @BindView(R.id.ed_select)
@@ -121,7 +121,6 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
         getCompany();
     }
 
-    @Override
     public void initView() {
         skipIds.add(R.id.ll_topbar);
         edSelect.addTextChangedListener(this);
@@ -193,7 +192,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
                         // The adapter and progress views are updated on the UI thread.
                         runOnUiThread(() -> {
                             if (MyUtils.isSuccess(object)) {
-                                CompanyJobBean bean = gson.fromJson(object, CompanyJobBean.class);
+                                JobListBean bean = gson.fromJson(object, JobListBean.class);
                                 pid = bean.getPid();
                                 beans.addAll(bean.getData());
                                 // beans is the adapter's own list, so this only refreshes the

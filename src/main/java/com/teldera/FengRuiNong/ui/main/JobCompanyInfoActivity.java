@@ -2,8 +2,8 @@ package com.teldera.FengRuiNong.ui.main;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CompanyJobInfoAdapter;
-import com.teldera.FengRuiNong.bean.CompanyJobInfoBean;
+import com.teldera.FengRuiNong.beans.CompanyJobInfoBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -55,7 +55,6 @@ public class JobCompanyInfoActivity extends BaseActivity {
         getCompanyInfo();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText(name);
         rvJob.setLayoutManager(new LinearLayoutManager(this));

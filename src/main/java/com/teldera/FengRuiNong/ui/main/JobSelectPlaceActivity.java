@@ -2,8 +2,8 @@ package com.teldera.FengRuiNong.ui.main;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +91,6 @@ public class JobSelectPlaceActivity extends BaseActivity {
         initData(HttpSend.getProvList(), INDEX_PROVINCE, -1);
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("选择");
         btnTopRight.setText("确定");

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.LiveListAdapter;
-import com.teldera.FengRuiNong.bean.LiveListEntity;
+import com.teldera.FengRuiNong.beans.LiveListBean.DataBean.ChannelListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;
@@ -40,7 +40,7 @@ public class LiveListActivity extends BaseActivity {
 	private RelativeLayout rlBack, rlRight;
 	private GridView gView;
 	private LiveListAdapter adapter;
-	private ArrayList<LiveListEntity> entities = new ArrayList<LiveListEntity>();
+	private ArrayList<ChannelListBean> entities = new ArrayList<ChannelListBean>();
 	private Gson gson = new Gson();
 	private JsonParser parser = new JsonParser();
 	private BufferDialog mBufferDialog;
@@ -60,7 +60,6 @@ public class LiveListActivity extends BaseActivity {
 		addListener();
 	}
 
-	@Override
 	public void initView() {
 		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
 		rlRight = (RelativeLayout) findViewById(R.id.rl_right);
@@ -114,8 +113,8 @@ public class LiveListActivity extends BaseActivity {
 					if (array != null) {
 						if (array.size() != 0) {
 							for (int i = 0; i < array.size(); i++) {
-								LiveListEntity entity = gson.fromJson(
-										array.get(i), LiveListEntity.class);
+								ChannelListBean entity = gson.fromJson(
+										array.get(i), ChannelListBean.class);
 								entities.add(entity);
 							}
 							// The adapter holds the same list instance, so this call only has to
@@ -159,7 +158,6 @@ public class LiveListActivity extends BaseActivity {
 		}
 	}
 
-	@Override
 	public void addListener() {
 		rlBack.setOnClickListener(new View.OnClickListener() {
 

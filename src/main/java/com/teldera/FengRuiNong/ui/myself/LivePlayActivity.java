@@ -68,7 +68,6 @@ public class LivePlayActivity extends BaseActivity implements OnClickListener {
         addListener();
     }
 
-    @Override
     public void initView() {
         seekBar = (SeekBar) findViewById(R.id.seekBar);
         videoView = (CustomVideoView) findViewById(R.id.vv_videoview);
@@ -93,7 +92,6 @@ public class LivePlayActivity extends BaseActivity implements OnClickListener {
         }
     }
 
-    @Override
     public void addListener() {
         ivQuanPing.setOnClickListener(this);
         ivPlayPaus.setOnClickListener(this);

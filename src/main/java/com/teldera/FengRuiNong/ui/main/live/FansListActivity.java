@@ -3,8 +3,8 @@ package com.teldera.FengRuiNong.ui.main.live;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,13 +12,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.FansListAdapter;
 import com.teldera.FengRuiNong.bean.FansBean;
 import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
+import com.teldera.FengRuiNong.ui.me.LiverIndexActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -84,12 +85,9 @@ public class FansListActivity extends BaseActivity {
 
         initView();
         initData();
-        addListener();
     }
 
-    @Override
     protected void initView() {
-        super.initView();
         rvFans.setLayoutManager(new LinearLayoutManager(this));
         adapter  = new FansListAdapter(this,R.layout.item_fans_list,beans);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -145,7 +143,6 @@ public class FansListActivity extends BaseActivity {
 
     }
 
-    @Override
     public void initData() {
         String para;
         String url;

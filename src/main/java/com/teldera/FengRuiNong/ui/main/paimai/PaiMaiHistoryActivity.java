@@ -2,8 +2,8 @@ package com.teldera.FengRuiNong.ui.main.paimai;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.PaiMaiHistoryAdapter;
-import com.teldera.FengRuiNong.bean.PaiMaiBean;
+import com.teldera.FengRuiNong.beans.PaiMaiBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -75,7 +75,6 @@ public class PaiMaiHistoryActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("往期拍卖");
 
@@ -129,7 +128,6 @@ public class PaiMaiHistoryActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.AUCTION, "para", HttpSend.getAuctionList("1",pid), new OkHttpUtils.HttpCallBack() {
             @Override

@@ -19,7 +19,7 @@ import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.bean.PaiMaiInfoBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
-import com.teldera.FengRuiNong.ui.me.address.AddressListActivity;
+import com.teldera.FengRuiNong.ui.me.AddressListActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.ui.other.RegOrLogActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
@@ -122,12 +122,10 @@ public class PaiMaiInfoActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("积分拍卖");
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.AUCTION, "para", HttpSend.getAuctionInfo(pref.getUserId(),id), new OkHttpUtils.HttpCallBack() {
             @Override

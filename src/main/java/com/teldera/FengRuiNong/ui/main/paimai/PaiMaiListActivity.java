@@ -2,8 +2,8 @@ package com.teldera.FengRuiNong.ui.main.paimai;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.PaiMaiListAdapter;
-import com.teldera.FengRuiNong.bean.PaiMaiBean;
+import com.teldera.FengRuiNong.beans.PaiMaiBean;
 import com.teldera.FengRuiNong.bean.PaiMaiScrollBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
@@ -89,10 +89,8 @@ public class PaiMaiListActivity extends BaseActivity {
         initView();
         initData();
         getAuctionResult();
-        addListener();
     }
 
-    @Override
     public void initView() {
         // Passed to showEmpty as its skip list, so the top bar is left out of the empty-state
         // swap.
@@ -163,7 +161,6 @@ public class PaiMaiListActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.AUCTION, "para", HttpSend.getAuctionList("0", pid), new OkHttpUtils.HttpCallBack() {
             @Override
