@@ -22,5 +22,5 @@ public class HttpMsgType {
     public static int HTTP_MEG_LIVER_DATA = 217; // 提交资质
     public static int HTTP_MEG_INTI_HEALTH_APPLY = 225;// 获取初始化 自检自查  健康证申请数据
     public static int HTTP_MEG_COMMIT_HEALTH_APPLY = 226;// 提交初始化 自检自查  健康证申请数据
-    public static int HTTP_MEG_GET_LIVE_LIST = 227; // 获取直播列表
+    public static int HTTP_MEG_GET_LIVE_LIST = 701; // 获取直播列表
 }
