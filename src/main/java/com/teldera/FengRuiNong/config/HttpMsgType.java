@@ -39,4 +39,5 @@ public class HttpMsgType {
     public static int HTTP_MEG_GET_SYJ_REPORT = 608;// 食药监提交投诉举报
     public static int HTTP_MEG_GET_SYJ_INFOL = 609;// 食药监详情
     public static int HTTP_MEG_GET_SYJ_NEWSLIST = 610;// 食药监专栏文章列表
+    public static int HTTP_MEG_GET_LIVE_LIST = 701; // 获取直播列表
 }
