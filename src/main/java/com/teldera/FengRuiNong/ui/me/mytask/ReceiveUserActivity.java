@@ -1,8 +1,8 @@
 package com.teldera.FengRuiNong.ui.me.mytask;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.adapter.TaskReceiveUserAdapter;
+import com.teldera.FengRuiNong.adapter.TaskReceiveAdapter;
 import com.teldera.FengRuiNong.beans.TaskRecUserBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
@@ -42,7 +42,7 @@ public class ReceiveUserActivity extends BaseActivity {
   FancyButton btnTopRight;
   private String type,id;
   private MaterialHeader mMaterialHeader;
-  TaskReceiveUserAdapter adapter;
+  TaskReceiveAdapter adapter;
 
   public static final String PUB = "0";
 
@@ -66,23 +66,12 @@ public class ReceiveUserActivity extends BaseActivity {
   }
 
   List<TaskRecUserBean.DataBean> beans = new ArrayList<>();
-  @Override
   public void initView() {
     tvTitle.setText("接收人");
     skipIds.add(R.id.view_topbar);
     btnTopRight.setVisibility(type.equals(PUB)?View.VISIBLE:View.GONE);
     rvCun.setLayoutManager(new LinearLayoutManager(this));
-    adapter = new TaskReceiveUserAdapter(1,type.equals(PUB),this, R.layout.item_select_receive, beans, new TaskReceiveUserAdapter.TaskCallBack() {
-      @Override
-      public void onAll(int userId) {
-
-      }
-
-      @Override
-      public void onSingle(int id, int userId) {
-
-      }
-    });
+    adapter = new TaskReceiveAdapter(type.equals(PUB),this, R.layout.item_task_receive, beans);
     rvCun.setAdapter(adapter);
   }
 
