@@ -40,4 +40,7 @@ public class HttpMsgType {
     public static int HTTP_MEG_GET_SYJ_INFOL = 609;// 食药监详情
     public static int HTTP_MEG_GET_SYJ_NEWSLIST = 610;// 食药监专栏文章列表
     public static int HTTP_MEG_GET_LIVE_LIST = 701; // 获取直播列表
+    public static int HTTP_MEG_GET_USER_INFO = 801; // 获取用户信息
+    public static int HTTP_MEG_SIGN = 802; // 签到
+    public static int HTTP_MEG_GET_NEW_MESSAGE = 803; // 是否有新消息
 }

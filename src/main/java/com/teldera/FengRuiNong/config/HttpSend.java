@@ -3234,4 +3234,14 @@ public class HttpSend {
         map.put("pagesize", pagesize);
         return getPost(map);
     }
+
+    /**
+     * Asks whether the user has unread messages (the older "me" tabs).
+     */
+    public static String isexistNewMsg(String user_id) {
+        Map map = new HashMap<String, String>();
+        map.put("action", "isexistNewMsg");
+        map.put("user_id", user_id);
+        return getPost(map);
+    }
 }

@@ -32,8 +32,21 @@ import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.config.ShairType;
 import com.teldera.FengRuiNong.ui.MyFragment;
-import com.teldera.FengRuiNong.ui.main.FansListActivity;
-import com.teldera.FengRuiNong.ui.other.WebActivity;
+import com.teldera.FengRuiNong.ui.main.live.FansListActivity;
+import com.teldera.FengRuiNong.ui.me.AddressListActivity;
+import com.teldera.FengRuiNong.ui.me.ApplyActivity;
+import com.teldera.FengRuiNong.ui.me.MySwapActivity;
+import com.teldera.FengRuiNong.ui.me.SetingActivity;
+import com.teldera.FengRuiNong.ui.me.UserEditActivity;
+import com.teldera.FengRuiNong.ui.me.others.MsgListActivity;
+import com.teldera.FengRuiNong.ui.me.service.AssetsActivity;
+import com.teldera.FengRuiNong.ui.me.service.BreedingActivity;
+import com.teldera.FengRuiNong.ui.me.service.MachineActivity;
+import com.teldera.FengRuiNong.ui.me.service.MyInfoActivity;
+import com.teldera.FengRuiNong.ui.me.service.PlantingActivity;
+import com.teldera.FengRuiNong.ui.me.shop.MyShopGoodsActivity;
+import com.teldera.FengRuiNong.ui.me.shop.OrderActivity;
+import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.utils.ImageUitl;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
@@ -175,7 +188,7 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 				startActivity(new Intent(getActivity(), MsgListActivity.class));
 				break;
 			case R.id.iv_head:
-				startActivity(new Intent(getActivity(), UserInfoActivity.class));
+				startActivity(new Intent(getActivity(), UserEditActivity.class));
 				break;
 			case R.id.ll_my_address:
 				Intent intent = new Intent(getActivity(),AddressListActivity.class);
@@ -188,7 +201,7 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 				startActivity(myOrder);
 				break;
 			case R.id.ll_my_shop:
-				startActivity(new Intent(getActivity(), MyShopActivity.class));
+				startActivity(new Intent(getActivity(), MyShopGoodsActivity.class));
 				break;
 			case R.id.ll_set:
 				startActivity(new Intent(getActivity(), SetingActivity.class));
@@ -215,14 +228,14 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 				shairPopupWindon();
 				break;
 			case R.id.ll_jifen_rule:
-				Intent intent2 = new Intent(getActivity(),WebActivity.class);
+				Intent intent2 = new Intent(getActivity(),ArticleWebActivity.class);
 				intent2.putExtra("url", "http://web.app-host.example/Public/rule");
 				intent2.putExtra("title", "积分规则");
 				intent2.putExtra("type", "0");
 				startActivity(intent2);
 				break;
             case R.id.ll_health:
-                Intent intent3 = new Intent(getActivity(),WebActivity.class);
+                Intent intent3 = new Intent(getActivity(),ArticleWebActivity.class);
                 intent3.putExtra("url", "http://web.app-host.example/Health/stat/uid/"+pref.getUserId());
                 intent3.putExtra("title", "健康统计");
                 intent3.putExtra("type", "0");
