@@ -154,4 +154,48 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int dp(float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
+
+    // The same for an androidx ViewPager (the served 3.0.0's type), for the older screens whose
+    // pages are androidx fragments.
+    private androidx.viewpager.widget.ViewPager androidxPager;
+    private final androidx.viewpager.widget.ViewPager.OnPageChangeListener androidxPageListener =
+            new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    updateTabSelection(position);
+                }
+            };
+
+    /**
+     * Binds to an androidx pager and builds one tab per page from its adapter's page titles; the
+     * adapter must be set first. Binding again rebuilds the tabs.
+     */
+    public void setViewPager(final androidx.viewpager.widget.ViewPager vp) {
+        if (androidxPager != null) {
+            androidxPager.removeOnPageChangeListener(androidxPageListener);
+        }
+        androidxPager = vp;
+        vp.removeOnPageChangeListener(androidxPageListener);
+        vp.addOnPageChangeListener(androidxPageListener);
+        tabsContainer.removeAllViews();
+        androidx.viewpager.widget.PagerAdapter adapter = vp.getAdapter();
+        int count = adapter == null ? 0 : adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            final int position = i;
+            TextView tab = createTab(i, adapter.getPageTitle(i));
+            tab.setOnClickListener(v -> {
+                if (vp.getCurrentItem() != position) {
+                    vp.setCurrentItem(position);
+                }
+            });
+            tabsContainer.addView(tab);
+        }
+        currentOffset = 0;
+        updateTabSelection(vp.getCurrentItem());
+    }
 }

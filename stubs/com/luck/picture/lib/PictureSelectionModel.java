@@ -179,4 +179,51 @@ public class PictureSelectionModel {
             activity.startActivityForResult(intent, requestCode);
         }
     }
+
+    // The same settings under the names of the library's older 2.x releases, which the older
+    // screens call.
+
+    public PictureSelectionModel previewImage(boolean enable) {
+        return isPreviewImage(enable);
+    }
+
+    public PictureSelectionModel previewVideo(boolean enable) {
+        return isPreviewVideo(enable);
+    }
+
+    public PictureSelectionModel enablePreviewAudio(boolean enable) {
+        return isEnablePreviewAudio(enable);
+    }
+
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
+        return isEnableCrop(enableCrop);
+    }
+
+    public PictureSelectionModel compress(boolean isCompress) {
+        return isCompress(isCompress);
+    }
+
+    public PictureSelectionModel freeStyleCropEnabled(boolean enable) {
+        return this;
+    }
+
+    public PictureSelectionModel circleDimmedLayer(boolean enable) {
+        return this;
+    }
+
+    public PictureSelectionModel showCropFrame(boolean enable) {
+        return this;
+    }
+
+    public PictureSelectionModel showCropGrid(boolean enable) {
+        return this;
+    }
+
+    public PictureSelectionModel openClickSound(boolean openClickSound) {
+        return isOpenClickSound(openClickSound);
+    }
+
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        return selectionData(selectionMedia);
+    }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.beans.MainBean;
+import com.teldera.FengRuiNong.beans.ArticleBean;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ import java.util.List;
  * Article rows for a category, built on BaseQuickAdapter. The list is also kept here to find the
  * last row.
  */
-public class CateListAdapter extends BaseQuickAdapter<MainBean.DataBean.CateListBean.ArticleListBean,BaseViewHolder> {
+public class CateListAdapter extends BaseQuickAdapter<ArticleBean.DataBean,BaseViewHolder> {
 
     private Context context;
-    private List<MainBean.DataBean.CateListBean.ArticleListBean> data;
+    private List<ArticleBean.DataBean> data;
 
-    public CateListAdapter(Context context,int layoutId , @Nullable List<MainBean.DataBean.CateListBean.ArticleListBean> data) {
+    public CateListAdapter(Context context,int layoutId , @Nullable List<ArticleBean.DataBean> data) {
         super(layoutId , data);
         this.context = context;
         this.data = data;
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, MainBean.DataBean.CateListBean.ArticleListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, ArticleBean.DataBean item) {
 
         helper.setText(R.id.tv_title , item.getTitle());
         Glide.with(context).load(item.getImgurl()).into((ImageView) helper.getView(R.id.iv_img));

@@ -9,25 +9,25 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.beans.ExpertIndexBean;
+import com.teldera.FengRuiNong.beans.ExpertListBean;
 
 import java.util.List;
 
 /**
  * Recommended expert row showing real name, profile text and picture.
  */
-public class ExpertRecAdapter extends BaseQuickAdapter<ExpertIndexBean.DataBean.RecommendListBean, BaseViewHolder> {
-    private List<ExpertIndexBean.DataBean.RecommendListBean> data;
+public class ExpertRecAdapter extends BaseQuickAdapter<ExpertListBean.DataBean, BaseViewHolder> {
+    private List<ExpertListBean.DataBean> data;
     private Context context;
 
-    public ExpertRecAdapter(Context context, int layoutResId, @Nullable List<ExpertIndexBean.DataBean.RecommendListBean> data) {
+    public ExpertRecAdapter(Context context, int layoutResId, @Nullable List<ExpertListBean.DataBean> data) {
         super(layoutResId, data);
         this.data=data;
         this.context=context;
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, ExpertIndexBean.DataBean.RecommendListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, ExpertListBean.DataBean item) {
         helper.getView(R.id.view_line);
         helper.setText(R.id.tv_name, item.getRealname());
         // profile fills tv_type, the same mapping ExpertHotItemAdapter uses.

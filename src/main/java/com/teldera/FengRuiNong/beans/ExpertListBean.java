@@ -22,6 +22,7 @@ public class ExpertListBean {
         private String des;
         private String attention_num;
         private String id;
+        private String profile;
 
         public String getRealname() {
             return realname;
@@ -61,6 +62,14 @@ public class ExpertListBean {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getProfile() {
+            return profile;
+        }
+
+        public void setProfile(String profile) {
+            this.profile = profile;
         }
     }
 }

@@ -19,6 +19,7 @@ public class RentTypeBean {
     public static class DataBean {
         private String id;
         private String category_name;
+        private boolean check;
 
         public String getId() {
             return id;
@@ -34,6 +35,14 @@ public class RentTypeBean {
 
         public void setCategory_name(String category_name) {
             this.category_name = category_name;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
     }
 }

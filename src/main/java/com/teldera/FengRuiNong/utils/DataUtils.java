@@ -598,4 +598,16 @@ public class DataUtils {
                 return android.R.drawable.ic_menu_view;
         }
     }
+
+    /**
+     * The position of the first checked rent category, or -1 when none is checked.
+     */
+    public static int getRentChecked(List<RentTypeBean.DataBean> beans) {
+        for (int i = 0; i < beans.size(); i++) {
+            if (beans.get(i).isCheck()) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

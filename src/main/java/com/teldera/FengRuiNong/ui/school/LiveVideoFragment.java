@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +19,13 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.ui.main.live.CreateLiveActivity;
-import com.teldera.FengRuiNong.ui.main.live.CreateTrainActivity;
-import com.teldera.FengRuiNong.ui.school.article.ArticleFragment;
-import com.teldera.FengRuiNong.ui.school.live.LiveFragment;
-import com.teldera.FengRuiNong.ui.school.training.TrainingFragment;
-import com.teldera.FengRuiNong.ui.school.video.SchoolFragment;
-import com.teldera.FengRuiNong.ui.school.video.VideoSelectActivity;
+import com.teldera.FengRuiNong.ui.school.CreateLiveActivity;
+import com.teldera.FengRuiNong.ui.school.CreateTrainActivity;
+import com.teldera.FengRuiNong.ui.publicc.ArticleFragment;
+import com.teldera.FengRuiNong.ui.school.LiveFragment;
+import com.teldera.FengRuiNong.ui.school.TrainingFragment;
+import com.teldera.FengRuiNong.ui.school.VideoFragment;
+import com.teldera.FengRuiNong.ui.school.VideoSelectActivity;
 
 import java.util.Objects;
 
@@ -68,7 +68,7 @@ public class LiveVideoFragment extends Fragment {
 
     private LiveFragment liveFragment;
     private TrainingFragment trainingFragment;
-    private SchoolFragment schoolFragment;
+    private VideoFragment schoolFragment;
     private ArticleFragment articleFragment;
     private Fragment mCurrentFragment;
 
@@ -91,7 +91,7 @@ public class LiveVideoFragment extends Fragment {
         receiver = new MyBroadCastReceiver();
         liveFragment = new LiveFragment();
         trainingFragment = new TrainingFragment();
-        schoolFragment = new SchoolFragment();
+        schoolFragment = new VideoFragment();
         articleFragment = new ArticleFragment();
         setUpFragment();
     }

@@ -111,10 +111,8 @@ public class EditRentActivity extends BaseActivity {
         // Must run after ButterKnife.bind, because initView writes to bound views.
         initView();
         initData();
-        addListener();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("速配");
         btnTopRight.setText("发布");
@@ -127,7 +125,6 @@ public class EditRentActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         // The failure callback is empty, so a failed request leaves beans as it was and shows
         // nothing.
@@ -198,13 +195,12 @@ public class EditRentActivity extends BaseActivity {
             case R.id.ll_add:
                 // The picker opens only after the camera and file permission grant. A refusal does
                 // nothing.
-                RequestPermissionUtlis.requestCameraFile(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
+                RequestPermissionUtlis.requestPicture(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
                     @Override
                     public void onOk() {
                         selectPic();
                     }
 
-                    @Override
                     public void onError() {
 
                     }

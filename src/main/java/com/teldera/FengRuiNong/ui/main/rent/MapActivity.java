@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +35,7 @@ import com.teldera.FengRuiNong.utils.PermissionUtils;
 import com.teldera.FengRuiNong.utils.RequestPermissionUtlis;
 import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.teldera.FengRuiNong.view.Loading;
-import com.teldera.FengRuiNong.view.MyViewPager;
+import com.teldera.FengRuiNong.view.NoTouchViewPager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,7 +59,7 @@ public class MapActivity extends FragmentActivity {
     @BindView(R.id.tab)
     SlidingTabLayout tab;
     @BindView(R.id.vp)
-    MyViewPager vp;
+    NoTouchViewPager vp;
     ArrayList<String> tabTitles = new ArrayList<>();
     ArrayList<Fragment> fragments;
     MyPagerAdapter mAdapter;
@@ -118,13 +118,12 @@ public class MapActivity extends FragmentActivity {
 
         initView();
 
-        RequestPermissionUtlis.requestLocation(pref, this, new RequestPermissionUtlis.PermissionCallBack() {
+        RequestPermissionUtlis.requestPermissionSingle(pref, RequestPermissionUtlis.PERMISSION_LOCATION, this, new RequestPermissionUtlis.PermissionCallBack() {
             @Override
             public void onOk() {
                 startLocation();
             }
 
-            @Override
             public void onError() {
                 finish();
             }

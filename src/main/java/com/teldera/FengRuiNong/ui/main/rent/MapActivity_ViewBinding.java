@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.view.MyViewPager;
+import com.teldera.FengRuiNong.view.NoTouchViewPager;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -58,7 +58,7 @@ public class MapActivity_ViewBinding implements Unbinder {
       }
     });
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
-    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", MyViewPager.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", NoTouchViewPager.class);
   }
 
   @Override

@@ -30,6 +30,7 @@ import com.teldera.FengRuiNong.beans.RentTypeBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.ui.main.RentInfoActivity;
 import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;

@@ -2,11 +2,12 @@ package com.teldera.FengRuiNong.ui.main.rent;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,6 +22,7 @@ import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
+import com.teldera.FengRuiNong.utils.ViewUtils;
 import com.teldera.FengRuiNong.view.Loading;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -110,7 +112,21 @@ public class RentFragment extends LazyLoadFragment {
 
         loading = new Loading(getActivity());
         rvRent.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RentAdapter(getActivity(), R.layout.item_rent, beans);
+        adapter = new RentAdapter(getActivity(), false, R.layout.item_rent_list, beans, new RentAdapter.RentCallBack() {
+            @Override
+            public void onImg(String url, ImageView iv) {
+                ViewUtils.showImg(getActivity(), url, iv);
+            }
+
+            @Override
+            public void onCall(String mobile) {
+                MyUtils.callPhone(getActivity(), mobile);
+            }
+
+            @Override
+            public void onDelete(int position) {
+            }
+        });
         rvRent.setAdapter(adapter);
 
 

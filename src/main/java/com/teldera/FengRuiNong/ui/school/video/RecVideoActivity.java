@@ -2,8 +2,8 @@ package com.teldera.FengRuiNong.ui.school.video;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,13 +11,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.VideoSelectAdapter;
 import com.teldera.FengRuiNong.beans.VideoListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.teldera.FengRuiNong.ui.school.VideoPalyActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;
@@ -69,10 +70,8 @@ public class RecVideoActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initData();
-        addListener();
     }
 
-    @Override
     public void initView() {
         tvTitle.setText("推荐视频");
         rvVideo.setLayoutManager(new LinearLayoutManager(this));
@@ -122,7 +121,6 @@ public class RecVideoActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
         OkHttpUtils.post(loading, Config.VIDEO, "para", HttpSend.getRecVideo("", pid), new OkHttpUtils.HttpCallBack() {
             @Override

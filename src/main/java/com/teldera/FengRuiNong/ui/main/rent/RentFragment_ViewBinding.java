@@ -1,8 +1,8 @@
-package com.teldera.FengRuiNong.ui.main;
+package com.teldera.FengRuiNong.ui.main.rent;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
