@@ -36,10 +36,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            currentTab = position;
-            currentOffset = positionOffset;
-            scrollToCurrentTab();
-            invalidate();
+            followPager(position, positionOffset);
         }
 
         @Override
@@ -99,15 +96,38 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     private void notifyDataSetChanged() {
-        tabsContainer.removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
         int count = titles != null ? titles.length : adapter == null ? 0 : adapter.getCount();
+        CharSequence[] tabTitles = new CharSequence[count];
         for (int i = 0; i < count; i++) {
-            CharSequence title = titles != null ? titles[i] : adapter.getPageTitle(i);
-            tabsContainer.addView(createTab(i, title));
+            tabTitles[i] = titles != null ? titles[i] : adapter.getPageTitle(i);
+        }
+        setTabs(tabTitles, viewPager.getCurrentItem());
+    }
+
+    /** Builds one tab per title and selects the tab at current. */
+    protected void setTabs(CharSequence[] tabTitles, int current) {
+        tabsContainer.removeAllViews();
+        for (int i = 0; i < tabTitles.length; i++) {
+            tabsContainer.addView(createTab(i, tabTitles[i]));
         }
         currentOffset = 0;
-        updateTabSelection(viewPager.getCurrentItem());
+        updateTabSelection(current);
+    }
+
+    /** A tap on the tab at position: turns the bound pager there. */
+    protected void onTabClick(int position) {
+        if (viewPager != null && viewPager.getCurrentItem() != position) {
+            viewPager.setCurrentItem(position);
+        }
+    }
+
+    /** Moves the line under the tabs with the pager's scroll. */
+    protected void followPager(int position, float positionOffset) {
+        currentTab = position;
+        currentOffset = positionOffset;
+        scrollToCurrentTab();
+        invalidate();
     }
 
     private TextView createTab(final int position, CharSequence title) {
@@ -118,18 +138,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         int pad = dp(16);
         tab.setPadding(pad, 0, pad, 0);
-        tab.setOnClickListener(v -> {
-            if (viewPager.getCurrentItem() != position) {
-                viewPager.setCurrentItem(position);
-            }
-        });
+        tab.setOnClickListener(v -> onTabClick(position));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, 1f);
         tab.setLayoutParams(params);
         return tab;
     }
 
-    private void updateTabSelection(int position) {
+    /** Marks the tab at position as selected (text colour and weight, the line under it). */
+    public void updateTabSelection(int position) {
         currentTab = position;
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) tabsContainer.getChildAt(i);
