@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.CommentBean;
+import com.teldera.FengRuiNong.beans.StoryCommentBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 
 import java.util.List;
@@ -18,17 +18,17 @@ import java.util.List;
  * One comment row with nickname, text, formatted time and avatar. The Context is kept only for
  * Glide requests.
  */
-public class CommentAdapter extends BaseQuickAdapter<CommentBean.DataBean.CommentInfoBean, BaseViewHolder> {
+public class CommentAdapter extends BaseQuickAdapter<StoryCommentBean.DataBean.CommentInfoBean, BaseViewHolder> {
 
     private Context context;
 
-    public CommentAdapter(Context context, int layoutResId, @Nullable List<CommentBean.DataBean.CommentInfoBean> data) {
+    public CommentAdapter(Context context, int layoutResId, @Nullable List<StoryCommentBean.DataBean.CommentInfoBean> data) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, final CommentBean.DataBean.CommentInfoBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, final StoryCommentBean.DataBean.CommentInfoBean item) {
         helper.setText(R.id.tv_name, item.getNickname());
         helper.setText(R.id.tv_content, item.getContent());
         // createtime is passed through MyUtils.getTimeFormatText rather than shown as received.

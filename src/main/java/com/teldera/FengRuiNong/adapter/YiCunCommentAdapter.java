@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
-import com.teldera.FengRuiNong.bean.YiCunCommentBean;
+import com.teldera.FengRuiNong.beans.CircleCommentBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 
 import java.util.List;
@@ -17,17 +17,17 @@ import java.util.List;
 /**
  * Binds one comment with name, content, relative time and avatar.
  */
-public class YiCunCommentAdapter extends BaseQuickAdapter<YiCunCommentBean.DataBean, BaseViewHolder> {
+public class YiCunCommentAdapter extends BaseQuickAdapter<CircleCommentBean.DataBean, BaseViewHolder> {
 
     private Context context;
 
-    public YiCunCommentAdapter(Context context, int layoutResId, @Nullable List<YiCunCommentBean.DataBean> data) {
+    public YiCunCommentAdapter(Context context, int layoutResId, @Nullable List<CircleCommentBean.DataBean> data) {
         super(layoutResId, data);
         this.context = context;
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, YiCunCommentBean.DataBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, CircleCommentBean.DataBean item) {
         helper.setText(R.id.tv_name, item.getRealname());
         helper.setText(R.id.tv_content, item.getContent());
         // The raw creation time is passed through MyUtils' formatter before display.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.CommentAdapter;
-import com.teldera.FengRuiNong.bean.CommentBean;
+import com.teldera.FengRuiNong.beans.StoryCommentBean;
 import com.teldera.FengRuiNong.beans.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
@@ -78,13 +78,13 @@ public class CommentActivity extends BaseActivity {
     private String id;
     private String zanCount;
     private String commentCount;
-    List<CommentBean.DataBean.CommentInfoBean> beans = new ArrayList<>();
+    List<StoryCommentBean.DataBean.CommentInfoBean> beans = new ArrayList<>();
     CommentAdapter adapter;
     /**
      * Last successful list response; stays null until one arrives, and then no "count" is returned
      * to the caller.
      */
-    CommentBean bean;
+    StoryCommentBean bean;
     /**
      * Position handed in by the caller and handed back unchanged; -1 when the extra is absent.
      */
@@ -162,7 +162,7 @@ public class CommentActivity extends BaseActivity {
                 JsonObject body1 = (JsonObject) parser.parse(body);
                 runOnUiThread(() -> {
                     if (MyUtils.isSuccess(body1)) {
-                        bean = gson.fromJson(body1, CommentBean.class);
+                        bean = gson.fromJson(body1, StoryCommentBean.class);
                         // The header count comes from each response, so it follows comments posted
                         // here.
                         tvCommentCount.setText(bean.getData().getComment_num());

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.YiCunCommentAdapter;
 import com.teldera.FengRuiNong.beans.MsgBean;
-import com.teldera.FengRuiNong.bean.YiCunCommentBean;
+import com.teldera.FengRuiNong.beans.CircleCommentBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
@@ -85,9 +85,9 @@ public class YiCunCommentActivity extends BaseActivity {
      * Stays null until the first successful load. Both exit paths set a result only when it is
      * non-null.
      */
-    YiCunCommentBean bean = null;
+    CircleCommentBean bean = null;
 
-    List<YiCunCommentBean.DataBean> beans = new ArrayList<>();
+    List<CircleCommentBean.DataBean> beans = new ArrayList<>();
 
     public void initData() {
 
@@ -101,7 +101,7 @@ public class YiCunCommentActivity extends BaseActivity {
                 // to the UI thread.
                 runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
-                        bean = gson.fromJson(object, YiCunCommentBean.class);
+                        bean = gson.fromJson(object, CircleCommentBean.class);
                         // Null or empty data leaves the list as it was, and the label below then
                         // shows 0.
                         if (bean.getData() != null && bean.getData().size() > 0) {
