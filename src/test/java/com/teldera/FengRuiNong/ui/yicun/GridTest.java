@@ -4,10 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.config.HttpSend;
+import com.teldera.FengRuiNong.config.MyPreference;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -16,7 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** J071-J079: epidemic reports, contacts, grid statistics, grid checks, patrols and logs. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +144,43 @@ public class GridTest {
         StartPatrolActivity patrol = WorkUser.open(StartPatrolActivity.class);
         WorkUser.tap(patrol, R.id.btn_img);
         assertTrue(ShadowToast.showedToast("请先点击开始巡查按钮"));
+    }
+
+    @Test
+    public void photoPointOfARunningPatrolIsUploadedAndListed() throws Exception {
+        GridWorkActivity grid = WorkUser.open(GridWorkActivity.class);
+        WorkUser.tap(grid, R.id.ll_start_patrol);
+        StartPatrolActivity patrol = WorkUser.next(StartPatrolActivity.class);
+        WorkUser.tap(patrol, R.id.btn_start_end);
+        WorkUser.confirmDialog();
+        WorkUser.await(() -> patrol.isStart);
+        WorkUser.tap(patrol, R.id.btn_img);
+        PointPictureActivity point = WorkUser.next(PointPictureActivity.class);
+        String patrolId = point.getIntent().getStringExtra("id");
+        MyPreference.getInstance(point).setIsFirstRequestCameraPermission(false);
+        MyPreference.getInstance(point).setIsFirstRequestFilePermission(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView tiles = point.findViewById(R.id.rv_add);
+        WorkUser.await(() -> tiles.getChildCount() > 0);
+        WorkUser.tap(tiles.getChildAt(0).findViewById(R.id.iv_select_pic));
+        ShadowActivity.IntentForResult pick = shadowOf(point).getNextStartedActivityForResult();
+        File png = new File(point.getCacheDir(), "dike.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(point).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        WorkUser.type(point, R.id.ed_content, "堤坝裂缝");
+        WorkUser.tap(point, R.id.btn_commit);
+        WorkUser.awaitToast(point.getString(R.string.submit_ok));
+        WorkUser.awaitText(point, "堤坝裂缝");
+        RecyclerView rows = point.findViewById(R.id.rv_list);
+        WorkUser.await(() -> ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_pic)).getChildCount() == 1);
+        JsonObject image = TestBackend.call(HttpSend.getImageList(WorkUser.SECRETARY, patrolId))
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        String url = image.getAsJsonArray("img").get(0).getAsString();
+        assertTrue(url.contains("/files/"));
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 
     @Test
