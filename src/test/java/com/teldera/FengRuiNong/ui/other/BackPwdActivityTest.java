@@ -58,6 +58,7 @@ public class BackPwdActivityTest {
         ((EditText) screen.findViewById(R.id.ed_number)).setText(phone);
         RegFragmentTest.click(screen.findViewById(R.id.bt_getcode));
         TestBackend.await(() -> BackendServer.lastCode(phone) != null);
+        TestBackend.awaitRequests();
         fill(screen, phone, BackendServer.lastCode(phone), "new456");
         RegFragmentTest.click(screen.findViewById(R.id.btn_commit));
 

@@ -102,6 +102,7 @@ public class RegFragmentTest {
         ((EditText) regOrLog.findViewById(R.id.ed_reg_number)).setText(phone);
         click(regOrLog.findViewById(R.id.bt_getcode));
         TestBackend.await(() -> BackendServer.lastCode(phone) != null);
+        TestBackend.awaitRequests();
         fill(phone, BackendServer.lastCode(phone), "abc123", "钱小麦");
         click(regForm().findViewById(R.id.btn_agree));
         click(regOrLog.findViewById(R.id.btn_reg_commit));
