@@ -3,11 +3,11 @@ package com.teldera.FengRuiNong.ui.main;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.teldera.FengRuiNong.R;
+import com.teldera.FengRuiNong.ui.publicc.ArticleFragment;
 import com.tencent.stat.StatService;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class FarmServiceActivity extends FragmentActivity {
 		fragments.add(fragment1);
 		FarmTrendFragment fragment2=FarmTrendFragment.newInstance(111);
 		fragments.add(fragment2);
-		FarmNewsFragment fragment3=FarmNewsFragment.newInstance("18");
+		ArticleFragment fragment3=ArticleFragment.newInstance("18", ArticleFragment.OTHER);
 		fragments.add(fragment3);
 
 		tabTitles.add("行情");
