@@ -1,78 +1,28 @@
 package com.teldera.FengRuiNong.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.SyjApplyListEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Rows of the open-information requests: the request's purpose and who applied.
  */
-public class SyjApplyListAdapter extends BaseAdapter {
-    private List<SyjApplyListEntity> entities;
-    private LayoutInflater inflater;
+public class SyjApplyListAdapter extends SyjRowsAdapter<SyjApplyListEntity> {
 
     public SyjApplyListAdapter(Context context, List<SyjApplyListEntity> entities) {
-        setEntities(entities);
-        inflater = LayoutInflater.from(context);
-    }
-
-    public void setEntities(List<SyjApplyListEntity> entities) {
-        if (entities != null) {
-            this.entities = entities;
-        } else {
-            this.entities = new ArrayList<SyjApplyListEntity>();
-        }
-    }
-
-    public void upDada(List<SyjApplyListEntity> entities) {
-        setEntities(entities);
-        this.notifyDataSetChanged();
+        super(context, entities, R.layout.item_syj_list);
     }
 
     @Override
-    public int getCount() {
-        return entities.size();
+    protected String title(SyjApplyListEntity item) {
+        return item.getVaskforpurpose();
     }
 
     @Override
-    public SyjApplyListEntity getItem(int position) {
-        return entities.get(position);
+    protected String name(SyjApplyListEntity item) {
+        return item.getVclientname();
     }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_syj_list, parent, false);
-            holder = new ViewHolder();
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        SyjApplyListEntity item = entities.get(position);
-        holder.tvTitle.setText(item.getVaskforpurpose());
-        holder.tvName.setText(item.getVclientname());
-        return convertView;
-    }
-
-    class ViewHolder {
-        private TextView tvTitle, tvName;
-    }
-
 }

@@ -25,9 +25,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.teldera.FengRuiNong.bean.CartBean;
 import com.teldera.FengRuiNong.bean.CityBean;
 import com.teldera.FengRuiNong.bean.CountyBean;
+import com.teldera.FengRuiNong.bean.PayBean;
 import com.teldera.FengRuiNong.bean.ProvinceBean;
+import com.teldera.FengRuiNong.bean.ShopInfoBean;
 import com.teldera.FengRuiNong.bean.TownBean;
 
 /**
@@ -603,23 +606,32 @@ public class DataUtils {
         }
     }
 
-    /**
-     * Total of the checked goods of the cart (price x quantity), as the label shows it, e.g. "¥12.5".
-     */
-    public static String getCartPrice(List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops) {
-        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+    /** The checked goods of every shop of the cart. */
+    private static List<CartBean.DataBean.GoodsListBean> checkedGoods(List<CartBean.DataBean> shops) {
+        List<CartBean.DataBean.GoodsListBean> checked = new ArrayList<>();
         if (shops != null) {
-            for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
+            for (CartBean.DataBean shop : shops) {
                 if (shop.getGoods_list() == null) {
                     continue;
                 }
-                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
+                for (CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
                     if (good.isChecked()) {
-                        total = total.add(new java.math.BigDecimal(good.getGoods_price())
-                                .multiply(new java.math.BigDecimal(good.getCounts())));
+                        checked.add(good);
                     }
                 }
             }
+        }
+        return checked;
+    }
+
+    /**
+     * Total of the checked goods of the cart (price x quantity), as the label shows it, e.g. "¥12.5".
+     */
+    public static String getCartPrice(List<CartBean.DataBean> shops) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (CartBean.DataBean.GoodsListBean good : checkedGoods(shops)) {
+            total = total.add(new java.math.BigDecimal(good.getGoods_price())
+                    .multiply(new java.math.BigDecimal(good.getCounts())));
         }
         return "¥" + total.doubleValue();
     }
@@ -627,38 +639,26 @@ public class DataUtils {
     /**
      * Whether at least one good of the cart is checked.
      */
-    public static boolean getCartChecked(List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops) {
-        if (shops != null) {
-            for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
-                if (shop.getGoods_list() == null) {
-                    continue;
-                }
-                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
-                    if (good.isChecked()) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
+    public static boolean getCartChecked(List<CartBean.DataBean> shops) {
+        return !checkedGoods(shops).isEmpty();
     }
 
     /**
      * The cart as the cart screen hands it to checkout (JSON), reduced to its checked goods: shops
      * without a checked good are left out.
      */
-    public static List<com.teldera.FengRuiNong.bean.CartBean.DataBean> getOrderData(String json) {
-        List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops = new com.google.gson.Gson().fromJson(json,
-                new com.google.gson.reflect.TypeToken<List<com.teldera.FengRuiNong.bean.CartBean.DataBean>>() {
+    public static List<CartBean.DataBean> getOrderData(String json) {
+        List<CartBean.DataBean> shops = new com.google.gson.Gson().fromJson(json,
+                new com.google.gson.reflect.TypeToken<List<CartBean.DataBean>>() {
                 }.getType());
-        List<com.teldera.FengRuiNong.bean.CartBean.DataBean> order = new ArrayList<>();
+        List<CartBean.DataBean> order = new ArrayList<>();
         if (shops == null) {
             return order;
         }
-        for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
-            List<com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean> goods = new ArrayList<>();
+        for (CartBean.DataBean shop : shops) {
+            List<CartBean.DataBean.GoodsListBean> goods = new ArrayList<>();
             if (shop.getGoods_list() != null) {
-                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
+                for (CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
                     if (good.isChecked()) {
                         goods.add(good);
                     }
@@ -675,19 +675,10 @@ public class DataUtils {
     /**
      * The checked goods to pay for: cart row id and quantity of each.
      */
-    public static List<com.teldera.FengRuiNong.bean.PayBean> getPayData(List<com.teldera.FengRuiNong.bean.CartBean.DataBean> shops) {
-        List<com.teldera.FengRuiNong.bean.PayBean> pays = new ArrayList<>();
-        if (shops != null) {
-            for (com.teldera.FengRuiNong.bean.CartBean.DataBean shop : shops) {
-                if (shop.getGoods_list() == null) {
-                    continue;
-                }
-                for (com.teldera.FengRuiNong.bean.CartBean.DataBean.GoodsListBean good : shop.getGoods_list()) {
-                    if (good.isChecked()) {
-                        pays.add(new com.teldera.FengRuiNong.bean.PayBean(good.getId(), good.getCounts()));
-                    }
-                }
-            }
+    public static List<PayBean> getPayData(List<CartBean.DataBean> shops) {
+        List<PayBean> pays = new ArrayList<>();
+        for (CartBean.DataBean.GoodsListBean good : checkedGoods(shops)) {
+            pays.add(new PayBean(good.getId(), good.getCounts()));
         }
         return pays;
     }
@@ -695,7 +686,7 @@ public class DataUtils {
     /**
      * The goods categories as the shop screen starts with them: the first one chosen.
      */
-    public static List<com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean> getShopBeans(List<com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean> beans) {
+    public static List<ShopInfoBean.DataBean> getShopBeans(List<ShopInfoBean.DataBean> beans) {
         for (int i = 0; i < beans.size(); i++) {
             beans.get(i).setSelect(i == 0);
         }
@@ -706,13 +697,13 @@ public class DataUtils {
      * Id of the chosen category: the chosen sub category of the chosen category, else that
      * category itself.
      */
-    public static String getShopId(List<com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean> beans) {
-        for (com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean type : beans) {
+    public static String getShopId(List<ShopInfoBean.DataBean> beans) {
+        for (ShopInfoBean.DataBean type : beans) {
             if (!type.isSelect()) {
                 continue;
             }
             if (type.getSub_list() != null) {
-                for (com.teldera.FengRuiNong.bean.ShopInfoBean.DataBean.SubListBean sub : type.getSub_list()) {
+                for (ShopInfoBean.DataBean.SubListBean sub : type.getSub_list()) {
                     if (sub.isSelect()) {
                         return sub.getId();
                     }
@@ -723,60 +714,40 @@ public class DataUtils {
         return "0";
     }
 
-    /**
-     * Provinces as rows of the place picker: name, and the province code as code.
-     */
+    /** Makes the place picker's row of one place. */
+    private interface PlaceRow<T> {
+        SelectVillageBean of(T place);
+    }
+
+    /** Rows of the place picker, one a place. */
+    private static <T> List<SelectVillageBean> placeRows(List<T> places, PlaceRow<T> row) {
+        List<SelectVillageBean> list = new ArrayList<>();
+        if (places != null) {
+            for (T place : places) {
+                list.add(row.of(place));
+            }
+        }
+        return list;
+    }
+
+    /** Provinces as rows of the place picker: name, and the province code as code. */
     public static List<SelectVillageBean> getProvince(List<ProvinceBean.DataBean> provinces) {
-        List<SelectVillageBean> list = new ArrayList<>();
-        if (provinces == null) {
-            return list;
-        }
-        for (ProvinceBean.DataBean province : provinces) {
-            list.add(new SelectVillageBean(province.getProvince_name(), province.getProvince_code()));
-        }
-        return list;
+        return placeRows(provinces, p -> new SelectVillageBean(p.getProvince_name(), p.getProvince_code()));
     }
 
-    /**
-     * Cities as rows of the place picker: name, and the city code as code.
-     */
+    /** Cities as rows of the place picker: name, and the city code as code. */
     public static List<SelectVillageBean> getCityNames(List<CityBean.DataBean> cities) {
-        List<SelectVillageBean> list = new ArrayList<>();
-        if (cities == null) {
-            return list;
-        }
-        for (CityBean.DataBean city : cities) {
-            list.add(new SelectVillageBean(city.getCity_name(), city.getCity_code()));
-        }
-        return list;
+        return placeRows(cities, c -> new SelectVillageBean(c.getCity_name(), c.getCity_code()));
     }
 
-    /**
-     * Counties as rows of the place picker: name, and the county code as code.
-     */
+    /** Counties as rows of the place picker: name, and the county code as code. */
     public static List<SelectVillageBean> getCountyNames(List<CountyBean.DataBean> counties) {
-        List<SelectVillageBean> list = new ArrayList<>();
-        if (counties == null) {
-            return list;
-        }
-        for (CountyBean.DataBean county : counties) {
-            list.add(new SelectVillageBean(county.getCounty_name(), county.getCounty_code()));
-        }
-        return list;
+        return placeRows(counties, c -> new SelectVillageBean(c.getCounty_name(), c.getCounty_code()));
     }
 
-    /**
-     * Towns as rows of the place picker: name, and the town code as code.
-     */
+    /** Towns as rows of the place picker: name, and the town code as code. */
     public static List<SelectVillageBean> getTownNamse(List<TownBean.DataBean> towns) {
-        List<SelectVillageBean> list = new ArrayList<>();
-        if (towns == null) {
-            return list;
-        }
-        for (TownBean.DataBean town : towns) {
-            list.add(new SelectVillageBean(town.getTown_name(), town.getTown_code()));
-        }
-        return list;
+        return placeRows(towns, t -> new SelectVillageBean(t.getTown_name(), t.getTown_code()));
     }
 
     /**
