@@ -28,10 +28,10 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.SettlementAdapter;
 import com.teldera.FengRuiNong.bean.AddressEntity;
 import com.teldera.FengRuiNong.bean.CartGoodsListEntity;
-import com.teldera.FengRuiNong.bean.PayEntity;
+import com.teldera.FengRuiNong.bean.PayBean;
 import com.teldera.FengRuiNong.bean.PayResult;
 import com.teldera.FengRuiNong.bean.SerMap;
-import com.teldera.FengRuiNong.bean.WeiXinPayEntity;
+import com.teldera.FengRuiNong.bean.WeiXinPayBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;
@@ -88,7 +88,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
     private JsonParser parser = new JsonParser();
     private MyPreference pref = MyPreference.getInstance(this);
     private String payType;
-    private ArrayList <PayEntity> payEntities;
+    private ArrayList <PayBean> payEntities;
     private RelativeLayout rlBack;
     private boolean ziying;
     private IWXAPI api;
@@ -218,7 +218,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
     /**
      * 微信app支付
      */
-    public void payWeiXin(WeiXinPayEntity payMsg, String pac) {
+    public void payWeiXin(WeiXinPayBean payMsg, String pac) {
         DebugLog.d("payMsg=" + gson.toJson(payMsg) + "   pac=" + pac);
         PayReq request = new PayReq();
         request.appId = payMsg.getAppid();// 微信开放平台审核通过的应用APPID
@@ -289,7 +289,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
                         JsonObject dataObj = object.getAsJsonObject("data");
                         JsonPrimitive pac = dataObj.getAsJsonPrimitive("package");
                         String package_value = gson.fromJson(pac, String.class);
-                        WeiXinPayEntity entity = gson.fromJson(dataObj, WeiXinPayEntity.class);
+                        WeiXinPayBean entity = gson.fromJson(dataObj, WeiXinPayBean.class);
                         payWeiXin(entity, package_value);
                     } else if (payType.equals("2")) {
                         JsonObject dataObj = object.getAsJsonObject("data");
@@ -391,7 +391,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
         payEntities = new ArrayList <>();
         for (int i = 0; i < entities.size(); i++) {
             if (entities.get(i).getIsShop().equals("1")) {
-                PayEntity payEntity = new PayEntity(entities.get(i).getId(), entities.get(i).getCounts());
+                PayBean payEntity = new PayBean(entities.get(i).getId(), entities.get(i).getCounts());
                 payEntities.add(payEntity);
             }
         }
