@@ -1,5 +1,10 @@
 package com.teldera.FengRuiNong.ui;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -46,6 +51,12 @@ public class HomeActivity extends BaseHomeActivity {
     NoTouchViewPager viewPager;
     @BindView(R.id.tab)
     PageNavigationView tab;
+    private BroadcastReceiver schoolReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onEvent(new MyEvent(3));//首页轮播图前往学堂
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +72,12 @@ public class HomeActivity extends BaseHomeActivity {
             activity.getWindow().setStatusBarColor(getResources().getColor(R.color.gray_more));
         //添加Eventbus控制
         EventBus.getDefault().register(this);
+        IntentFilter schoolFilter = new IntentFilter("FENGRUINONGPAGE_SCHOOL");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(schoolReceiver, schoolFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(schoolReceiver, schoolFilter);
+        }
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(MainFragment.newInstance());
         fragmentList.add(SchoolFragment.newInstance());
@@ -168,5 +185,6 @@ public class HomeActivity extends BaseHomeActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         unregisterReceiver(callReceiver);
+        unregisterReceiver(schoolReceiver);
     }
 }

@@ -117,6 +117,17 @@ public class HomeTabTest {
         assertEquals("1", next.getStringExtra("cateId"));
     }
 
+    @Test
+    public void schoolBannerOpensTheSchoolTab() {
+        logIn();
+        HomeActivity home = home();
+        androidx.viewpager.widget.ViewPager banner = (androidx.viewpager.widget.ViewPager)
+                ((android.view.ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        banner.setCurrentItem(1);
+        click(banner.getChildAt(1));
+        assertEquals(HomeActivity.PAGE_SCHOOL, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
     /** The next screen the activity (or else the application) asked for, or null. */
     public static Intent started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();

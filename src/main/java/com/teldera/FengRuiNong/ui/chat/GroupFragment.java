@@ -90,6 +90,8 @@ public class GroupFragment extends BaseFragment {
                     // An is_group of "1" hides the create-group entry, and any other value shows
                     // it.
                     slCreate.setVisibility(bean.getIs_group().equals("1") ? View.GONE : View.VISIBLE);
+                    llGroup.setVisibility(View.VISIBLE);
+                    noData.setVisibility(View.GONE);
                     // Groups are appended, so a reload has to clear beans first, as onEvent does.
                     beans.addAll(bean.getGroup());
                     adapter.setNewData(beans);

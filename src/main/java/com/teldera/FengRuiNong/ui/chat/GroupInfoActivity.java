@@ -226,6 +226,7 @@ public class GroupInfoActivity extends BaseActivity {
                     } else {
                         ToastUtils.showToast(context, getString(R.string.quit_ok));
                     }
+                    EventBus.getDefault().post(new MyEvent(58));
                     finish();
                 } else {
                     ViewUtils.showMsg(jsonObject, context);

@@ -71,6 +71,8 @@ public class RentMapActivity extends BaseFragmentActivity {
         requestLocation(new LocationCallBack() {
             @Override
             public void onLocation(double lat, double lng) {
+               RentMapActivity.this.lat = lat;
+               RentMapActivity.this.lng = lng;
                initData(lat,lng);
             }
 

@@ -67,23 +67,29 @@ public class GroupTest {
         ChatLogin.click(list, text);
     }
 
-    @Test
-    public void groupTabListsGroupsAndCreatesOneFromFriends() throws Exception {
-        ChatLogin.as("1001", "田禾苗");
+    /** 消息 ▸ 群聊 of the home screen, once its answer has come. */
+    private static View groupTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.navigationController.setSelect(HomeActivity.PAGE_CHAT);
         TestBackend.await(() -> home.findViewById(R.id.ll_group) != null);
         home.findViewById(R.id.ll_group).performClick();
         View tab = home.findViewById(R.id.fl_chat);
-        TestBackend.await(() -> ChatLogin.withText(tab, "东坡村村民群") != null);
-        assertNotNull(ChatLogin.withText(tab, "群组（1）"));
+        TestBackend.await(() -> ChatLogin.withText(tab, "群组（") != null || ChatLogin.withText(tab, "暂无群组") != null);
+        return tab;
+    }
+
+    @Test
+    public void firstGroupCreatedFromFriendsIsListed() throws Exception {
+        ChatLogin.as("1002", "林青山");
+        View tab = groupTab();
+        assertNotNull(ChatLogin.withText(tab, "暂无群组"));
         ChatLogin.click(tab, "创建群组");
 
         Activity select = Launcher.next();
-        clickRow(select, R.id.rv_member, "林青山");
+        clickRow(select, R.id.rv_member, "田禾苗");
         select.findViewById(R.id.btn_top_right).performClick();
         Activity create = Launcher.next();
-        assertEquals("1002", create.getIntent().getStringExtra("ids"));
+        assertEquals("1001", create.getIntent().getStringExtra("ids"));
         ((EditText) create.findViewById(R.id.ed_name)).setText("玉米种植交流群");
         ((EditText) create.findViewById(R.id.ed_des)).setText("交流玉米种植");
         create.findViewById(R.id.btn_top_right).performClick();
@@ -91,12 +97,13 @@ public class GroupTest {
             TestBackend.await(create::isFinishing);
             assertEquals("群组创建成功", ShadowToast.getTextOfLatestToast());
             TestBackend.await(() -> ChatLogin.withText(tab, "玉米种植交流群") != null);
+            assertNotNull(ChatLogin.withText(tab, "群组（1）"));
             Launcher.screenshot(tab.getRootView(), new File("target/screens/p11-groups.png"));
-            assertNotNull(groupIdNamed("1002", "玉米种植交流群"));
+            assertNotNull(groupIdNamed("1001", "玉米种植交流群"));
         } finally {
-            String id = groupIdNamed("1001", "玉米种植交流群");
+            String id = groupIdNamed("1002", "玉米种植交流群");
             if (id != null) {
-                ChatLogin.post("{\"action\":\"delGroup\",\"group_id\":\"" + id + "\",\"user_id\":\"1001\"}");
+                ChatLogin.post("{\"action\":\"delGroup\",\"group_id\":\"" + id + "\",\"user_id\":\"1002\"}");
             }
         }
     }
@@ -172,6 +179,8 @@ public class GroupTest {
         TestBackend.await(() -> members.getAdapter().getItemCount() == 1);
         TestBackend.await(() -> ChatLogin.withText(members, "苏稻香") != null);
 
+        View tab = groupTab();
+        assertNotNull(ChatLogin.withText(tab, "临时群"));
         Activity info = Robolectric.buildActivity(GroupInfoActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
         TestBackend.await(() -> "3".equals(((TextView) info.findViewById(R.id.tv_group_member)).getText().toString()));
@@ -179,6 +188,8 @@ public class GroupTest {
         TestBackend.await(info::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(groupIdNamed("1002", "临时群"));
+        TestBackend.await(() -> ChatLogin.withText(tab, "临时群") == null);
+        assertNotNull(ChatLogin.withText(tab, "东坡村村民群"));
     }
 
     @Test

@@ -86,14 +86,21 @@ public class RentTest {
         return HomeTabTest.rowTexts(page.getView().findViewById(R.id.rv_rent));
     }
 
-    @Test
-    public void mapModeMarksOffersAndOpensOne() throws Exception {
+    /** 地图模式 of the list, with its category pages loaded. */
+    private static RentMapActivity rentMap() {
         RentListActivity list = rentList();
         HomeTabTest.click(list.findViewById(R.id.btn_top_right));
         Intent intent = HomeTabTest.started(list);
         RentMapActivity map = Robolectric.buildActivity(RentMapActivity.class, intent).setup().get();
         ViewPager vp = map.findViewById(R.id.vp);
         TestBackend.await(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 3);
+        return map;
+    }
+
+    @Test
+    public void mapModeMarksOffersAndOpensOne() throws Exception {
+        RentMapActivity map = rentMap();
+        ViewPager vp = map.findViewById(R.id.vp);
         RentMapFragment page = (RentMapFragment) ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(0);
         java.util.List<?> markers = (java.util.List<?>) field(page, RentMapFragment.class, "markers");
         TestBackend.await(() -> markers.size() > 0);
@@ -134,15 +141,15 @@ public class RentTest {
     }
 
     @Test
-    public void publishedOfferWithImageIsListed() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RentEditActivity.class)
-                .putExtra("lat", "45.7732").putExtra("lng", "126.6171");
-        RentEditActivity edit = Robolectric.buildActivity(RentEditActivity.class, intent).setup().get();
+    public void offerPublishedFromTheMapIsListedAtTheLocatedPlace() throws Exception {
+        RentMapActivity map = rentMap();
+        HomeTabTest.click(map.findViewById(R.id.btn_top_right));
+        RentEditActivity edit = Robolectric.buildActivity(RentEditActivity.class, HomeTabTest.started(map)).setup().get();
         ((EditText) edit.findViewById(R.id.ed_title)).setText("出租小型播种机");
         ((EditText) edit.findViewById(R.id.ed_describe)).setText("春播可用（示例）");
         ((EditText) edit.findViewById(R.id.ed_contact)).setText("田禾苗");
         ((EditText) edit.findViewById(R.id.ed_phone)).setText("13800000001");
-        TestBackend.await(() -> true);
+        TestBackend.awaitRequests();
         HomeTabTest.click(edit.findViewById(R.id.ll_type));
         Dialog picker = ShadowDialog.getLatestDialog();
         HomeTabTest.clickText(picker.getWindow().getDecorView(), "确定");
@@ -158,6 +165,10 @@ public class RentTest {
         RentListActivity list = rentList();
         ViewPager pager = list.findViewById(R.id.pager);
         TestBackend.await(() -> rows(pager).contains("出租小型播种机"));
+        com.google.gson.JsonObject nearest = TestBackend.call(com.teldera.FengRuiNong.config.HttpSend.initRentInfo("126.6171", "45.7732"))
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("出租小型播种机", nearest.get("title").getAsString());
+        assertEquals("45.7732", nearest.get("latitude").getAsString());
     }
 
     @Test
