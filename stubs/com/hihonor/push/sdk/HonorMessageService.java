@@ -1,7 +1,8 @@
 /**
  * Stand-in for the Honor push SDK (not served; device push service): the service base class the
  * app extends. HonorPushClient starts it with the token in EXTRA_TOKEN, which it hands to
- * onNewToken.
+ * onNewToken; the push service starts it with a data message in EXTRA_DATA, which it hands to
+ * onMessageReceived.
  */
 package com.hihonor.push.sdk;
 
@@ -12,11 +13,14 @@ import android.os.IBinder;
 public class HonorMessageService extends Service {
     public static final String ACTION = "com.hihonor.push.action.MESSAGING_EVENT";
     public static final String EXTRA_TOKEN = "push_token";
+    public static final String EXTRA_DATA = "push_data";
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String token = intent == null ? null : intent.getStringExtra(EXTRA_TOKEN);
         if (token != null) onNewToken(token);
+        String data = intent == null ? null : intent.getStringExtra(EXTRA_DATA);
+        if (data != null) onMessageReceived(new HonorPushDataMsg(data));
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -2,7 +2,11 @@
 package com.hihonor.push.sdk;
 
 public class HonorPushDataMsg {
-    private String data;
+    private final String data;
+
+    public HonorPushDataMsg(String data) {
+        this.data = data;
+    }
 
     public String getData() {
         return data;

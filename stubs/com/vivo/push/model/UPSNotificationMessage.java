@@ -1,15 +1,14 @@
-/** Stand-in for the vivo push SDK (not served; device push service): a notification message. */
+/** Stand-in for the vivo push SDK (not served; device push service): a tapped notification, with its custom content. */
 package com.vivo.push.model;
 
 public class UPSNotificationMessage {
-    private String title;
-    private String content;
+    private final String skipContent;
 
-    public String getTitle() {
-        return title;
+    public UPSNotificationMessage(String skipContent) {
+        this.skipContent = skipContent;
     }
 
-    public String getContent() {
-        return content;
+    public String getSkipContent() {
+        return skipContent;
     }
 }

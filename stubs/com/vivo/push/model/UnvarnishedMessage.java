@@ -2,7 +2,11 @@
 package com.vivo.push.model;
 
 public class UnvarnishedMessage {
-    private String message;
+    private final String message;
+
+    public UnvarnishedMessage(String message) {
+        this.message = message;
+    }
 
     public String getMessage() {
         return message;

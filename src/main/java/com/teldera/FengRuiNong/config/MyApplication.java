@@ -126,8 +126,9 @@ public class MyApplication extends Application {
 
     /**
      * Each vendor block runs only when getDeviceManufacturer() equals that vendor's constant, so a
-     * device that matches none gets no vendor push. Registration ids from vivo and OPPO are posted
-     * as MyEvent.PUSH, with the id in getData().
+     * device that matches none gets no vendor push. Registration ids from vivo, OPPO and Huawei are
+     * posted here as MyEvent.PUSH, with the id in getData(); Xiaomi's and Honor's by their receiver
+     * and service in the push package.
      */
     public void initPush() {
         //小米推送初始化
@@ -241,7 +242,7 @@ public class MyApplication extends Application {
                         // The app id is read from the AppGallery Connect config under the key
                         // "client/app_id".
                         String appId = AGConnectServicesConfig.fromContext(getApplicationContext()).getString("client/app_id");
-                        HmsInstanceId.getInstance(getApplicationContext()).getToken(appId, "HCM");
+                        EventBus.getDefault().post(new MyEvent(MyEvent.PUSH, HmsInstanceId.getInstance(getApplicationContext()).getToken(appId, "HCM")));
                     } catch (ApiException e) {
                     }
                 }

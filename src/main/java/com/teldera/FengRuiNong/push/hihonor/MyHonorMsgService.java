@@ -21,5 +21,6 @@ public class MyHonorMsgService extends HonorMessageService {
      */
     @Override
     public void onMessageReceived(HonorPushDataMsg honorPushDataMsg) {
+        EventBus.getDefault().post(new MyEvent(MyEvent.RECEIVE_GETUI_MESSAGE, honorPushDataMsg.getData()));
     }
 }

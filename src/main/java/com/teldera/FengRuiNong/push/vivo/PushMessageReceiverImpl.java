@@ -2,10 +2,13 @@ package com.teldera.FengRuiNong.push.vivo;
 
 import android.content.Context;
 
+import com.teldera.FengRuiNong.beans.MyEvent;
 import com.teldera.FengRuiNong.utils.MyLog;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.model.UnvarnishedMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     /**
@@ -16,6 +19,7 @@ public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage upsNotificationMessage) {
         super.onNotificationMessageClicked(context, upsNotificationMessage);
+        EventBus.getDefault().post(new MyEvent(MyEvent.RECEIVE_GETUI_MESSAGE, upsNotificationMessage.getSkipContent()));
     }
 
     /**
@@ -37,5 +41,6 @@ public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     @Override
     public void onTransmissionMessage(Context context, UnvarnishedMessage unvarnishedMessage) {
         super.onTransmissionMessage(context, unvarnishedMessage);
+        EventBus.getDefault().post(new MyEvent(MyEvent.RECEIVE_GETUI_MESSAGE, unvarnishedMessage.getMessage()));
     }
 }

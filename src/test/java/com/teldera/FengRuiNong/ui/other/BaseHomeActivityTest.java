@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.hihonor.push.sdk.HonorMessageService;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.teldera.FengRuiNong.TestBackend;
 import com.teldera.FengRuiNong.beans.MyEvent;
 import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.ui.HomeActivity;
+import com.teldera.FengRuiNong.ui.me.RecTaskListActivity;
 import com.teldera.FengRuiNong.ui.yicun.TaskPublishInfoActivity;
+import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -33,8 +39,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The home screen's session work (BaseHomeActivity): J006 the push token, J007 a tapped
- * notification, J008 the chat session after log-in.
+ * The home screen's session work (BaseHomeActivity): J006 each vendor's push token, J007 a push
+ * that a vendor delivers, J008 the chat session after log-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseHomeActivityTest {
@@ -76,31 +82,66 @@ public class BaseHomeActivityTest {
         return shadowOf(n.contentIntent).getSavedIntent();
     }
 
-    @Test
-    public void logInRegistersForVendorPushAndUploadsTheToken() {
-        ShadowBuild.setManufacturer("vivo");
-        loggedInHome("1002");
-        TestBackend.await(() -> user("1002").get("push_id").getAsString().startsWith("vivo-"));
-        assertEquals("vivo", user("1002").get("mobile_brand").getAsString());
+    /** Runs the services that were started (the app's push service, by a push stand-in), as the system would. */
+    private static void runStartedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                String name = app.getPackageManager().resolveService(i, 0).serviceInfo.name;
+                Robolectric.buildService(Class.forName(name).asSubclass(Service.class), i).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A push as vivo's service broadcasts it to the app: a tapped notification's content or a pass-through message. */
+    private static void vivoPush(String extra, String payload) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(OpenClientPushMessageReceiver.ACTION).setPackage(app.getPackageName()).putExtra(extra, payload));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A data message as Honor's service hands it to the app's service for its action. */
+    private static void honorPush(String payload) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent(HonorMessageService.ACTION).setPackage(app.getPackageName()).putExtra(HonorMessageService.EXTRA_DATA, payload));
+        runStartedServices();
     }
 
     @Test
-    public void aTappedNoticeOpensItsTarget() {
+    public void logInRegistersForVendorPushAndUploadsTheToken() {
+        for (String vendor : new String[]{"vivo", "OPPO", "HONOR", "Xiaomi", "HUAWEI"}) {
+            ShadowBuild.setManufacturer(vendor);
+            loggedInHome("1002");
+            runStartedServices();
+            TestBackend.await(() -> user("1002").get("push_id").getAsString().startsWith(vendor.toLowerCase() + "-"));
+            assertEquals(vendor, user("1002").get("mobile_brand").getAsString());
+        }
+    }
+
+    @Test
+    public void aVendorPushOpensItsTarget() {
         HomeActivity home = loggedInHome("1001");
         String page = "http://127.0.0.1:" + TestBackend.PORT + "/article/2";
-        EventBus.getDefault().post(new MyEvent(41, "{\"type\":\"1\",\"para\":\"" + page + "\",\"content\":\"新文章\"}"));
+        vivoPush(OpenClientPushMessageReceiver.EXTRA_SKIP_CONTENT, "{\"type\":\"1\",\"para\":\"" + page + "\",\"content\":\"新文章\"}");
         Intent article = shadowOf(home).getNextStartedActivity();
         assertEquals(ArticleWebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(page, article.getStringExtra("url"));
 
-        EventBus.getDefault().post(new MyEvent(41, "{\"type\":\"3\",\"para\":\"7\",\"content\":\"您有新的任务\"}"));
+        vivoPush(OpenClientPushMessageReceiver.EXTRA_MESSAGE, "{\"type\":\"2\",\"content\":\"您有任务待接收\"}");
+        Notification received = notifications().get(notifications().size() - 1);
+        assertEquals("您有任务待接收", received.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(RecTaskListActivity.class.getName(), tapTarget(received).getComponent().getClassName());
+
+        honorPush("{\"type\":\"3\",\"para\":\"7\",\"content\":\"您有新的任务\"}");
         Notification task = notifications().get(notifications().size() - 1);
         assertEquals("您有新的任务", task.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(TaskPublishInfoActivity.class.getName(), tapTarget(task).getComponent().getClassName());
         assertEquals("7", tapTarget(task).getStringExtra("id"));
 
         pref.setIsLog(false);
-        EventBus.getDefault().post(new MyEvent(41, "{\"type\":\"3\",\"para\":\"7\",\"content\":\"您有新的任务\"}"));
+        honorPush("{\"type\":\"3\",\"para\":\"7\",\"content\":\"您有新的任务\"}");
         Notification loggedOut = notifications().get(notifications().size() - 1);
         assertEquals(RegOrLogActivity.class.getName(), tapTarget(loggedOut).getComponent().getClassName());
     }
