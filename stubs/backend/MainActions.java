@@ -11,7 +11,9 @@
  * RentInitBean. Posts
  * to and by experts ("stories": user_id, relate_uid, content, imgs; likes in "story_supports",
  * comments in "story_comments") as CircleBean and StoryCommentBean, for the expert's pages and
- * the Me tab's Q&A lists.
+ * the Me tab's Q&A lists. Points auctions ("auctions": start_time and end_time "yyyy-MM-dd
+ * HH:mm:ss"; bids in "auction_records": auction_id, user_id, integrate, put_time) as PaiMaiBean,
+ * PaiMaiInfoBean and PaiMaiScrollBean; a bid is of the user's points ("integrate" of "users").
  */
 package backend;
 
@@ -40,6 +42,10 @@ public final class MainActions {
         r.action("getFansList", MainActions::getFansList);
         r.action("getMyAttention", MainActions::getMyAttention);
         r.action("getServiceList", MainActions::getServiceList);
+        r.action("getAuctionList", MainActions::getAuctionList);
+        r.action("getAuctionInfo", MainActions::getAuctionInfo);
+        r.action("putAuctionInfo", MainActions::putAuctionInfo);
+        r.action("getAuctionResult", MainActions::getAuctionResult);
         r.action("getLaborDetail", MainActions::getLaborDetail);
         r.action("getNearList", MainActions::getNearList);
         r.action("getSearchList", MainActions::getSearchList);
@@ -87,7 +93,12 @@ public final class MainActions {
 
     /** A page of rows by pid, or a failure: msg when there are none at all, "没有更多了" past the end. */
     static JsonObject pageOr(List<JsonObject> rows, Req req, String msg) {
-        Store.Page page = Store.page(rows, req.str("pid"), Store.PAGE_SIZE);
+        return pageOr(rows, req, msg, Store.PAGE_SIZE);
+    }
+
+    /** The same with size rows a page. */
+    static JsonObject pageOr(List<JsonObject> rows, Req req, String msg, int size) {
+        Store.Page page = Store.page(rows, req.str("pid"), size);
         if (page.items.size() == 0) {
             return Reply.fail(rows.isEmpty() ? msg : "没有更多了");
         }
@@ -298,6 +309,134 @@ public final class MainActions {
     /** The benefit services by category (codename, icon, service_info: name, imgurl, flag, linkurl). */
     static JsonObject getServiceList(Req req, Store store) {
         return Reply.ok("success", HomeActions.copies(store.table("service_categories"), Integer.MAX_VALUE));
+    }
+
+    // ---- points auctions ----
+
+    /** Rows a page of the auction lists, which take a shorter page as the last. */
+    static final int AUCTION_PAGE = 20;
+    /** A refused bid: PaiMaiInfoActivity reads result "1" as "no address set" and shows msg for the others. */
+    static final String BID_REFUSED = "2";
+
+    /** Now as the auction times are written. */
+    static String auctionNow() {
+        return java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /** The auctions not ended yet, the soonest ending first, or the ended ones, the last ended first. */
+    static List<JsonObject> auctions(Store store, boolean ended) {
+        String now = auctionNow();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : store.table("auctions")) {
+            if ((Store.str(a, "end_time").compareTo(now) <= 0) == ended) {
+                rows.add(a);
+            }
+        }
+        Comparator<JsonObject> byEnd = Comparator.comparing((JsonObject a) -> Store.str(a, "end_time"));
+        rows.sort(ended ? byEnd.reversed() : byEnd);
+        return rows;
+    }
+
+    /** The highest bid on the auction (the first of equal ones), or null. */
+    static JsonObject highestBid(Store store, String auctionId) {
+        JsonObject top = null;
+        for (JsonObject bid : store.where("auction_records", "auction_id", auctionId)) {
+            if (top == null || Store.num(bid, "integrate") > Store.num(top, "integrate")) {
+                top = bid;
+            }
+        }
+        return top;
+    }
+
+    /** flag ("0" running and coming, "1" ended), pid: the auctions with cur_integrate, the highest bid ("0" none). */
+    static JsonObject getAuctionList(Req req, Store store) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : auctions(store, req.str("flag").equals("1"))) {
+            JsonObject row = a.deepCopy();
+            JsonObject top = highestBid(store, Store.str(a, "id"));
+            row.addProperty("cur_integrate", top == null ? "0" : Store.str(top, "integrate"));
+            rows.add(row);
+        }
+        return pageOr(rows, req, "暂无拍卖", AUCTION_PAGE);
+    }
+
+    /**
+     * current_uid, auction_id: the auction with counts (its bids), my_integrate (the user's points)
+     * and auction_record, the highest bid with its bidder (id "" when there is none).
+     */
+    static JsonObject getAuctionInfo(Req req, Store store) {
+        JsonObject auction = store.find("auctions", "id", req.str("auction_id"));
+        if (auction == null) {
+            return Reply.fail("拍卖不存在");
+        }
+        JsonObject data = auction.deepCopy();
+        JsonObject me = store.user(req.str("current_uid"));
+        data.addProperty("counts", String.valueOf(store.count("auction_records", "auction_id", Store.str(auction, "id"))));
+        data.addProperty("my_integrate", String.valueOf(me == null ? 0 : Store.num(me, "integrate")));
+        JsonObject top = highestBid(store, Store.str(auction, "id"));
+        JsonObject bidder = top == null ? null : store.user(Store.str(top, "user_id"));
+        JsonObject record = new JsonObject();
+        record.addProperty("id", top == null ? "" : Store.str(top, "id"));
+        record.addProperty("integrate", top == null ? "0" : Store.str(top, "integrate"));
+        record.addProperty("put_time", top == null ? "" : Store.str(top, "put_time"));
+        record.addProperty("nickname", bidder == null ? "" : Store.str(bidder, "nickname"));
+        record.addProperty("headimg", bidder == null ? "" : Store.str(bidder, "headimg"));
+        data.add("auction_record", record);
+        return Reply.ok("success", data);
+    }
+
+    /**
+     * current_uid, auction_id, integrate: a bid while the auction runs, kept when it is above the
+     * highest bid and within the user's points.
+     */
+    static JsonObject putAuctionInfo(Req req, Store store) {
+        JsonObject auction = store.find("auctions", "id", req.str("auction_id"));
+        JsonObject user = store.user(req.str("current_uid"));
+        String now = auctionNow();
+        String refused = null;
+        int bid = req.integer("integrate", 0);
+        JsonObject top = auction == null ? null : highestBid(store, Store.str(auction, "id"));
+        if (auction == null || user == null) {
+            refused = auction == null ? "拍卖不存在" : "用户不存在";
+        } else if (now.compareTo(Store.str(auction, "start_time")) < 0) {
+            refused = "拍卖未开始";
+        } else if (now.compareTo(Store.str(auction, "end_time")) >= 0) {
+            refused = "拍卖已结束";
+        } else if (bid <= (top == null ? 0 : Store.num(top, "integrate"))) {
+            refused = "出价须高于当前最高价";
+        } else if (bid > Store.num(user, "integrate")) {
+            refused = "您的积分不足";
+        }
+        if (refused != null) {
+            JsonObject fail = Reply.fail(refused);
+            fail.addProperty("result", BID_REFUSED);
+            return fail;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", store.nextId("auction_records", "id"));
+        row.addProperty("auction_id", Store.str(auction, "id"));
+        row.addProperty("user_id", Store.str(user, "uid"));
+        row.addProperty("integrate", String.valueOf(bid));
+        row.addProperty("put_time", now);
+        store.table("auction_records").add(row);
+        return Reply.ok("竞拍成功");
+    }
+
+    /** The results banner: who won each ended auction that had bids, and for how many points. */
+    static JsonObject getAuctionResult(Req req, Store store) {
+        JsonArray lines = new JsonArray();
+        for (JsonObject a : auctions(store, true)) {
+            JsonObject top = highestBid(store, Store.str(a, "id"));
+            JsonObject winner = top == null ? null : store.user(Store.str(top, "user_id"));
+            if (winner != null) {
+                lines.add(Store.str(winner, "nickname") + "以" + Store.str(top, "integrate") + "积分拍得" + Store.str(a, "title"));
+            }
+        }
+        if (lines.size() == 0) {
+            return Reply.fail("暂无拍卖结果");
+        }
+        return Reply.ok("success", lines);
     }
 
     // ---- jobs ----

@@ -46,6 +46,7 @@ import com.teldera.FengRuiNong.ui.main.MainFarmFragment;
 import com.teldera.FengRuiNong.ui.main.MainItemFragment;
 import com.teldera.FengRuiNong.ui.main.PolicyActivity;
 import com.teldera.FengRuiNong.ui.main.ServiceActivity;
+import com.teldera.FengRuiNong.ui.main.paimai.PaiMaiListActivity;
 import com.teldera.FengRuiNong.ui.other.BaseFragment;
 import com.teldera.FengRuiNong.ui.school.ArticleSelectActivity;
 import com.teldera.FengRuiNong.ui.school.VideoPalyActivity;
@@ -664,6 +665,13 @@ public class MainFragment extends BaseFragment {
             case R.id.tv_video_more:
                 if (pref.getIsLog()) {
                     PageUtils.goPage(getActivity(), VideoRecActivity.class);
+                } else {
+                    PageUtils.goLog(requireContext());
+                }
+                break;
+            case R.id.ll_jfpm:
+                if (pref.getIsLog()) {
+                    PageUtils.goPage(getActivity(), PaiMaiListActivity.class);
                 } else {
                     PageUtils.goLog(requireContext());
                 }

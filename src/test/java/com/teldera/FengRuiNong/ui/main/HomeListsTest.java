@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,8 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
 import com.teldera.FengRuiNong.ui.HomeActivity;
 import com.teldera.FengRuiNong.ui.HomeTabTest;
+import com.teldera.FengRuiNong.ui.main.paimai.PaiMaiInfoActivity;
+import com.teldera.FengRuiNong.ui.main.paimai.PaiMaiListActivity;
 import com.teldera.FengRuiNong.ui.school.VideoRecActivity;
 
 import org.junit.Before;
@@ -24,10 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.Instant;
 import java.util.List;
 
-/** Lists the home tab opens: market prices (J015), recommended videos (J016), policies (J022), services (J023). */
+/**
+ * Lists the home tab opens: market prices (J015), recommended videos (J016), policies (J022), services (J023),
+ * points auctions (L005).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 
@@ -109,5 +119,41 @@ public class HomeListsTest {
         Intent web = HomeTabTest.started(services);
         assertEquals("医保报销", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("/article/7"));
+    }
+
+    private static PaiMaiInfoActivity auction(Intent intent) {
+        PaiMaiInfoActivity info = Robolectric.buildActivity(PaiMaiInfoActivity.class, intent).setup().get();
+        TextView price = info.findViewById(R.id.tv_now_price);
+        TestBackend.await(() -> price.getText().toString().equals("50"));
+        return info;
+    }
+
+    @Test
+    public void auctionRowOpensAuctionsAndABidMustBeatTheHighest() {
+        // The screens tell a running auction by the device clock; Robolectric's starts in 1970.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Instant.now().toEpochMilli() - System.currentTimeMillis()));
+        HomeActivity home = HomeTabTest.home();
+        HomeTabTest.click(home.findViewById(R.id.ll_jfpm));
+        Intent open = HomeTabTest.started(home);
+        assertEquals(PaiMaiListActivity.class.getName(), open.getComponent().getClassName());
+        PaiMaiListActivity list = Robolectric.buildActivity(PaiMaiListActivity.class, open).setup().get();
+        RecyclerView rv = awaitRows(list.getWindow().getDecorView(), R.id.rv_paimai);
+        List<String> rows = HomeTabTest.rowTexts(rv);
+        assertTrue(rows.toString(), rows.contains("电动喷雾器") && !rows.contains("大米十斤"));
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent picked = HomeTabTest.started(list);
+        PaiMaiInfoActivity first = auction(picked);
+        PaiMaiInfoActivity stale = auction(picked);
+        HomeTabTest.click(first.findViewById(R.id.btn_add_20));
+        HomeTabTest.click(first.findViewById(R.id.btn_chujia));
+        TextView price = first.findViewById(R.id.tv_now_price);
+        TestBackend.await(() -> price.getText().toString().equals("70"));
+
+        // The other screen still shows 50, so its bid of 60 is below the highest.
+        HomeTabTest.click(stale.findViewById(R.id.btn_chujia));
+        TestBackend.await(() -> "出价须高于当前最高价".equals(ShadowToast.getTextOfLatestToast()));
+        PaiMaiListActivity again = Robolectric.buildActivity(PaiMaiListActivity.class, open).setup().get();
+        assertTrue(HomeTabTest.rowTexts(awaitRows(again.getWindow().getDecorView(), R.id.rv_paimai)).contains("70"));
     }
 }
