@@ -8,9 +8,11 @@
  * dispatches on its "action" entry (and, for a name that several modules share, on the module word
  * of the URL path, e.g. /Person/setSupport). Multipart uploads keep their files in
  * memory, serve them at /files/<name> and hand their URLs to the action (or, with no para, answer
- * the URLs). GET requests without para go by a word of their path (weather, update); GET
- * /Public/<name> serves the page of that name (table "pages", UserActions.publicPage). Answers are
- * the envelope of Reply. The store (Store) begins from data.json and changes as the app posts;
+ * the URLs); /files/ also serves the files kept in backend/files (Store.file). GET /<word>/<name>
+ * serves the HTML page that an action class registered for the word (Registry.page: /article/,
+ * /knowledge/, /counter/, /contacts/, /Public/); other GET requests without para, and those of a
+ * page that has no such name, go by a word of their path (weather, update). Answers are the
+ * envelope of Reply. The store (Store) begins from data.json and changes as the app posts;
  * a POST to /reset puts it back to data.json (the tests do so before each test class).
  *
  * To add the actions of another screen: write a class like UserActions with a static
@@ -41,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,6 +56,8 @@ public class BackendServer {
     private static final Map<String, Action> ROUTES = new LinkedHashMap<>();
     /** Actions whose name several modules share, by "Module/action" (the last two words of the URL path). */
     private static final Map<String, Action> MODULE_ACTIONS = new HashMap<>();
+    /** HTML pages by the first word of their path. */
+    private static final Map<String, BiFunction<Store, String, byte[]>> PAGES = new HashMap<>();
 
     static {
         Registry r = new Registry();
@@ -95,6 +100,14 @@ public class BackendServer {
 
         public void route(String pathWord, Action action) {
             ROUTES.put(pathWord.toLowerCase(Locale.ROOT), action);
+        }
+
+        /**
+         * An HTML page at GET /pathWord/<name>: the function answers the page of the name (the rest
+         * of the path), or null when it has none.
+         */
+        public void page(String pathWord, BiFunction<Store, String, byte[]> page) {
+            PAGES.put(pathWord, page);
         }
     }
 
@@ -183,19 +196,12 @@ public class BackendServer {
                 serveFile(ex, URLDecoder.decode(path.substring("/files/".length()), StandardCharsets.UTF_8));
                 return;
             }
-            if (method.equals("GET") && path.startsWith("/article/")) {
+            String[] pathWords = path.split("/", 3);
+            BiFunction<Store, String, byte[]> page = pathWords.length < 3 ? null : PAGES.get(pathWords[1]);
+            if (method.equals("GET") && page != null) {
                 byte[] html;
                 synchronized (store) {
-                    html = HomeActions.articlePage(store, path.substring("/article/".length()));
-                }
-                send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
-                        html == null ? "not found".getBytes(StandardCharsets.UTF_8) : html);
-                return;
-            }
-            if (method.equals("GET") && path.startsWith("/Public/")) {
-                byte[] html;
-                synchronized (store) {
-                    html = UserActions.publicPage(store, path.substring("/Public/".length()));
+                    html = page.apply(store, pathWords[2]);
                 }
                 if (html != null) {
                     send(ex, 200, "text/html; charset=utf-8", html);

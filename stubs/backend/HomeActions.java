@@ -4,7 +4,8 @@
  * "experts", "market_categories", "market_prices"; settings "gray", "game_url", "update",
  * "weather"). Answers carry the fields of AdBean, MainBean (ad_list, item_list, cate_list with
  * article_list, videos_list, expert_list, market_list), ArticleBean/ArticleListBean (paged by pid),
- * WeatherBean and UpDataBean; the gray flags are one string per tab (index 0 home .. 4 me).
+ * WeatherBean and UpDataBean; the gray flags are one string per tab (index 0 home .. 4 me). An
+ * article's page is served at /article/<id>.
  */
 package backend;
 
@@ -12,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -37,6 +37,7 @@ public final class HomeActions {
         r.action("getColor", HomeActions::getColor);
         r.action("getMainPage", HomeActions::getMainPage);
         r.action("getArticleList", HomeActions::getArticleList);
+        r.page("article", (store, id) -> articlePage(store, "articles", id));
         r.route("weather", HomeActions::weather);
         r.route("update", HomeActions::update);
     }
@@ -204,20 +205,13 @@ public final class HomeActions {
         }
     }
 
-    /** The page an article's info_url ({base}/article/<id>) opens, or null when there is none. */
-    static byte[] articlePage(Store store, String id) {
-        JsonObject a = store.find("articles", "id", id);
-        if (a == null) {
-            return null;
-        }
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(Store.str(a, "title"))
-                + "</title></head><body><h1>" + esc(Store.str(a, "title")) + "</h1><p>" + esc(Store.str(a, "source"))
-                + "</p><div>" + esc(Store.str(a, "content")) + "</div></body></html>";
-        return html.getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    /**
+     * The page of an article of the table (articles, knowledge_articles, counter_articles) that its
+     * info_url ({base}/article/<id>, /knowledge/<id>, /counter/<id>) opens, or null when there is none.
+     */
+    static byte[] articlePage(Store store, String table, String id) {
+        JsonObject a = store.find(table, "id", id);
+        return a == null ? null : Reply.html(Store.str(a, "title"), Store.str(a, "source"), Store.str(a, "content"));
     }
 
     /** Copies of the first max rows. */

@@ -1,12 +1,15 @@
 /**
  * Stand-in for the app's backend server (the real one can't be had): the answer envelope the app
  * reads (MyUtils.isSuccess and the beans): {"result":"0","msg":...,"data":...} on success,
- * {"result":"1","msg":...} on failure, where msg is what the app shows.
+ * {"result":"1","msg":...} on failure, where msg is what the app shows; and the plain HTML of the
+ * pages the app opens by address (html).
  */
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
 
 public final class Reply {
     public static final String OK = "0";
@@ -35,6 +38,20 @@ public final class Reply {
         JsonObject o = ok("success", page.items);
         o.addProperty("pid", page.next);
         return o;
+    }
+
+    /** A plain HTML page: the title as its heading, then one paragraph a line. */
+    public static byte[] html(String title, String... lines) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(esc(title)).append("</title></head><body><h1>").append(esc(title)).append("</h1>");
+        for (String line : lines) {
+            html.append("<p>").append(esc(line)).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** Failure with the message the app shows. */

@@ -8,7 +8,7 @@
  * "live_attentions", "live_views", "trainings" (the training sessions a teacher may start),
  * "live_videos" (a host's recorded videos). Answers carry the fields of KnowledgeBean,
  * ArticleBean, VideoCateBean, VideoListBean, VideoBean, VideoCommentBean, LiveListBean, TrainBean,
- * LiverInfoBean and MsgBean.
+ * LiverInfoBean and MsgBean. A knowledge article's page is served at /knowledge/<id>.
  */
 package backend;
 
@@ -36,6 +36,7 @@ public final class SchoolActions {
     static void register(BackendServer.Registry r) {
         r.action("getKnowledgeCate", SchoolActions::getKnowledgeCate);
         r.action("getKnowledgeList", SchoolActions::getKnowledgeList);
+        r.page("knowledge", (store, id) -> HomeActions.articlePage(store, "knowledge_articles", id));
         r.action("getVideoCategory", SchoolActions::getVideoCategory);
         r.action("getVideoList", SchoolActions::getVideoList);
         r.action("getVideoInfo", SchoolActions::getVideoInfo);

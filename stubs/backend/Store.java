@@ -3,9 +3,10 @@
  * every action class reads and changes. It begins from the made-up records of data.json (class
  * path /backend/data.json, else the file stubs/backend/data.json). Each top-level array of that
  * file is a table of JSON objects, "settings" holds single values, and "images" names the seeded
- * pictures served under /files/. The text "{base}" in any string of the file becomes the server's
- * own address (http://127.0.0.1:PORT), and "{now}" the time the store began, in unix seconds (for
- * records that screens count by the current month).
+ * pictures served under /files/, where the files of backend/files (a placeholder video) are served
+ * too. The text "{base}" in any string of the file becomes the server's own address
+ * (http://127.0.0.1:PORT), and "{now}" the time the store began, in unix seconds (for records that
+ * screens count by the current month).
  */
 package backend;
 
@@ -21,8 +22,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -83,29 +82,24 @@ public class Store {
     }
 
     private static String readData() {
-        try (InputStream in = Store.class.getResourceAsStream("/backend/data.json")) {
-            if (in != null) {
-                return readAll(new InputStreamReader(in, StandardCharsets.UTF_8));
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read /backend/data.json", e);
+        byte[] data = bundled("data.json");
+        if (data == null) {
+            throw new IllegalStateException("no /backend/data.json on the class path and no stubs/backend/data.json");
         }
-        Path file = Paths.get("stubs", "backend", "data.json");
-        try {
-            return new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException("no /backend/data.json on the class path and no " + file.toAbsolutePath(), e);
-        }
+        return new String(data, StandardCharsets.UTF_8);
     }
 
-    private static String readAll(Reader reader) throws IOException {
-        StringBuilder sb = new StringBuilder();
-        char[] buf = new char[8192];
-        int n;
-        while ((n = reader.read(buf)) > 0) {
-            sb.append(buf, 0, n);
+    /** A file of this folder: class path /backend/<name>, else the file stubs/backend/<name>; null when neither is there. */
+    private static byte[] bundled(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/backend/" + name)) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
+            Path file = Paths.get("stubs", "backend", name);
+            return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read backend/" + name, e);
         }
-        return sb.toString();
     }
 
     /** A small PNG for a seeded image name: a square in a colour taken from the name. */
@@ -312,9 +306,10 @@ public class Store {
         return base + "/files/" + name;
     }
 
-    /** The bytes of a kept or seeded file, or null. */
+    /** The bytes of a kept or seeded file, or of a file of backend/files, or null. */
     public byte[] file(String name) {
-        return files.get(name);
+        byte[] data = files.get(name);
+        return data != null ? data : bundled("files/" + name);
     }
 
     // ---- values ----

@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -34,6 +33,7 @@ public final class UserActions {
         r.action("selectExamine", UserActions::selectExamine);
         r.action("getMyFriends", UserActions::getMyFriends);
         r.action("validAddGroup", UserActions::validAddGroup);
+        r.page("Public", UserActions::publicPage);
     }
 
     static boolean isPhone(String phone) {
@@ -247,19 +247,6 @@ public final class UserActions {
     /** The HTML of the page of table "pages" with that name, or null when there is none. */
     static byte[] publicPage(Store store, String name) {
         JsonObject page = store.find("pages", "name", name);
-        if (page == null) {
-            return null;
-        }
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(esc(Store.str(page, "title"))).append("</title></head><body><h1>")
-                .append(esc(Store.str(page, "title"))).append("</h1>");
-        for (String para : Store.str(page, "content").split("\n")) {
-            html.append("<p>").append(esc(para)).append("</p>");
-        }
-        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        return page == null ? null : Reply.html(Store.str(page, "title"), Store.str(page, "content").split("\n"));
     }
 }

@@ -12,7 +12,8 @@
  * GovernmentIndexBean, ModuleBean, ArticleBean, DangZhiBuBean, CunWeiHuiBean, PovertyTeamBean,
  * PovertyTargetBean, PovertyTargetInfoBean, PetitionListBean, PetitionInfoBean, MyIntegralBean,
  * IntegralAppraisalInfoBean, IntegralListBean, IntegralExchangeBean, GoodsExchangeRecordBean,
- * IntegralDetailBean.
+ * IntegralDetailBean. Pages: a counter article at /counter/<id>, and the user's visit records
+ * ("visit_records") as the counter's web module at /contacts/<uid>.
  */
 package backend;
 
@@ -49,6 +50,8 @@ public final class VillageActions {
         r.action("Index", "module", VillageActions::module);
         r.action("moduleContent", VillageActions::moduleArticles);
         r.action("getPageArticleList", VillageActions::moduleArticles);
+        r.page("counter", (store, id) -> HomeActions.articlePage(store, "counter_articles", id));
+        r.page("contacts", VillageActions::contactsPage);
         r.action("getPartyBranchInfo", (req, store) -> villageRecord(req, store, "party_branches", "暂无党支部信息"));
         r.action("getVillageCommittee", (req, store) -> villageRecord(req, store, "village_committees", "暂无村委会信息"));
         r.action("getTeam", (req, store) -> villageRecord(req, store, "poverty_teams", "暂无扶贫工作队信息"));
@@ -355,6 +358,26 @@ public final class VillageActions {
             return Reply.fail("暂无数据");
         }
         return Reply.page(page);
+    }
+
+    /**
+     * The page of the counter's web module ({base}/contacts/<uid>, the module's link_url and the
+     * user): under the module's name, the user's visit records (table "visit_records"), newest first.
+     */
+    static byte[] contactsPage(Store store, String uid) {
+        JsonObject module = store.find("counter_modules", "link_url", store.base() + "/contacts");
+        List<JsonObject> rows = store.where("visit_records", "user_id", uid);
+        Store.newestFirst(rows, "createtime");
+        List<String> lines = new ArrayList<>();
+        for (JsonObject v : rows) {
+            lines.add(Store.str(v, "visit_time") + " " + Store.str(v, "title") + "：" + Store.str(v, "leader_company")
+                    + Store.str(v, "leader_job") + Store.str(v, "leader_name") + "，陪同人员" + Store.str(v, "other_name")
+                    + "。" + Store.str(v, "desc"));
+        }
+        if (lines.isEmpty()) {
+            lines.add("暂无记录");
+        }
+        return Reply.html(Store.str(module, "module_name"), lines.toArray(new String[0]));
     }
 
     /** user_id: the record of the user's village in the table (party branch, committee, team). */

@@ -151,4 +151,16 @@ public final class TestBackend {
             throw new AssertionError(e);
         }
     }
+
+    /** GETs a page or file of the stand-in and answers its body; fails unless it answers 200 with a content type of the kind given. */
+    public static String page(String url, String type) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (response.code() != 200 || !response.header("Content-Type", "").startsWith(type)) {
+                throw new AssertionError(url + " answered " + response.code() + " " + response.header("Content-Type"));
+            }
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -93,6 +93,7 @@ public class MeFragmentTest {
         Intent web = MeScreens.nextIntent();
         assertEquals(NewConfig.ruleUrl, web.getStringExtra("url"));
         assertEquals("积分规则", web.getStringExtra("title"));
+        assertTrue(TestBackend.page(NewConfig.ruleUrl, "text/html").contains("积分规则"));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class LiverIndexTest {
         videos.layout(0, 0, 1080, videos.getMeasuredHeight());
         videos.findViewHolderForAdapterPosition(1).itemView.performClick();
         SingleVideoPlayActivity play = (SingleVideoPlayActivity) Launcher.next();
-        assertTrue(play.getIntent().getStringExtra("url").endsWith("/files/replay2.mp4"));
+        TestBackend.page(play.getIntent().getStringExtra("url"), "video/mp4");
 
         EventBus.getDefault().register(this);
         TestBackend.await(() -> true);

@@ -69,10 +69,13 @@ public class MeSettingsTest {
     }
 
     @Test
-    public void protocolAndPrivacyOpenTheirPages() {
+    public void protocolPrivacyAndAboutOpenTheirPages() {
         Activity settings = openSettings("1002", "13800000002", "林青山");
         MeScreens.click(settings.getWindow().getDecorView(), "隐私政策");
         assertTrue(MeScreens.nextIntent().getStringExtra("url").endsWith("/Public/privacyPolicy"));
+        MeScreens.click(settings.getWindow().getDecorView(), "关于我们");
+        String about = Launcher.next().getIntent().getStringExtra("url");
+        assertTrue(TestBackend.page(about, "text/html").contains("关于我们"));
     }
 
     @Test

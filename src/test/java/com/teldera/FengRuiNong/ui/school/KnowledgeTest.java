@@ -53,5 +53,6 @@ public class KnowledgeTest {
         School.clickRow(articles, 0);
         Intent web = School.started();
         assertTrue(web.getStringExtra("url").endsWith("/knowledge/2?uid=1001"));
+        assertTrue(TestBackend.page(web.getStringExtra("url"), "text/html").contains("玉米螟绿色防控"));
     }
 }

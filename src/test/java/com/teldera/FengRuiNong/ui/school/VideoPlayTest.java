@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -94,6 +97,8 @@ public class VideoPlayTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestBackend.await(() -> a.getString(R.string.points_deduction_successful).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, a.findViewById(R.id.btn_pay).getVisibility());
+        VideoView video = (VideoView) ((ViewGroup) a.findViewById(R.id.detail_player)).getChildAt(0);
+        TestBackend.page(shadowOf(video).getVideoURIString(), "video/mp4");
         assertEquals("70", School.row("users", "uid", "1001").get("integrate").getAsString());
 
         VideoPalyActivity again = play("6", VideoPalyActivity.TYPE_PUBLIC).get();

@@ -228,6 +228,7 @@ public class GridTest {
         WorkUser.await(patrol::isFinishing);
         PatrolTrackListActivity list = WorkUser.open(PatrolTrackListActivity.class, "type", PatrolTrackListActivity.TYPE_ALL);
         WorkUser.awaitText(list, "2");
+        WorkUser.awaitText(list, "本月次数：");
     }
 
     @Test

@@ -147,6 +147,16 @@ public class IntegralTest {
     }
 
     @Test
+    public void exchangeRulesOpenTheirPage() {
+        View tab = points("1001", "2");
+        TestBackend.await(() -> ((TextView) tab.findViewById(R.id.tv_all)).getText().length() > 0);
+        YiCunTab.clickText(tab, "积分兑换");
+        YiCunTab.click(Launcher.next().findViewById(R.id.btn_rule));
+        String url = Launcher.next().getIntent().getStringExtra("url");
+        assertTrue(TestBackend.page(url, "text/html").contains("积分兑换规则"));
+    }
+
+    @Test
     public void pointsDetailListsMyRecords() {
         View tab = points("1001", "2");
         TestBackend.await(() -> ((TextView) tab.findViewById(R.id.tv_all)).getText().length() > 0);

@@ -70,14 +70,18 @@ public class ServiceCounterTest {
         YiCunTab.text(root, "政务服务");
         YiCunTab.text(root, "新农合参保办理指南");
         YiCunTab.clickText(root, "政策解读");
-        YiCunTab.text(root, "耕地地力保护补贴政策解读");
+        YiCunTab.clickText(root, "耕地地力保护补贴政策解读");
+        String url = Launcher.next().getIntent().getStringExtra("url");
+        assertTrue(TestBackend.page(url, "text/html").contains("耕地地力保护补贴政策解读"));
     }
 
     @Test
     public void partyAffairsModuleListsItsArticles() {
         Activity list = module("党务公开");
         assertTrue(list instanceof YiCunArticleListActivity);
-        YiCunTab.text(list.getWindow().getDecorView(), "第二季度党费收缴情况公示");
+        YiCunTab.clickText(list.getWindow().getDecorView(), "第二季度党费收缴情况公示");
+        String url = Launcher.next().getIntent().getStringExtra("url");
+        assertTrue(TestBackend.page(url, "text/html").contains("第二季度党费收缴情况公示"));
     }
 
     @Test
@@ -131,5 +135,7 @@ public class ServiceCounterTest {
         YiCunTab.text(page.getWindow().getDecorView(), "联系群众记录");
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/contacts/1001"));
+        String html = TestBackend.page(url, "text/html");
+        assertTrue(html, html.contains("联系群众记录") && html.contains("镇领导调研"));
     }
 }
