@@ -18,7 +18,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -240,11 +239,7 @@ public class BackendServer {
                 }
             }
             if (!files.isEmpty()) {
-                JsonArray urls = new JsonArray();
-                for (String url : files) {
-                    urls.add(url);
-                }
-                return Reply.ok("上传成功", urls);
+                return Reply.uploaded(files);
             }
             return Reply.fail("缺少参数 para");
         }

@@ -468,9 +468,7 @@ public final class MainActions {
         JsonObject user = store.user(Store.str(rent, "user_id"));
         row.addProperty("nickname", user == null ? "" : Store.str(user, "nickname"));
         row.addProperty("headimg", user == null ? "" : Store.str(user, "headimg"));
-        row.addProperty("createtime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-                .withZone(java.time.ZoneId.of("Asia/Shanghai"))
-                .format(java.time.Instant.ofEpochSecond(Store.num(rent, "createtime"))));
+        row.addProperty("createtime", readable(rent));
         return row;
     }
 
@@ -563,7 +561,7 @@ public final class MainActions {
 
     static String readable(JsonObject row) {
         return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-                .withZone(java.time.ZoneId.of("Asia/Shanghai"))
+                .withZone(java.time.ZoneId.systemDefault())
                 .format(java.time.Instant.ofEpochSecond(Store.num(row, "createtime")));
     }
 

@@ -1,10 +1,10 @@
 /**
  * Stand-in for the app's backend server (the real one can't be had): the actions of the Me tab
  * (ui.me): sign-in and points (tables "sign_log", "integral_log"), referrer, system notices
- * ("notices"), feedback ("feedback"), log-out and account deletion, the identities of one person
- * ("linked_accounts"), certification ("examines"; the user's "examine": 1 under review, 2
- * certified, 3 rejected) and host applications ("user_applies"; audit 0 under review, 1 rejected,
- * 2 approved), the farm profile ("user_ext", one row per user and flag: 1 planting, 2 breeding,
+ * ("notices"), feedback ("feedback"), log uploads ("bug_files"), log-out and account deletion,
+ * the identities of one person ("linked_accounts"), certification ("examines"; the user's
+ * "examine": 1 under review, 2 certified, 3 rejected) and host applications ("user_applies"; audit
+ * 0 under review, 1 rejected, 2 approved), the farm profile ("user_ext", one row per user and flag: 1 planting, 2 breeding,
  * 3 machinery, 4 other, 5 assets), and the user's own lists: collected articles and videos
  * ("article_collections", "video_collections"), the experts the user follows ("attentions",
  * written by MainActions.setAttention), supply-and-demand posts ("rents"), circle posts
@@ -30,7 +30,8 @@ public final class MeActions {
     /** Points a daily sign-in earns. */
     static final int SIGN_POINTS = 5;
 
-    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    /** The machine's time zone, in which the app shows times too. */
+    private static final ZoneId ZONE = ZoneId.systemDefault();
 
     private MeActions() {
     }
@@ -41,6 +42,7 @@ public final class MeActions {
         r.action("addRecommendId", MeActions::addRecommendId);
         r.action("getNoticeList", MeActions::getNoticeList);
         r.action("subFeeback", MeActions::subFeeback);
+        r.action("doUploadBugFile", MeActions::doUploadBugFile);
         r.action("logout", MeActions::logout);
         r.action("deleteUser", MeActions::deleteUser);
         r.action("getDiffAccountInfo", MeActions::getDiffAccountInfo);
@@ -195,6 +197,15 @@ public final class MeActions {
         row.addProperty("createtime", Store.now());
         store.table("feedback").add(row);
         return Reply.ok("感谢您的反馈");
+    }
+
+    /** A log upload from the settings: its files (none when only the action is sent) are kept as a row of "bug_files". */
+    static JsonObject doUploadBugFile(Req req, Store store) {
+        JsonObject row = new JsonObject();
+        row.add("files", WorkActions.strings(req.files));
+        row.addProperty("createtime", Store.now());
+        store.table("bug_files").add(row);
+        return Reply.uploaded(req.files);
     }
 
     /** user_id: ends the session (forgets the token). */

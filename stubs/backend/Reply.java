@@ -8,6 +8,8 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 public final class Reply {
     public static final String OK = "0";
     public static final String FAIL = "1";
@@ -35,6 +37,11 @@ public final class Reply {
         JsonObject o = ok("success", page.items);
         o.addProperty("pid", page.next);
         return o;
+    }
+
+    /** Success of an upload: data holds the URLs at which its files are now served. */
+    public static JsonObject uploaded(List<String> urls) {
+        return ok("上传成功", WorkActions.strings(urls));
     }
 
     /** Failure with the message the app shows. */

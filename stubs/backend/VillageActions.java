@@ -2,7 +2,7 @@
  * Stand-in for the app's backend server (the real one can't be had): the actions of the Village
  * tab (ui.yicun): circle, my village, service counter, petitions, mailbox and points. Tables:
  * "circles" (createtime in unix seconds), "circle_supports", "circle_comments", "reports",
- * "village_intros", "work_implements", "work_evaluations", "counter_modules", "counter_banners",
+ * "village_intros", "counter_modules", "counter_banners",
  * "counter_articles", "party_branches", "village_committees", "poverty_teams", "poverty_targets",
  * "poverty_households", "letters", "secretary_emails", "integral_records" (written by the
  * integrity evaluations), "integral_goods", "exchange_records". Names that other modules share
@@ -267,9 +267,9 @@ public final class VillageActions {
     }
 
     /**
-     * user_id, status ("9" = the finished work items of the user's village that are open to
-     * everyone's evaluation, table "work_implements"); comment_btn is "1" until the user evaluated
-     * the item (table "work_evaluations", user_id and work_id).
+     * user_id, status ("9" = the finished work items that members of the user's village published,
+     * open to everyone's evaluation, table "work_items" as in the detail and the rating of
+     * WorkRecordActions); comment_btn is "1" until the user gave the crowd's rating (type "3").
      */
     static JsonObject crowdWorkList(Req req, Store store) {
         JsonObject me = store.user(req.str("user_id"));
@@ -277,17 +277,14 @@ public final class VillageActions {
             return Reply.fail("用户不存在");
         }
         JsonArray out = new JsonArray();
-        for (JsonObject w : store.where("work_implements", "village_id", Store.str(me, "village_id"))) {
-            String status = Store.str(w, "status");
-            if (!status.equals("1") && !status.equals("3")) {
+        for (JsonObject w : store.table("work_items")) {
+            JsonObject publisher = store.user(Store.str(w, "user_id"));
+            String status = WorkRecordActions.workStatus(store, w);
+            if (publisher == null || !Store.str(publisher, "village_id").equals(Store.str(me, "village_id"))
+                    || (!status.equals("1") && !status.equals("3"))) {
                 continue;
             }
-            JsonObject v = w.deepCopy();
-            JsonObject key = new JsonObject();
-            key.addProperty("user_id", Store.str(me, "uid"));
-            key.addProperty("work_id", Store.str(w, "id"));
-            v.addProperty("comment_btn", store.exists("work_evaluations", key) ? "0" : "1");
-            out.add(v);
+            out.add(WorkRecordActions.workRow(store, w, Store.str(me, "uid"), "crowd"));
         }
         if (out.size() == 0) {
             return Reply.fail("暂无数据");
@@ -497,7 +494,7 @@ public final class VillageActions {
         }
         JsonObject row = new JsonObject();
         row.addProperty("id", store.nextId("secretary_emails", "id"));
-        row.addProperty("user_id", Store.str(me, "uid"));
+        row.addProperty("from_uid", Store.str(me, "uid"));
         row.addProperty("village_id", Store.str(me, "village_id"));
         row.addProperty("title", req.str("title"));
         row.addProperty("content", req.str("content"));

@@ -25,7 +25,8 @@ import java.util.List;
 
 public final class WorkActions {
 
-    private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    /** The machine's time zone, in which the app shows times too. */
+    private static final ZoneId ZONE = ZoneId.systemDefault();
 
     private WorkActions() {
     }

@@ -246,18 +246,24 @@ public final class WorkRecordActions {
                     || (req.has("month") && !fmt(Store.str(w, "createtime"), "yyyy-MM").equals(req.str("month")))) {
                 continue;
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("id", Store.str(w, "id"));
-            o.addProperty("name", Store.str(w, "name"));
-            o.addProperty("content", Store.str(w, "content"));
-            o.addProperty("finish_time", Store.str(w, "finish_time"));
-            o.addProperty("status", status);
-            JsonObject d = workDone(store, w, head ? uid : firstHead(w));
-            o.addProperty("summarize", d == null ? "" : Store.str(d, "summarize"));
-            o.addProperty("comment_btn", commentable(store, w, uid, kind) ? "1" : "0");
-            data.add(o);
+            data.add(workRow(store, w, uid, kind));
         }
         return Reply.ok("success", data);
+    }
+
+    /** A work item as a row of WorkImplementListBean for the user uid, who sees it as kind (publish, receive, mutual, crowd). */
+    static JsonObject workRow(Store store, JsonObject w, String uid, String kind) {
+        boolean head = ids(Store.str(w, "head_user_ids")).contains(uid);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Store.str(w, "id"));
+        o.addProperty("name", Store.str(w, "name"));
+        o.addProperty("content", Store.str(w, "content"));
+        o.addProperty("finish_time", Store.str(w, "finish_time"));
+        o.addProperty("status", workStatus(store, w));
+        JsonObject d = workDone(store, w, head ? uid : firstHead(w));
+        o.addProperty("summarize", d == null ? "" : Store.str(d, "summarize"));
+        o.addProperty("comment_btn", commentable(store, w, uid, kind) ? "1" : "0");
+        return o;
     }
 
     static String firstHead(JsonObject w) {

@@ -141,6 +141,26 @@ public final class TestBackend {
         }
     }
 
+    /**
+     * The rows of a table of the backend stand-in's store, to see what reached it (the store of
+     * the server that this class loader started).
+     */
+    public static java.util.List<JsonObject> table(String name) {
+        try {
+            Field field = BackendServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            backend.Store store = (backend.Store) field.get(null);
+            if (store == null) {
+                throw new AssertionError("the backend stand-in runs in another class loader");
+            }
+            synchronized (store) {
+                return new java.util.ArrayList<>(store.table(name));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Posts the JSON that HttpSend builds (the form field para) to the stand-in and answers its reply. */
     public static JsonObject call(String para) {
         Request request = new Request.Builder().url("http://127.0.0.1:" + PORT + "/")

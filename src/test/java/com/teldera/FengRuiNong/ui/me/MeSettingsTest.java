@@ -62,6 +62,10 @@ public class MeSettingsTest {
         notice.setChecked(false);
         assertFalse(pref.getMessageNotice());
 
+        MeScreens.click(settings.getWindow().getDecorView(), "上传日志");
+        TestBackend.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, TestBackend.table("bug_files").size());
+
         MeScreens.click(settings.getWindow().getDecorView(), "退出登录");
         TestBackend.await(settings::isFinishing);
         assertFalse(pref.getIsLog());

@@ -88,12 +88,12 @@ public class LiveTest {
 
     @Test
     public void watchingChatsLikesFollowsAndShares() {
-        int views = School.table("live_views").size();
+        int views = TestBackend.table("live_views").size();
         LookLiveActivity live = watch();
         assertEquals("苏稻香", ((TextView) live.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, live.findViewById(R.id.iv_bg).getVisibility());
-        TestBackend.await(() -> School.table("live_views").size() == views + 1);
-        assertEquals("1", School.table("live_views").get(views).get("flag").getAsString());
+        TestBackend.await(() -> TestBackend.table("live_views").size() == views + 1);
+        assertEquals("1", TestBackend.table("live_views").get(views).get("flag").getAsString());
 
         live.findViewById(R.id.ll_send).performClick();
         Dialog pop = ShadowDialog.getLatestDialog();

@@ -103,29 +103,9 @@ public final class School {
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
     }
 
-    /**
-     * The rows of a table of the backend stand-in's store, to see what reached it (the store of
-     * the server that this class loader started).
-     */
-    static java.util.List<com.google.gson.JsonObject> table(String name) {
-        try {
-            java.lang.reflect.Field field = backend.BackendServer.class.getDeclaredField("store");
-            field.setAccessible(true);
-            backend.Store store = (backend.Store) field.get(null);
-            if (store == null) {
-                throw new AssertionError("the backend stand-in runs in another class loader");
-            }
-            synchronized (store) {
-                return new java.util.ArrayList<>(store.table(name));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A row of a store table whose field equals value, or null. */
     static com.google.gson.JsonObject row(String table, String field, String value) {
-        for (com.google.gson.JsonObject row : table(table)) {
+        for (com.google.gson.JsonObject row : TestBackend.table(table)) {
             if (row.has(field) && row.get(field).getAsString().equals(value)) {
                 return row;
             }

@@ -113,13 +113,13 @@ public class VideoPlayTest {
     @Test
     public void trainingPlayRecordsStartAndEnd() {
         School.logIn("1001", "田禾苗");
-        int before = School.table("video_records").size();
+        int before = TestBackend.table("video_records").size();
         ActivityController<VideoPalyActivity> c = play("9", VideoPalyActivity.TYPE_TRAINING);
         // The user leaves once the screen, comments included, has loaded.
         TestBackend.awaitRequests();
         c.pause().stop().destroy();
-        TestBackend.await(() -> School.table("video_records").size() == before + 2);
-        assertEquals("0", School.table("video_records").get(before + 1).get("flag").getAsString());
+        TestBackend.await(() -> TestBackend.table("video_records").size() == before + 2);
+        assertEquals("0", TestBackend.table("video_records").get(before + 1).get("flag").getAsString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 
 import com.teldera.FengRuiNong.Launcher;
 import com.teldera.FengRuiNong.R;
@@ -39,17 +40,22 @@ public class MyCountryTest {
         TestBackend.await(() -> Launcher.texts(tab).contains("210"));
         assertTrue(Launcher.texts(tab).contains("625"));
         YiCunTab.text(tab, "工作评价").performClick();
-        View work = YiCunTab.text(tab, "春季村道修缮");
-        assertTrue(Launcher.texts(tab).toString(), !Launcher.texts(tab).contains("秋收防火巡查"));
+        View work = YiCunTab.text(tab, "整修村卫生室");
+        assertTrue(Launcher.texts(tab).toString(), !Launcher.texts(tab).contains("修缮村文化室"));
         View row = work;
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.btn_evaluate).performClick();
+        View evaluate = row.findViewById(R.id.btn_evaluate);
+        evaluate.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WorkImplementInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("id"));
         assertEquals("2", next.getStringExtra("button"));
+        WorkImplementInfoActivity info = WorkUser.open(WorkImplementInfoActivity.class, next);
+        WorkUser.awaitText(info, "整修村卫生室");
+        ((RatingBar) info.findViewById(R.id.rating_quality)).setRating(4);
+        WorkUser.tap(info, R.id.btn_commit_evaluate);
+        WorkUser.await(() -> info.isFinishing() && evaluate.getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.teldera.FengRuiNong.Launcher;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.utils.MyUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Instant;
+import java.util.Date;
 
 /** Petitions and demands (public, mine, detail, rating, filing) and the secretary's mailbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +99,14 @@ public class PetitionTest {
         YiCunTab.click(mail.findViewById(R.id.btn_commit));
         TestBackend.await(mail::isFinishing);
         assertTrue(ShadowToast.showedToast(mail.getString(R.string.publish_ok)));
+
+        View row = YiCunTab.text(WorkUser.root(WorkUser.open(EmailsActivity.class)), "关于修建文化广场的建议");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals("田禾苗", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        // The time the stand-in wrote, read as the app reads it, is now.
+        Date written = MyUtils.strToDate(((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(written.toString(), Math.abs(written.getTime() - Instant.now().toEpochMilli()) < 120_000);
     }
 }

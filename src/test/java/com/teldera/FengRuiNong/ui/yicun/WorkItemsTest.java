@@ -113,12 +113,15 @@ public class WorkItemsTest {
         WorkUser.awaitText(users, "林青山");
         WorkUser.click(users, "林青山");
         WorkUser.awaitText(evaluation, "林青山");
+        WorkUser.click(evaluation, "10");
+        WorkUser.awaitText(evaluation, "总积分：10");
         WorkUser.tap(evaluation, R.id.ll_date);
         WorkUser.confirmDialog();
         WorkUser.tap(evaluation, R.id.btn_commit);
         WorkUser.awaitToast("提交成功");
         AppraisalHistoryActivity history = WorkUser.open(AppraisalHistoryActivity.class);
         WorkUser.awaitText(history, "共 2 条");
+        WorkUser.awaitText(history, "分值：10");
         WorkUser.click(history, "信息");
         WorkUser.awaitText(WorkUser.next(IntegralInfoActivity.class), "遵纪守法");
     }
