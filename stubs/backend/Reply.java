@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 public final class Reply {
     public static final String OK = "0";
@@ -52,6 +53,11 @@ public final class Reply {
 
     private static String esc(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** Success of an upload: data holds the URLs at which its files are now served. */
+    public static JsonObject uploaded(List<String> urls) {
+        return ok("上传成功", WorkActions.strings(urls));
     }
 
     /** Failure with the message the app shows. */
