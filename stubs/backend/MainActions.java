@@ -318,10 +318,9 @@ public final class MainActions {
     /** A refused bid: PaiMaiInfoActivity reads result "1" as "no address set" and shows msg for the others. */
     static final String BID_REFUSED = "2";
 
-    /** Now as the auction times are written. */
+    /** Now as the auction times are written, in the machine's time zone as the app reads them. */
     static String auctionNow() {
-        return java.time.LocalDateTime.now(java.time.ZoneId.of("Asia/Shanghai"))
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return WorkActions.fmt(Store.now(), "yyyy-MM-dd HH:mm:ss");
     }
 
     /** The auctions not ended yet, the soonest ending first, or the ended ones, the last ended first. */
@@ -699,9 +698,7 @@ public final class MainActions {
     // ---- posts to and by experts ----
 
     static String readable(JsonObject row) {
-        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-                .withZone(java.time.ZoneId.systemDefault())
-                .format(java.time.Instant.ofEpochSecond(Store.num(row, "createtime")));
+        return WorkActions.time(row, "createtime");
     }
 
     static JsonObject supportKey(String user, String topic) {

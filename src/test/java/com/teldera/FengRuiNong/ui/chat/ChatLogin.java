@@ -70,17 +70,7 @@ public final class ChatLogin {
      * puts back what it changed for the tests after it.
      */
     public static String post(String para) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                    new java.net.URL("http://127.0.0.1:" + com.teldera.FengRuiNong.TestBackend.PORT + "/").openConnection();
-            c.setDoOutput(true);
-            c.setRequestMethod("POST");
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(("para=" + java.net.URLEncoder.encode(para, "UTF-8")).getBytes("UTF-8"));
-            return new String(c.getInputStream().readAllBytes(), "UTF-8");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return com.teldera.FengRuiNong.TestBackend.call(para).toString();
     }
 
     /** Makes the two users friends again through a request and its acceptance. */
