@@ -272,7 +272,8 @@ public final class VillageActions {
     /**
      * user_id, status ("9" = the finished work items that members of the user's village published,
      * open to everyone's evaluation, table "work_items" as in the detail and the rating of
-     * WorkRecordActions); comment_btn is "1" until the user gave the crowd's rating (type "3").
+     * WorkRecordActions); comment_btn is "1" until the user gave the crowd's rating (type "3"),
+     * and "0" on an item the user published, as its detail answers.
      */
     static JsonObject crowdWorkList(Req req, Store store) {
         JsonObject me = store.user(req.str("user_id"));
@@ -287,7 +288,8 @@ public final class VillageActions {
                     || (!status.equals("1") && !status.equals("3"))) {
                 continue;
             }
-            out.add(WorkRecordActions.workRow(store, w, Store.str(me, "uid"), "crowd"));
+            String uid = Store.str(me, "uid");
+            out.add(WorkRecordActions.workRow(store, w, uid, Store.str(w, "user_id").equals(uid) ? "publish" : "crowd"));
         }
         if (out.size() == 0) {
             return Reply.fail("暂无数据");

@@ -59,6 +59,18 @@ public class MyCountryTest {
     }
 
     @Test
+    public void publisherIsNotOfferedToRateHisOwnWork() {
+        YiCunTab.logIn("1001", "2");
+        View tab = YiCunTab.open(R.id.ll_des);
+        YiCunTab.text(tab, "工作评价").performClick();
+        View row = YiCunTab.text(tab, "整修村卫生室");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.btn_evaluate).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void villageWithoutIntroductionShowsNoWorkEither() {
         YiCunTab.logIn("1003", "2");
         View tab = YiCunTab.open(R.id.ll_des);
