@@ -280,6 +280,7 @@ public final class VillageActions {
         if (me == null) {
             return Reply.fail("用户不存在");
         }
+        String uid = Store.str(me, "uid");
         JsonArray out = new JsonArray();
         for (JsonObject w : store.table("work_items")) {
             JsonObject publisher = store.user(Store.str(w, "user_id"));
@@ -288,7 +289,6 @@ public final class VillageActions {
                     || (!status.equals("1") && !status.equals("3"))) {
                 continue;
             }
-            String uid = Store.str(me, "uid");
             out.add(WorkRecordActions.workRow(store, w, uid, Store.str(w, "user_id").equals(uid) ? "publish" : "crowd"));
         }
         if (out.size() == 0) {

@@ -115,10 +115,7 @@ public class IntegralTest {
         View root = goods.getWindow().getDecorView();
         TextView count = goods.findViewById(R.id.tv_count);
         int before = Integer.parseInt(count.getText().toString());
-        View row = YiCunTab.text(root, "洗衣粉一袋");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = YiCunTab.row(root, "洗衣粉一袋");
         row.findViewById(R.id.btn_exchange).performClick();
         YiCunTab.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackend.await(() -> count.getText().toString().equals(String.valueOf(before - 20)));
@@ -137,10 +134,7 @@ public class IntegralTest {
         TestBackend.await(() -> ((TextView) tab.findViewById(R.id.tv_all)).getText().length() > 0);
         YiCunTab.clickText(tab, "积分兑换");
         Activity goods = Launcher.next();
-        View row = YiCunTab.text(goods.getWindow().getDecorView(), "大米十斤");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = YiCunTab.row(goods.getWindow().getDecorView(), "大米十斤");
         row.findViewById(R.id.btn_exchange).performClick();
         YiCunTab.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestBackend.await(() -> ShadowToast.showedToast("积分不足"));

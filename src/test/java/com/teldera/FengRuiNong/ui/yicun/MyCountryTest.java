@@ -40,12 +40,8 @@ public class MyCountryTest {
         TestBackend.await(() -> Launcher.texts(tab).contains("210"));
         assertTrue(Launcher.texts(tab).contains("625"));
         YiCunTab.text(tab, "工作评价").performClick();
-        View work = YiCunTab.text(tab, "整修村卫生室");
+        View row = YiCunTab.row(tab, "整修村卫生室");
         assertTrue(Launcher.texts(tab).toString(), !Launcher.texts(tab).contains("修缮村文化室"));
-        View row = work;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
         View evaluate = row.findViewById(R.id.btn_evaluate);
         evaluate.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -63,10 +59,7 @@ public class MyCountryTest {
         YiCunTab.logIn("1001", "2");
         View tab = YiCunTab.open(R.id.ll_des);
         YiCunTab.text(tab, "工作评价").performClick();
-        View row = YiCunTab.text(tab, "整修村卫生室");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = YiCunTab.row(tab, "整修村卫生室");
         assertTrue(row.findViewById(R.id.btn_evaluate).getVisibility() != View.VISIBLE);
     }
 

@@ -65,11 +65,7 @@ public class PetitionTest {
         Activity petitions = ServiceCounterTest.module("信访");
         View root = petitions.getWindow().getDecorView();
         YiCunTab.clickText(root, "我的信访");
-        View title = YiCunTab.text(root, "村东路灯损坏");
-        View row = title;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = YiCunTab.row(root, "村东路灯损坏");
         row.findViewById(R.id.btn_comment).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         YiCunTab.text(picker.getWindow().getDecorView(), "确定").performClick();
@@ -100,10 +96,7 @@ public class PetitionTest {
         TestBackend.await(mail::isFinishing);
         assertTrue(ShadowToast.showedToast(mail.getString(R.string.publish_ok)));
 
-        View row = YiCunTab.text(WorkUser.root(WorkUser.open(EmailsActivity.class)), "关于修建文化广场的建议");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = YiCunTab.row(WorkUser.root(WorkUser.open(EmailsActivity.class)), "关于修建文化广场的建议");
         assertEquals("田禾苗", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         // The time the stand-in wrote, read as the app reads it, is now.
         Date written = MyUtils.strToDate(((TextView) row.findViewById(R.id.tv_time)).getText().toString());

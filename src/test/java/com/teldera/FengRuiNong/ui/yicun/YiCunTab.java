@@ -130,6 +130,15 @@ final class YiCunTab {
         return null;
     }
 
+    /** The list row that shows the text, waiting for the app's answers. */
+    static View row(View root, String text) {
+        View row = text(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** Clicks the list row (or else the view itself) that shows the text. */
     static void clickText(View root, String text) {
         View v = text(root, text);
