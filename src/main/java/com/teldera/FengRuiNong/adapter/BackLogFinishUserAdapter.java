@@ -25,10 +25,12 @@ public class BackLogFinishUserAdapter extends BaseQuickAdapter<BackLogUserBean, 
     protected void convert(BaseViewHolder helper, final BackLogUserBean item) {
         MyGlide.showImage(context, item.getHeadImg(), (ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getName());
-        // An empty time string skips the time line, and the text then stays as last bound.
+        // An empty time string clears the time line.
         if (!item.getTime().equals("")) {
             String strHourAndMinute = MyUtils.getDateFormateMDHM(MyUtils.strToDate(item.getTime()));
             helper.setText(R.id.tv_time, "完成日期:" + strHourAndMinute);
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
     }
 }
