@@ -94,6 +94,8 @@ public class BacklogMyCreateAdapter extends BaseQuickAdapter<BackLogMyCreateList
 
             llHeads.setVisibility(View.VISIBLE);
             llHeadsAdmin.setVisibility(View.GONE);
+            ivHead2.setVisibility(View.VISIBLE);
+            ivHead3.setVisibility(View.VISIBLE);
             // At most three heads are shown. Any count other than 1, 2 or 3 shows the first three,
             // so complete_headimg then needs at least three URLs.
             if (item.getComplete_num().equals("1")) {
