@@ -41,6 +41,7 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartBean.DataBean.GoodsLis
         final CheckBox checkBox = helper.getView(R.id.checkBox);
         // The checked state is set from the item on every bind because the row view is reused for
         // other goods.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isChecked());
         helper.setText(R.id.tv_money, "￥" + item.getGoods_price());
         Glide.with(context).load(item.getImgurl()).into((ImageView) helper.getView(R.id.iv_pic));
