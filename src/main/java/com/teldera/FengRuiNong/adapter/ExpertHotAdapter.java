@@ -37,6 +37,7 @@ public class ExpertHotAdapter extends BaseQuickAdapter<ExpertIndexBean.DataBean.
             LinearLayout ll_root = helper.getView(R.id.ll_root);
             ll_root.setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.ll_root).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_name, item.getCodename());
             TextView more = helper.getView(R.id.tv_more);
             more.setOnClickListener(new View.OnClickListener() {
