@@ -109,9 +109,13 @@ public class ForHelpMeAdapter extends BaseQuickAdapter<CircleBean.DataBean, Base
             // getLineCount is valid only after layout, so the measurement runs in a posted
             // runnable. The position is read when it runs, not at bind time. Results are saved so
             // the next bind takes the branch above.
+            tvContent.setMaxLines(10000);
             tvContent.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (helper.getLayoutPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     callBack.setIsGetLine(helper.getLayoutPosition());
                     data.get(helper.getLayoutPosition()).setGetLine(true);
                     int lineCount = tvContent.getLineCount();
