@@ -31,6 +31,8 @@ public class GridWorkCheckBoxAdapter extends BaseQuickAdapter<GridWorkContentBea
         SmoothCheckBox checkbox_no = holder.getView(R.id.checkbox_no);
 
         // 设置值
+        checkbox_yes.setCheckedNoListener(false);
+        checkbox_no.setCheckedNoListener(false);
         if (item.getIs_status().equals("1")) {
             checkbox_yes.setChecked(true);
         } else if (item.getIs_status().equals("0")) {
