@@ -45,8 +45,12 @@ public class GridWorkInfoAdapter extends BaseQuickAdapter<GridWorkSubmitBean, Ba
         TextView tv_text_count = holder.getView(R.id.tv_text_count);
         holder.setText(R.id.tv_title, item.getCategory_name());
 
+        Object oldWatcher = ed_content.getTag(R.id.ed_content);
+        if (oldWatcher instanceof TextWatcher) {
+            ed_content.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ed_content.setText(item.getContent());
-        ed_content.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,7 +89,9 @@ public class GridWorkInfoAdapter extends BaseQuickAdapter<GridWorkSubmitBean, Ba
 
 
             }
-        });
+        };
+        ed_content.addTextChangedListener(watcher);
+        ed_content.setTag(R.id.ed_content, watcher);
 
         LinearLayout ll_item = holder.getView(R.id.ll_item);
         LinearLayout ll_open_close = holder.getView(R.id.ll_open_close);
