@@ -74,13 +74,17 @@ public class GroupInfoAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		GroupUserEntity item = entities.get(position);
-		// The add and less rows set only the background icon and leave tvName as it was.
+		// The add and less rows set the background icon and clear the image and tvName.
 		if (item.getTag().equals("add")) {
 			DebugLog.d("flag=" + item.getTag() + "   position=" + position);
 			holder.ivPic.setBackgroundResource(R.mipmap.icon_add_group_member);
+			holder.ivPic.setImageDrawable(null);
+			holder.tvName.setText("");
 		} else if (item.getTag().equals("less")) {
 			DebugLog.d("flag=" + item.getTag() + "   position=" + position);
 			holder.ivPic.setBackgroundResource(R.mipmap.icon_less_gropu_member);
+			holder.ivPic.setImageDrawable(null);
+			holder.tvName.setText("");
 		} else if (item.getTag().equals("member")) {
 			DebugLog.d("flag=" + item.getTag() + "   position=" + position);
 			// Nicknames longer than 3 characters are cut to 3 plus "...". For example, "abcdef"
