@@ -69,6 +69,7 @@ public class IntegralAppraisalAdapter extends BaseQuickAdapter<IntegralAppraisal
         // The image block is hidden when the image is null or an empty string.
         if(item.getImage()!=null){
             if(!item.getImage().equals("")){
+                rl.setVisibility(View.VISIBLE);
                 MyLog.d(item.getImage());
                 MyGlide.showImage(context, item.getImage(), iv_image);
             }else {
