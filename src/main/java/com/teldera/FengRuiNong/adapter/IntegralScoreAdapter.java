@@ -57,6 +57,7 @@ public class IntegralScoreAdapter extends BaseQuickAdapter<AppraisalBean.DataBea
         Button btn_del_img = helper.getView(R.id.btn_del_img);
         // Only the first selected image is shown. The delete button is visible only when at least
         // one image is selected.
+        iv_image.setImageResource(R.drawable.placeholder_image);
         if(item.getSelectList()!=null){
             if(item.getSelectList().size()>0){
                 btn_del_img.setVisibility(View.VISIBLE);
