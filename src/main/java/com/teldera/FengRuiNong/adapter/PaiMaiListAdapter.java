@@ -37,6 +37,9 @@ public class PaiMaiListAdapter extends BaseQuickAdapter<PaiMaiBean.DataBean, Bas
         helper.setText(R.id.tv_title, dataBean.getTitle());
         helper.setText(R.id.tv_chujia, dataBean.getCur_integrate());
         final TextView tvTime = helper.getView(R.id.tv_time);
+        // Only the countdown from the latest bind of this row may update it.
+        final Object token = new Object();
+        tvTime.setTag(R.id.tv_time, token);
         TextView endTime = helper.getView(R.id.tv_end_time);
         TextView time = helper.getView(R.id.tv_start_or_end);
         LinearLayout llEnd = helper.getView(R.id.ll_end);
@@ -65,12 +68,16 @@ public class PaiMaiListAdapter extends BaseQuickAdapter<PaiMaiBean.DataBean, Bas
                 Load load = new Load(context, timeResult, new Load.LoadCallBack() {
                     @Override
                     public void success(String time) {
-                        tvTime.setText(time);
+                        if (tvTime.getTag(R.id.tv_time) == token) {
+                            tvTime.setText(time);
+                        }
                     }
 
                     @Override
                     public void finish() {
-                        callBack.onStatusChange();
+                        if (tvTime.getTag(R.id.tv_time) == token) {
+                            callBack.onStatusChange();
+                        }
                     }
                 });
                 load.loadStart();
@@ -86,12 +93,16 @@ public class PaiMaiListAdapter extends BaseQuickAdapter<PaiMaiBean.DataBean, Bas
                 Load load = new Load(context, timeResult, new Load.LoadCallBack() {
                     @Override
                     public void success(String time) {
-                        tvTime.setText(time);
+                        if (tvTime.getTag(R.id.tv_time) == token) {
+                            tvTime.setText(time);
+                        }
                     }
 
                     @Override
                     public void finish() {
-                        callBack.onStatusChange();
+                        if (tvTime.getTag(R.id.tv_time) == token) {
+                            callBack.onStatusChange();
+                        }
                     }
                 });
                 load.loadStart();
