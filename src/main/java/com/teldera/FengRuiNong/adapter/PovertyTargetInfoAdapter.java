@@ -46,7 +46,8 @@ private Context context;
         View line2=helper.getView(R.id.view_line2);
 
         View updown=helper.getView(R.id.view_up_down);
-        // The arrow is reset to point down on every bind.
+        // The info section is collapsed and the arrow reset to point down on every bind.
+        llInfo.setVisibility(View.GONE);
         updown.setBackgroundResource(R.mipmap.icon_down);
         ImageView ivImg=helper.getView(R.id.iv_img);
         RelativeLayout.LayoutParams pic_params=(RelativeLayout.LayoutParams) ivImg.getLayoutParams();
