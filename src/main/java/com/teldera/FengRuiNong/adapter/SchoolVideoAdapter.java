@@ -42,7 +42,7 @@ public class SchoolVideoAdapter extends BaseAdapter {
 	}
 
 	public void upDada(List<SchoolVideoEntity> entities) {
-		this.entities = entities;
+		setEntities(entities);
 		this.notifyDataSetChanged();
 
 	}
