@@ -32,9 +32,11 @@ public class ServiceCounterArticleAdapter extends BaseQuickAdapter<ArticleBean.D
     protected void convert(BaseViewHolder helper, ArticleBean.DataBean item) {
         helper.setText(R.id.tv_from, item.getVisited_num() + "查看");
         ((TextView) helper.getView(R.id.tv_title)).setText(item.getTitle());
-        // Without a create time, the row keeps whatever tv_time already shows.
+        // Without a create time, tv_time is left empty.
         if (item.getCreate_time() != null) {
             helper.setText(R.id.tv_time, item.getCreate_time());
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         MyGlide.showImage(context, item.getImgurl(), (ImageView) helper.getView(R.id.iv_img));
         helper.getView(R.id.line).setVisibility(View.VISIBLE);
