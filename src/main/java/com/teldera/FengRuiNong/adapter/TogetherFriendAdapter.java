@@ -28,7 +28,7 @@ public class TogetherFriendAdapter extends BaseAdapter {
 	}
 
 	public void upDada(List<TogetherFriendEntity> entities) {
-		this.entities = entities;
+		this.entities = entities != null ? entities : new ArrayList<TogetherFriendEntity>();
 		this.notifyDataSetChanged();
 	}
 
