@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,11 +36,20 @@ public class WorkDocumentaryHistoryAdapter extends BaseQuickAdapter<WorkDocument
         tv_time.setText(MyUtils.getDateFormateYMDAdd(item.getFinish_time()));
         TextView tv_work = helper.getView(R.id.tv_work);
         tv_work.setText(item.getWork_requirement());
+        if (tv_time.getTag(R.id.tv_time) == null) {
+            tv_time.setTag(R.id.tv_time, tv_time.getTextColors());
+        }
+        if (tv_work.getTag(R.id.tv_work) == null) {
+            tv_work.setTag(R.id.tv_work, tv_work.getTextColors());
+        }
         // Rows of type "1" show the time and the requirement in red. The type must not be null.
         if (item.getType().equals("1")) {
             tv_time.setTextColor(context.getResources().getColor(R.color.red));
             tv_work.setTextColor(context.getResources().getColor(R.color.red));
 
+        } else {
+            tv_time.setTextColor((ColorStateList) tv_time.getTag(R.id.tv_time));
+            tv_work.setTextColor((ColorStateList) tv_work.getTag(R.id.tv_work));
         }
         RoundButton btn_info = helper.getView(R.id.btn_info);
         btn_info.setOnClickListener(new View.OnClickListener() {
