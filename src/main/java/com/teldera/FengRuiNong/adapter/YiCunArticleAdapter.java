@@ -40,10 +40,12 @@ public class YiCunArticleAdapter extends BaseQuickAdapter<ArticleBean.DataBean, 
         TextView tvTitle = helper.getView(R.id.tv_title);
         tvTitle.setText(item.getTitle());
 
-        // When this is null, tv_time is left untouched and keeps whatever text the view already
-        // had, from the layout or from the item this holder showed before.
-        if (item.getCreatetime() != null) {
+        // When this is null, tv_time is cleared so it does not keep the text from the layout or
+        // from the item this holder showed before.
+        if (item.getCreate_time() != null) {
             helper.setText(R.id.tv_time, item.getCreate_time());
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         ImageView ivImg = helper.getView(R.id.iv_img);
         MyGlide.showImage(context, item.getImgurl(), ivImg);
