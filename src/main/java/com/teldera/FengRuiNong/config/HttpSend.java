@@ -167,7 +167,7 @@ public class HttpSend {
         Map map = new HashMap<String, String>();
         map.put("action", "getTogetherFriends");
         map.put("current_uid", current_uid);
-        map.put(" user_id", user_id);
+        map.put("user_id", user_id);
         return getPost(map);
     }
 
