@@ -70,11 +70,11 @@ public class MyPreference {
 	public static final String PERSONALIZED = "PERSONALIZED";
 
 	/**
-	 * This only stages the removal. It reaches disk when a later setter calls commit; at that
-	 * commit the clear is applied before that setter's put, so that one value remains.
+	 * This removes every stored value and commits at once.
 	 */
 	public void clear(){
 		editor.clear();
+		editor.commit();
 	}
 
 	private MyPreference(Context context) {
