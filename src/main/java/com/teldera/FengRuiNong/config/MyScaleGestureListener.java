@@ -61,6 +61,7 @@ public class MyScaleGestureListener implements ScaleGestureDetector.OnScaleGestu
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
         // Must return true or the detector drops the gesture and onScale is never called.
+        scale = preScale;
         return true;
     }
 
