@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -116,11 +117,15 @@ public class SchoolFragment extends BaseFragment {
         ViewUtils.setGray(rlTop,pref,1);
 
         // Every tab fragment is created up front, even for hidden tabs, so none of the fields is
-        // null when showFragment is called.
-        liveFragment = new LiveFragment();
-        videoFragment = new VideoFragment();
-        knowledgeFragment = new KnowledgeFragment();
-        trainingFragment = new TrainingFragment();
+        // null when showFragment is called. On a recreated screen the child manager has restored
+        // the tabs that were added (by their tags); those are reused, so no second set is added
+        // on top of them, and the first tab is shown again.
+        liveFragment = tab("live", new LiveFragment());
+        videoFragment = tab("video", new VideoFragment());
+        knowledgeFragment = tab("knowledge", new KnowledgeFragment());
+        trainingFragment = tab("training", new TrainingFragment());
+        boolean restored = videoFragment.getTag() != null;
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
         // In this mode the live and training tabs are hidden and their fragments are not added.
         // Video is the first tab shown.
@@ -130,19 +135,36 @@ public class SchoolFragment extends BaseFragment {
             // All tabs are added and all but the first are detached in one transaction. Detached
             // fragments stay in the manager with their state, and a later attach rebuilds their
             // views.
-            getChildFragmentManager().beginTransaction().add(R.id.fl_content, videoFragment)
-                    .add(R.id.fl_content, knowledgeFragment)
-                    .detach(knowledgeFragment).commit();
+            if (restored) {
+                ft.attach(videoFragment);
+            } else {
+                ft.add(R.id.fl_content, videoFragment, "video").add(R.id.fl_content, knowledgeFragment, "knowledge");
+            }
+            ft.detach(knowledgeFragment).commit();
             mCurrentFragment = videoFragment;
 
         } else {
-            getChildFragmentManager().beginTransaction().add(R.id.fl_content, liveFragment)
-                    .add(R.id.fl_content, videoFragment)
-                    .add(R.id.fl_content, knowledgeFragment)
-                    .add(R.id.fl_content, trainingFragment)
-                    .detach(videoFragment).detach(knowledgeFragment).detach(trainingFragment).commit();
+            if (restored) {
+                ft.attach(liveFragment).detach(videoFragment);
+            } else {
+                ft.add(R.id.fl_content, liveFragment, "live")
+                        .add(R.id.fl_content, videoFragment, "video")
+                        .add(R.id.fl_content, knowledgeFragment, "knowledge")
+                        .add(R.id.fl_content, trainingFragment, "training")
+                        .detach(videoFragment);
+            }
+            ft.detach(knowledgeFragment).detach(trainingFragment).commit();
             mCurrentFragment = liveFragment;
         }
+    }
+
+    /**
+     * The tab fragment that the child manager restored under the tag, or else the new one.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T tab(String tag, T fragment) {
+        Fragment restored = getChildFragmentManager().findFragmentByTag(tag);
+        return restored != null ? (T) restored : fragment;
     }
 
     /**
@@ -214,7 +236,7 @@ public class SchoolFragment extends BaseFragment {
     public void onEvent(MyEvent event) {
 
         // Only event type 2 is handled. It shows and restyles the live tab.
-        if (event.getType() == 2) {//跳转到直播Tab
+        if (event.getType() == 2 && !NewConfig.isYingYongBao) {//跳转到直播Tab
             showFragment(liveFragment, true, false, false, false);
         }
     }
