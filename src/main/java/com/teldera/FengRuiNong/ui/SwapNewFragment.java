@@ -77,17 +77,27 @@ public class SwapNewFragment extends BaseFragment {
     }
 
     public void initView() {
-        conversationFragment = ConversationFragment.newInstance();
-        contactFragment = new ContactFragment();
-        groupFragment = new GroupFragment();
+        conversationFragment = (ConversationFragment) getChildFragmentManager().findFragmentByTag("message");
+        contactFragment = (ContactFragment) getChildFragmentManager().findFragmentByTag("contact");
+        groupFragment = (GroupFragment) getChildFragmentManager().findFragmentByTag("group");
 
-        // Contact and group are added and then detached, so they keep their state without a view.
-        // The message tab is shown first.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_chat, conversationFragment)
-                .add(R.id.fl_chat, contactFragment)
-                .add(R.id.fl_chat, groupFragment)
-                .detach(contactFragment)
-                .detach(groupFragment).commit();
+        if (conversationFragment == null || contactFragment == null || groupFragment == null) {
+            conversationFragment = ConversationFragment.newInstance();
+            contactFragment = new ContactFragment();
+            groupFragment = new GroupFragment();
+
+            // Contact and group are added and then detached, so they keep their state without a view.
+            // The message tab is shown first.
+            getChildFragmentManager().beginTransaction().add(R.id.fl_chat, conversationFragment, "message")
+                    .add(R.id.fl_chat, contactFragment, "contact")
+                    .add(R.id.fl_chat, groupFragment, "group")
+                    .detach(contactFragment)
+                    .detach(groupFragment).commit();
+        } else {
+            getChildFragmentManager().beginTransaction().attach(conversationFragment)
+                    .detach(contactFragment)
+                    .detach(groupFragment).commit();
+        }
         mCurrentFragment = conversationFragment;
 
         // initView runs on the main thread, so runOnUiThread runs this at once. Because
