@@ -91,24 +91,42 @@ public class YiCunFragment extends BaseFragment {
         return rootView;
     }
 
+    private static final String TAG_CIRCLE = "yicun_circle";
+    private static final String TAG_DES = "yicun_des";
+    private static final String TAG_WORK = "yicun_work";
+    private static final String TAG_INTEGRAL = "yicun_integral";
+
     /**
-     * Adds all four tab fragments to fl_content1 in one transaction, then detaches all but the
-     * circle list, so only that one has a view at start.
+     * Adds all four tab fragments to fl_content1 in one transaction (or reuses the ones the child
+     * manager restored), then detaches all but the circle list, so only that one has a view at start.
      */
     public void initView() {
+        circleFragment = (CircleListFragment) getChildFragmentManager().findFragmentByTag(TAG_CIRCLE);
+        desFragment = (MyCountryFragment) getChildFragmentManager().findFragmentByTag(TAG_DES);
+        workFragment = (ServiceCounterFragment) getChildFragmentManager().findFragmentByTag(TAG_WORK);
+        integralFragment = (IntegralFragment) getChildFragmentManager().findFragmentByTag(TAG_INTEGRAL);
+        if (circleFragment != null && desFragment != null && workFragment != null && integralFragment != null) {
+            getChildFragmentManager().beginTransaction()
+                    .attach(circleFragment)
+                    .detach(desFragment)
+                    .detach(workFragment)
+                    .detach(integralFragment)
+                    .commit();
+        } else {
         circleFragment = new CircleListFragment();
         workFragment = new ServiceCounterFragment();
         desFragment = new MyCountryFragment();
         integralFragment = new IntegralFragment();
         getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_content1, circleFragment)
-                .add(R.id.fl_content1, desFragment)
-                .add(R.id.fl_content1, workFragment)
-                .add(R.id.fl_content1, integralFragment)
+                .add(R.id.fl_content1, circleFragment, TAG_CIRCLE)
+                .add(R.id.fl_content1, desFragment, TAG_DES)
+                .add(R.id.fl_content1, workFragment, TAG_WORK)
+                .add(R.id.fl_content1, integralFragment, TAG_INTEGRAL)
                 .detach(desFragment)
                 .detach(workFragment)
                 .detach(integralFragment)
                 .commit();
+        }
         // This must name the only attached child, because showFragment detaches whatever this
         // field holds.
         mCurrentFragment = circleFragment;
