@@ -173,7 +173,7 @@ public class ContactFragment extends BaseFragment {
                     // string instead. That keeps charAt(0) off an empty value, so such rows are
                     // never a jump target.
                     if (TextUtils.equals(word, MyUtils.isString(pinyin) ? String.valueOf(person.getPinyin().charAt(0)) : "")) {
-                        Objects.requireNonNull(rvFriend.getLayoutManager()).scrollToPosition(i);
+                        Objects.requireNonNull(rvFriend.getLayoutManager()).scrollToPosition(i + adapter.getHeaderLayoutCount());
                         break;
                     }
                 }
