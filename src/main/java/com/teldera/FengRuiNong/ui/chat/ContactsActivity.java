@@ -184,7 +184,7 @@ public class ContactsActivity extends BaseActivity {
                     // group. If nothing matches, the list stays where it is.
                     if (TextUtils.equals(letter, charStr)) {
                         // 滚动列表到指定位置
-                        Objects.requireNonNull(rvFriend.getLayoutManager()).scrollToPosition(i);
+                        Objects.requireNonNull(rvFriend.getLayoutManager()).scrollToPosition(i + adapter.getHeaderLayoutCount());
                         break;// 下标是从小到大, 只要找到第一个匹配的字母,就可以停止循环
                     }
                 }
