@@ -162,10 +162,13 @@ public class FriendCircleActivity extends BaseActivity {
                 if (MyUtils.isSuccess(object)) {
                     CircleBean circleBean = gson.fromJson(object, CircleBean.class);
                     pid = circleBean.getPid();
+                    boolean firstPage = beans.isEmpty();
                     beans.addAll(circleBean.getData());
                     adapter.setCircleNewData(beans);
-                    // Runs after every successful page, load-more included.
-                    rvCircle.smoothScrollToPosition(0);
+                    // Runs only for the first page, so load-more keeps the current position.
+                    if (firstPage) {
+                        rvCircle.smoothScrollToPosition(0);
+                    }
                     progress.showContent();
                 } else {
                     // An empty state is shown only when nothing has loaded yet. Earlier pages stay
