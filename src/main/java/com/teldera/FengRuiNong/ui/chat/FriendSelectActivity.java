@@ -116,6 +116,7 @@ public class FriendSelectActivity extends BaseActivity implements TextWatcher {
                 // empty. The branch is picked by comparing its current label.
                 if (btnCancle.getText().equals(getString(R.string.search))) {
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     String select = edSelect.getText().toString();
                     // Empty input sends no request and only shows a toast.
                     if (MyUtils.isString(select)) {
