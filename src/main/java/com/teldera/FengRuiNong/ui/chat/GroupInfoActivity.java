@@ -113,6 +113,9 @@ public class GroupInfoActivity extends BaseActivity {
         // The cache key needs the group id from the loaded bean, so the stored value only follows
         // that group once initData has succeeded.
         sbNotice.setOnCheckedChangeListener((button, isChecked) -> {
+            if (bean == null) {
+                return;
+            }
             if (isChecked) {
                 mCache.put(NOTICE_TAG + bean.getData().getGroup_id(), "0");
             } else {
@@ -265,6 +268,7 @@ public class GroupInfoActivity extends BaseActivity {
         switch (event.getType()) {
             case 32:
                 //刷新群成员列表
+                adapter.setNewData(new ArrayList<>());
                 beans.clear();
                 initData();
                 break;
@@ -295,6 +299,9 @@ public class GroupInfoActivity extends BaseActivity {
             MyLog.json(gson.toJson(bean));
             ImageView head = (ImageView) helper.getView(R.id.iv_head);
             TextView name = (TextView) helper.getView(R.id.tv_name);
+            head.setBackgroundResource(0);
+            head.setImageDrawable(null);
+            name.setText("");
             switch (bean.getTag()) {
                 case TAG_USER:
                     if (bean.getNickname().length() > 3) {
