@@ -85,10 +85,11 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
         adapter = new Adapter(R.layout.item_group_info, beans);
         // Flag "0" opens a user profile and "1" an expert profile. Any other flag does nothing.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            if (beans.get(position).getFlag().equals("0")) {
-                PageUtils.goPage(GroupMemberSearch.this.context, "id", beans.get(position).getUid(), FriendInfoActivity.class);
-            } else if (beans.get(position).getFlag().equals("1")) {
-                PageUtils.goPage(GroupMemberSearch.this.context, "id", beans.get(position).getUid(), ExpertInfoActivity.class);
+            GroupInfoBean.DataBean.MembersBean member = GroupMemberSearch.this.adapter.getData().get(position);
+            if (member.getFlag().equals("0")) {
+                PageUtils.goPage(GroupMemberSearch.this.context, "id", member.getUid(), FriendInfoActivity.class);
+            } else if (member.getFlag().equals("1")) {
+                PageUtils.goPage(GroupMemberSearch.this.context, "id", member.getUid(), ExpertInfoActivity.class);
             }
         });
         rvMembers.setAdapter(adapter);
