@@ -108,7 +108,7 @@ public class NewFirendActivity extends BaseActivity {
 
     /**
      * i is the tapped row's layout position. The callbacks read beans.get(i) from whatever list
-     * the field holds when they run.
+     * the field holds when they run; the greeting callback uses the item taken before the reload.
      */
     public void addFriend(int i) {
         OkHttpNewUtils.post(loading, NewConfig.DO_ADD_FRIEND, HttpSend.doAddFriend(pref.getUserId(), beans.get(i).getId()), res -> {
@@ -123,6 +123,7 @@ public class NewFirendActivity extends BaseActivity {
                     } catch (HyphenateException e) {
                         e.printStackTrace();
                     }
+                    final NewFriendBean.DataBean.ListBean friend = beans.get(i);
                     // Reloads the list from the server after the add.
                     initData();
                     EventBus.getDefault().post(new MyEvent(29));
@@ -134,8 +135,8 @@ public class NewFirendActivity extends BaseActivity {
                         @Override
                         public void onSuccess() {
                             // Keep the new friend's nickname and avatar on the conversation
-                            EMConversation conversation = EMClient.getInstance().chatManager().getAllConversations().get(beans.get(i).getId());
-                            conversation.setExtField(JsonUtil.getJson(beans.get(i).getNickname(), beans.get(i).getHeadimg()));
+                            EMConversation conversation = EMClient.getInstance().chatManager().getAllConversations().get(friend.getId());
+                            conversation.setExtField(JsonUtil.getJson(friend.getNickname(), friend.getHeadimg()));
                         }
 
                         @Override
