@@ -185,9 +185,9 @@ public class SelectAddressActivity extends BaseActivity {
                 }
                 final List<AddressSearchBean> list = new ArrayList<>();
                 for (SuggestionResult.SuggestionInfo info : res.getAllSuggestions()) {
-                    // Entries lacking key, district or city are dropped, so the list can be
-                    // shorter than the result, or empty.
-                    if (info.getKey() != null && info.getDistrict() != null && info.getCity() != null) {
+                    // Entries lacking key, district, city or coordinates are dropped, so the list
+                    // can be shorter than the result, or empty.
+                    if (info.getKey() != null && info.getDistrict() != null && info.getCity() != null && info.getPt() != null) {
                         list.add(new AddressSearchBean(info.getCity(), info.getDistrict(), info.getCity() + " " + info.getDistrict(),
                                 info.getKey() + " " + info.getAddress(), info.getPt()));
                     }
@@ -316,8 +316,8 @@ public class SelectAddressActivity extends BaseActivity {
 
 
     /**
-     * Each fix moves the map to the reported position and arms the map-change listener through
-     * loadStart.
+     * Each fix arms the map-change listener through loadStart; one that carries a city also moves
+     * the map to the reported position. A failed fix keeps the default city and the map centre.
      */
     public class MyLocationListener extends BDAbstractLocationListener {
         @Override
@@ -327,10 +327,12 @@ public class SelectAddressActivity extends BaseActivity {
 
                 return;
             }
-            // Later suggestion requests use the located city instead of the default.
-            city = location.getCity();
-            MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
-            mapView.animateMapStatus(update);
+            if (location.getCity() != null) {
+                // Later suggestion requests use the located city instead of the default.
+                city = location.getCity();
+                MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
+                mapView.animateMapStatus(update);
+            }
             loadStart();
 
         }
@@ -342,7 +344,7 @@ public class SelectAddressActivity extends BaseActivity {
      */
     public void reverseGeoCode(LatLng ptCenter) {
 
-        GeoCoder mSearch = GeoCoder.newInstance();
+        final GeoCoder mSearch = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -352,6 +354,10 @@ public class SelectAddressActivity extends BaseActivity {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result1) {
                 SearchResult.ERRORNO error = result1.error;
+                mSearch.destroy();
+                if (error != SearchResult.ERRORNO.NO_ERROR) {
+                    return;
+                }
                 adCode = result1.getAdcode();
                 searchkey.setText(result1.getAddress());
             }
@@ -472,6 +478,9 @@ public class SelectAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
+        mSuggestionSearch.destroy();
         bmapView.onDestroy();
     }
 }
