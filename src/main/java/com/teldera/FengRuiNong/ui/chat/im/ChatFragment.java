@@ -92,7 +92,9 @@ public class ChatFragment extends EaseChatFragment {
         loading.setCancelable(true);
         // This is paired with the unregister in onDestroy. Registering again without it would make
         // EventBus throw.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         FancyButton btnTopLeft = getView().findViewById(R.id.btn_top_left);
         FancyButton btnTopRight =getView().findViewById(R.id.btn_top_right);
         TextView tv_title=getView().findViewById(R.id.tv_title);
