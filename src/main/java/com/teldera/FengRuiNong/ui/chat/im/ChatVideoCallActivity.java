@@ -46,8 +46,9 @@ public class ChatVideoCallActivity extends BaseActivity {
      */
     private final EMCallStateChangeListener callStateListener = (callState, error) ->
             runOnUiThread(() -> {
-                if (tvState != null) {
-                    tvState.setText(getString(ChatVoiceCallActivity.stateText(callState, error)));
+                int text = ChatVoiceCallActivity.stateText(callState, error);
+                if (tvState != null && text != 0) {
+                    tvState.setText(getString(text));
                 }
             });
 

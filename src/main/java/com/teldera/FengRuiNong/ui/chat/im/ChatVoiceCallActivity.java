@@ -48,8 +48,9 @@ public class ChatVoiceCallActivity extends BaseActivity {
      */
     private final EMCallStateChangeListener callStateListener = (callState, error) ->
             runOnUiThread(() -> {
-                if (tvState != null) {
-                    tvState.setText(getString(stateText(callState, error)));
+                int text = stateText(callState, error);
+                if (tvState != null && text != 0) {
+                    tvState.setText(getString(text));
                 }
             });
 
@@ -92,7 +93,6 @@ public class ChatVoiceCallActivity extends BaseActivity {
             case ACCEPTED:
                 return R.string.call_in_progress;
             case DISCONNECTED:
-            default:
                 switch (error) {
                     case ERROR_TRANSPORT:
                         return R.string.call_connect_failed;
@@ -108,6 +108,9 @@ public class ChatVoiceCallActivity extends BaseActivity {
                     default:
                         return R.string.call_ended;
                 }
+            default:
+                // Other in-call states leave the shown state as it is.
+                return 0;
         }
     }
 
