@@ -169,6 +169,8 @@ public class CircleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webView1.removeView(mWebView);
+        mWebView.destroy();
         unbinder.unbind();
         // This pairs with the registerReceiver call in addFilter. Each onCreateView registers
         // once, so each onDestroyView unregisters once.
