@@ -105,7 +105,11 @@ public class CircleListFragment extends LazyLoadFragment {
 
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
-            if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
+            // Only a GPS, network, offline or cached fix gives coordinates. Any other result is a
+            // failure, and the list loads with "0" for both.
+            int locType = bdLocation == null ? BDLocation.TypeServerError : bdLocation.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
                 x = "0";
                 y = "0";
                 mBufferDialog.dismiss();
@@ -304,6 +308,9 @@ public class CircleListFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 final JsonObject object = (JsonObject) parser.parse(result);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         StoryBean obj = gson.fromJson(object, StoryBean.class);
@@ -330,6 +337,8 @@ public class CircleListFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -434,6 +443,14 @@ public class CircleListFragment extends LazyLoadFragment {
             beans.get(index).setComment_num(count);
             adapter.setNewData(beans);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationService != null) {
+            locationService.stop();
+        }
+        super.onDestroy();
     }
 
 }
