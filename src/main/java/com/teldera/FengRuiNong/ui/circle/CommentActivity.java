@@ -133,6 +133,7 @@ public class CommentActivity extends BaseActivity {
         // being appended after the old list.
         refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -180,7 +181,12 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    isMore = true;
+                    Toasty.normal(CommentActivity.this, "加载失败").show();
+                });
             }
         });
     }
@@ -199,6 +205,7 @@ public class CommentActivity extends BaseActivity {
                     if (MyUtils.isSuccess(object)) {
                         ToastUtils.Toast(CommentActivity.this, "发表成功");
                         beans.clear();
+                        adapter.notifyDataSetChanged();
                         isMore = false;
                         pid = "0";
                         initData();
