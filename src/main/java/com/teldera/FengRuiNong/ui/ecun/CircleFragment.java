@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
@@ -113,6 +114,9 @@ public class CircleFragment extends Fragment {
 
     public void initView() {
         loading = new Loading(getActivity());
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new MyBroadcastReceiver();
     }
 
@@ -124,7 +128,11 @@ public class CircleFragment extends Fragment {
                 // The response is parsed on the callback thread, but all view and list work is
                 // posted to the UI thread.
                 final JsonObject object = (JsonObject) parser.parse(string);
-                getActivity().runOnUiThread(() -> {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     // Tabs are rebuilt only when the response reports success; otherwise the
                     // current pages stay as they are.
                     if (MyUtils.isSuccess(object)) {
@@ -234,6 +242,8 @@ public class CircleFragment extends Fragment {
         tab.setViewPager(vp);
         vp.setCurrentItem(0);
         tab.updateTabSelection(0);
+        btnTopRight.setVisibility(View.VISIBLE);
+        llSelectCircle.setVisibility(View.VISIBLE);
         // A set listener replaces the previous one, so repeated loads do not stack listeners.
         vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -309,6 +319,9 @@ public class CircleFragment extends Fragment {
      */
     @OnClick({R.id.btn_all, R.id.btn_cun, R.id.btn_xiang, R.id.btn_qu, R.id.btn_city, R.id.btn_sheng})
     public void onViewClicked(View view) {
+        if (circleFragment == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_all:
                 btnCun.setBackgroundColor(getResources().getColor(R.color.white));
@@ -444,7 +457,7 @@ public class CircleFragment extends Fragment {
                 // rebuilds them. FragmentPagerAdapter only calls getItem for positions with no
                 // existing fragment, so stale pages left behind could be shown again. The commit
                 // also tolerates state that has already been saved.
-                FragmentTransaction fragTransactiont = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragTransactiont = getChildFragmentManager().beginTransaction();
                 if (fragments != null) {
                     for (Fragment f : fragments) {
                         fragTransactiont.remove(f);
