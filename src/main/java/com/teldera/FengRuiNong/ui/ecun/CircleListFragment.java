@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.ecun;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -253,7 +254,8 @@ public class CircleListFragment extends LazyLoadFragment {
         OkHttpUtils.post(mBufferDialog, Config.APIYICUN, "para", HttpSend.getYiCunStory(pref.getUserId(), pid, type), new OkHttpUtils.HttpCallBack() {
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -265,7 +267,11 @@ public class CircleListFragment extends LazyLoadFragment {
                 refreshLayout.finishLoadMore();
                 JsonObject object = (JsonObject) parser.parse(s);
                 // All list and view changes are posted to the main thread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         YiCunCircleBean bean = gson.fromJson(object, YiCunCircleBean.class);
                         // The cursor advances on every successful response, even when data is
@@ -274,8 +280,10 @@ public class CircleListFragment extends LazyLoadFragment {
                         if (bean.getData() != null && bean.getData().size() > 0) {
                             beans.addAll(bean.getData());
                             adapter.setCircleNewData(beans);
-                            // Scrolls back to the top after every page, including load-more pages.
-                            rvCircle.smoothScrollToPosition(0);
+                            // Scrolls back to the top only after the first page.
+                            if (beans.size() == bean.getData().size()) {
+                                rvCircle.smoothScrollToPosition(0);
+                            }
                             // A page holds 20 items. For example, 13 items marks the last page.
                             // Exactly 20 allows another request, which may come back empty and
                             // then sets isMore.
