@@ -102,6 +102,7 @@ public class PublicTopicActivity extends BaseActivity {
         // pid returns to its initial "0".
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
