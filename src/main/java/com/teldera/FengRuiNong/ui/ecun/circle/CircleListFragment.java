@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.ecun.circle;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -104,6 +105,7 @@ public class CircleListFragment extends LazyLoadFragment {
     //创建新的实例
     public static CircleListFragment newInstance(String type) {
         CircleListFragment fragment = new CircleListFragment();
+        fragment.type = type;
         return fragment;
     }
 
@@ -299,7 +301,11 @@ public class CircleListFragment extends LazyLoadFragment {
                 // The body must be a JSON object at top level; any other value makes the cast
                 // throw.
                 JsonObject object = (JsonObject) parser.parse(data);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object) == true) {
                         CircleBean bean = gson.fromJson(object, CircleBean.class);
                         // The returned pid is the cursor for the next load-more request.
@@ -330,7 +336,8 @@ public class CircleListFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
