@@ -146,6 +146,7 @@ public class CommentActivity extends BaseActivity {
             // Reset before initData so the request is built with pid "0" and the first page
             // replaces the old rows instead of being appended to them.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -191,7 +192,10 @@ public class CommentActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                });
             }
         });
     }
@@ -209,6 +213,7 @@ public class CommentActivity extends BaseActivity {
                     if (MyUtils.isSuccess(body1)) {
                         ToastUtils.Toast(CommentActivity.this, "发表成功");
                         beans.clear();
+                        adapter.notifyDataSetChanged();
                         isMore = false;
                         pid = "0";
                         initData();
