@@ -271,7 +271,10 @@ public class EditCircleActivity extends BaseActivity {
 
                     @Override
                     public void fild() {
-
+                        runOnUiThread(() -> {
+                            loading.dismiss();
+                            ToastUtils.showToast(EditCircleActivity.this, "视频上传失败，请稍后重试");
+                        });
                     }
                 });
     }
@@ -306,10 +309,15 @@ public class EditCircleActivity extends BaseActivity {
                         boolean isOkCompress = true;
                         try {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(EditCircleActivity.this, uri);
-                            String widths = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                            String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+                            String widths, height, bitrate;
+                            try {
+                                retriever.setDataSource(EditCircleActivity.this, uri);
+                                widths = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                                height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                                bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+                            } finally {
+                                retriever.release();
+                            }
                             // If any of these metadata strings is missing, parseInt throws. The
                             // catch below then marks compression as failed and the upload is
                             // skipped.
@@ -336,7 +344,10 @@ public class EditCircleActivity extends BaseActivity {
                                     }).process();
                         } catch (Exception e) {
                             isOkCompress = false;
-                            ToastUtils.showToast(EditCircleActivity.this, "视频压缩失败，请换一个视频上传");
+                            runOnUiThread(() -> {
+                                loading.dismiss();
+                                ToastUtils.showToast(EditCircleActivity.this, "视频压缩失败，请换一个视频上传");
+                            });
                             e.printStackTrace();
                         }
                         if (isOkCompress) {
