@@ -221,7 +221,7 @@ public class UserCircleActivity extends BaseActivity {
                         if (circleBean.getData() != null && circleBean.getData().size() > 0) {
                             beans.addAll(circleBean.getData());
                             adapter.setCircleNewData(beans);
-                            rvCircle.smoothScrollToPosition(0);
+                            if (beans.size() == circleBean.getData().size()) rvCircle.smoothScrollToPosition(0);
                             // a page shorter than 20 items is the last one
                             if (circleBean.getData().size() < 20) isMore = true;
                         } else {
@@ -241,7 +241,12 @@ public class UserCircleActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (beans.size() == 0)
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                });
             }
         });
     }
