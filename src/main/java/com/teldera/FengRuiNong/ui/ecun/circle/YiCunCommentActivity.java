@@ -137,6 +137,7 @@ public class YiCunCommentActivity extends BaseActivity {
                         // Cleared before reloading because initData appends. Without this every
                         // comment would appear twice.
                         beans.clear();
+                        adapter.setNewData(beans);
                         initData();
                     } else {
                         MsgBean bean2 = gson.fromJson(object, MsgBean.class);
