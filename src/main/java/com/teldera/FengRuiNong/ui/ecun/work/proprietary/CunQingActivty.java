@@ -84,7 +84,7 @@ public class CunQingActivty extends BaseActivity {
                         CunQingListBean bean = gson.fromJson(object, CunQingListBean.class);
                         // Appends without clearing first. This is only correct because initData
                         // runs once, from onCreate; a second call would list every village twice.
-                        beans.addAll(bean.getData());
+                        if (bean.getData() != null) beans.addAll(bean.getData());
                         adapter.setNewData(beans);
                     }
                 });
