@@ -3,6 +3,7 @@ package com.teldera.FengRuiNong.ui.ecun.work.proprietary;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -73,12 +74,15 @@ public class CunQingPubFragment extends Fragment {
     ProgressLinearLayout progress;
 
     /**
-     * The id is kept in a field, not in arguments, so it is not restored if the system recreates
+     * The id is kept in a field and also in arguments, so it is restored if the system recreates
      * the fragment.
      */
     public static CunQingPubFragment newInstance(String id) {
         CunQingPubFragment fragment = new CunQingPubFragment();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,6 +93,9 @@ public class CunQingPubFragment extends Fragment {
         // back and no request is sent again.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
         }
         rootView = inflater.inflate(R.layout.fragment_cunqing_pub, null);
         unbinder = ButterKnife.bind(this, rootView);
@@ -172,7 +179,11 @@ public class CunQingPubFragment extends Fragment {
                         refreshLayout.finishLoadMore();
 
                         JsonObject jo = (JsonObject) parser.parse(mes);
-                        getActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             if (MyUtils.isSuccess(jo)) {
                                 CunQingPubBean cunQingPubBean = gson.fromJson(jo, CunQingPubBean.class);
                                 // The page is appended to beans, which is also the adapter's list,
@@ -186,7 +197,7 @@ public class CunQingPubFragment extends Fragment {
                                 // The empty view is shown only when nothing has loaded yet, so a
                                 // failing later page keeps the items already listed.
                                 if (beans.size() == 0) {
-                                    progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                                    progress.showEmpty(activity.getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                                 }
                             }
                         });
@@ -194,7 +205,15 @@ public class CunQingPubFragment extends Fragment {
 
                     @Override
                     public void fild() {
-
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            Toasty.normal(activity, "加载失败").show();
+                        });
                     }
                 });
     }
