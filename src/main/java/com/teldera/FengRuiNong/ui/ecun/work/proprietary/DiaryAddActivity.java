@@ -183,7 +183,7 @@ public class DiaryAddActivity extends BaseActivity {
 
                 @Override
                 public void fild() {
-
+                    runOnUiThread(() -> ToastUtils.Toast(DiaryAddActivity.this, "网络异常，请稍后重试"));
                 }
             });
         } else {
@@ -205,7 +205,7 @@ public class DiaryAddActivity extends BaseActivity {
 
                 @Override
                 public void fild() {
-
+                    runOnUiThread(() -> ToastUtils.Toast(DiaryAddActivity.this, "网络异常，请稍后重试"));
                 }
             });
         }
