@@ -171,7 +171,15 @@ public class DiaryListActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    Toasty.normal(DiaryListActivity.this, "加载失败").show();
+                    if(beans.size()==0){
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "加载失败",
+                                "", skipIds);
+                    }
+                });
             }
         });
     }
@@ -194,6 +202,7 @@ public class DiaryListActivity extends BaseActivity {
         // Returning from the add or detail screen, even with no change, reloads the whole list
         // from the first page.
         beans.clear();
+        adapter.notifyDataSetChanged();
         isMore = false;
         pid="0";
         initData();
