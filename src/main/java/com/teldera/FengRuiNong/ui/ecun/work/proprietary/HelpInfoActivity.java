@@ -119,7 +119,7 @@ public class HelpInfoActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(()-> ToastUtils.showToast(HelpInfoActivity.this, "删除失败"));
             }
         });
     }
