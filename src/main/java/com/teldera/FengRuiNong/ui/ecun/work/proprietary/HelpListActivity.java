@@ -180,7 +180,11 @@ public class HelpListActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(()->{
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    Toasty.normal(HelpListActivity.this, "网络错误").show();
+                });
             }
         });
     }
