@@ -59,8 +59,8 @@ public class PubTaskFeedFragment extends Fragment {
     boolean isTranslucentStatus = false;
 
     /**
-     * Set only by newInstance; these are plain fields, not Bundle arguments, so a fragment built
-     * any other way has both as null.
+     * Set by newInstance and also kept in the Bundle arguments, from which they are read back
+     * when the view is created.
      */
     private String id, taskId;
 
@@ -71,6 +71,10 @@ public class PubTaskFeedFragment extends Fragment {
         PubTaskFeedFragment fragment = new PubTaskFeedFragment();
         fragment.id = id;
         fragment.taskId = task_id;
+        Bundle args = new Bundle();
+        args.putString("task_id", task_id);
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,6 +92,10 @@ public class PubTaskFeedFragment extends Fragment {
         }
         rootView = inflater.inflate(R.layout.fragment_task_feed, null);
         unbinder = ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            taskId = getArguments().getString("task_id");
+            id = getArguments().getString("id");
+        }
         initView();
         initData();
         return rootView;
@@ -126,7 +134,11 @@ public class PubTaskFeedFragment extends Fragment {
                     @Override
                     public void success(String s) {
                         JsonObject object = (JsonObject) parser.parse(s);
-                        getActivity().runOnUiThread(() -> {
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             if (MyUtils.isSuccess(object)) {
                                 PubTaskFeedBean bean = gson.fromJson(object, PubTaskFeedBean.class);
                                 // Appends to the existing list; each call adds the returned
