@@ -198,12 +198,14 @@ public class PubTaskInfoActivity extends FragmentActivity {
                 finish();
                 break;
             case R.id.ll_select_receive:
+                if (bean == null) break;
                 Intent intent = new Intent(this, TaskReceiveUserActivity.class);
                 intent.putExtra("id", bean.getMission_info().getId());
                 intent.putExtra("type", "0");
                 startActivity(intent);
                 break;
             case R.id.ll_select_chaosong:
+                if (bean == null) break;
                 Intent intent2 = new Intent(this, ChaoSongUserActivity.class);
                 intent2.putExtra("id", bean.getMission_info().getId());
                 startActivity(intent2);
