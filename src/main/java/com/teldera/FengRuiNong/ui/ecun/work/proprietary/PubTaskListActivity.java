@@ -189,7 +189,13 @@ public class PubTaskListActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (beans.size() == 0) {
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无任务", "", skipIds);
+                    }
+                });
             }
         });
     }
@@ -209,6 +215,7 @@ public class PubTaskListActivity extends BaseActivity {
         // Performs the same reset and reload as pull-to-refresh.
         if (event.getAction().equals("FENGRUINONGREFRESH_TASK_LIST")) {
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
