@@ -70,17 +70,19 @@ public class VisitAddActivity extends BaseActivity {
                 JsonObject o = (JsonObject) parser.parse(json);
                 runOnUiThread(() -> {
                     // Only a success reply returns result code 301 and closes the page. Any other
-                    // reply, or a network failure, leaves the page open with no message.
+                    // reply, or a network failure, leaves the page open and shows a message.
                     if (MyUtils.isSuccess(o)) {
                         setResult(301);
                         finish();
+                    } else {
+                        ToastUtils.showToast(VisitAddActivity.this, "提交失败");
                     }
                 });
             }
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> ToastUtils.showToast(VisitAddActivity.this, "提交失败"));
             }
         });
     }
