@@ -152,11 +152,10 @@ public class VisitListActivity extends BaseActivity {
                 JsonObject jsonObject = (JsonObject) parser.parse(result);
                 // Both indicators are closed, whichever of refresh or load-more started this
                 // request.
-                refreshLayout.finishRefresh();
-
-                refreshLayout.finishLoadMore();
                 // The list and views are only touched on the UI thread.
                 runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     if (MyUtils.isSuccess(jsonObject)) {
                         VisitListBean bean = gson.fromJson(jsonObject, VisitListBean.class);
                         pid = bean.getPid();
@@ -178,6 +177,10 @@ public class VisitListActivity extends BaseActivity {
 
             @Override
             public void fild() {
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                });
             }
         });
     }
