@@ -215,6 +215,14 @@ public class ArticleListActivity extends BaseActivity {
 
             @Override
             public void fild() {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                runOnUiThread(() -> {
+                    adapter.notifyDataSetChanged();
+                    if (beans.size()==0){
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),"暂无数据","",skipIds);
+                    }
+                });
 
             }
         });
