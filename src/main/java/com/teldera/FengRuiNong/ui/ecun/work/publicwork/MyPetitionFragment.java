@@ -124,7 +124,10 @@ public class MyPetitionFragment extends Fragment {
             public void success(String str) {
                 JsonObject object = (JsonObject) parser.parse(str);
                 // The reply is parsed on the callback thread; only list and view updates are
-                // posted to the UI thread.
+                // posted to the UI thread, unless the screen has been left meanwhile.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         PetitionListBean bean = gson.fromJson(object, PetitionListBean.class);
@@ -150,7 +153,14 @@ public class MyPetitionFragment extends Fragment {
 
             @Override
             public void fild() {
-
+                if (getActivity() == null) {
+                    return;
+                }
+                getActivity().runOnUiThread(() -> {
+                    if(beans.size()==0){
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                    }
+                });
             }
         });
     }
@@ -179,6 +189,14 @@ public class MyPetitionFragment extends Fragment {
         // refresh.
         IntentFilter filter = new IntentFilter("FENGRUINONGREFRESH_PETITION");
         getActivity().registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     class MyBroadcastReceiver extends BroadcastReceiver {
