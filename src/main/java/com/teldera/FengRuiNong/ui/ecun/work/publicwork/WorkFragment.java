@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public class WorkFragment extends Fragment {
      * The same list instance the caller passed in. refresh clears and refills it in place, so the
      * caller sees the change too.
      */
-    List<YiCunMainBean.DataBean.ModuleListBean> group_list;
+    List<YiCunMainBean.DataBean.ModuleListBean> group_list = new ArrayList<>();
 
     public Loading loading;
 
@@ -161,7 +162,11 @@ public class WorkFragment extends Fragment {
             @Override
             public void success(String response) {
                 JsonObject object = (JsonObject) parser.parse(response);
-                getActivity().runOnUiThread(() -> {
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         // The list is cleared only after a successful response, so a failed
                         // refresh leaves the old groups in place.
