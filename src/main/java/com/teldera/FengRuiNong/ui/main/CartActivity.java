@@ -182,6 +182,11 @@ public class CartActivity extends BaseActivity {
                 listEntities.add(entity1);
             }
         }
+        price = 0;
+        tvPrice.setText("¥"+price);
+        llPay.setVisibility(View.VISIBLE);
+        lView.setVisibility(View.VISIBLE);
+        tvNull.setVisibility(View.GONE);
         adapter.upDada(listEntities);
     }
 
