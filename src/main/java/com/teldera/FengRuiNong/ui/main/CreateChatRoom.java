@@ -74,6 +74,8 @@ public class CreateChatRoom extends BaseActivity implements View.OnClickListener
                     ToastUtils.Toast(CreateChatRoom.this, bean.getMsg());
                 }
             }else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
+                mBufferDialog.dismiss();
+                ToastUtils.Toast(CreateChatRoom.this, "提交失败，请稍后重试");
             }
         }
     };
