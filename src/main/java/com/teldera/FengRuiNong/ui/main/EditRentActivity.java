@@ -211,6 +211,10 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 			finish();
 			break;
 		case R.id.ll_type:
+			if (types == null) {
+				ToastUtils.Toast(this, "类别获取失败");
+				break;
+			}
 			showPopwindow(getWheel());
 			break;
 		case R.id.ll_add:
@@ -250,6 +254,10 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 			}
 			if (rentType.equals("-1")) {
 				ToastUtils.Toast(this, "请选择类型");
+				break;
+			}
+			if (entities == null) {
+				ToastUtils.Toast(this, "类别获取失败");
 				break;
 			}
 			mBufferDialog.show();
