@@ -164,6 +164,9 @@ public class ExpertInfoActivity extends BaseActivity {
 
     @OnClick({R.id.btn_top_left, R.id.btn_top_right, R.id.ll_quest, R.id.ll_swap, R.id.ll_flow, R.id.ll_fans})
     public void onViewClicked(View view) {
+        if (bean == null && view.getId() != R.id.btn_top_left) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_top_left:
                 finish();
