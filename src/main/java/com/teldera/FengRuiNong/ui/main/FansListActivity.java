@@ -137,6 +137,7 @@ public class FansListActivity extends BaseActivity {
             // All paging state is reset before fetching, so the first page replaces the list
             // instead of being appended.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -192,7 +193,11 @@ public class FansListActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                FansListActivity.this.runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    ToastUtils.Toast(FansListActivity.this, "网络请求失败");
+                });
             }
         });
     }
