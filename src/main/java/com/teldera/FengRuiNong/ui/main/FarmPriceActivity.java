@@ -95,6 +95,7 @@ public class FarmPriceActivity extends BaseActivity {
             // The list is cleared first because initData appends to beans. Without this, a refresh
             // would show the old rows twice.
             beans.clear();
+            adapter.setNewData(beans);
             reSetLoad();
             initData(city, county, cateId);
         });
