@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +108,7 @@ public class FarmPriceFragment extends LazyLoadFragment {
         });
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             beans.clear();
+            adapter.setNewData(beans);
             reSetLoad();
             initData();
         });
@@ -118,14 +120,18 @@ public class FarmPriceFragment extends LazyLoadFragment {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             JsonObject object = (JsonObject) JsonParser.parseString(res);
-            requireActivity().runOnUiThread(() -> {
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     FarmPriceBean bean = gson.fromJson(object, FarmPriceBean.class);
                     pid = bean.getPid();
                     beans.addAll(bean.getData());
                     adapter.setNewData(beans);
                 } else {
-                    ViewUtils.showMsg(object, getActivity());
+                    ViewUtils.showMsg(object, activity);
                     isMore = true;
                 }
             });
