@@ -56,7 +56,10 @@ public class FarmTrendFragment extends LazyLoadFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The view is inflated once and returned as-is on later calls.
-		if (rootView != null) return rootView;
+		if (rootView != null) {
+			unbinder = ButterKnife.bind(this, rootView);
+			return rootView;
+		}
 		rootView = inflater.inflate(R.layout.fragment_farm_trend, null);
 		unbinder = ButterKnife.bind(this, rootView);
 		initView();
@@ -87,7 +90,9 @@ public class FarmTrendFragment extends LazyLoadFragment {
 			public void success(String json) {
 				mHasLoadedOnce = true;
 				JsonObject object = (JsonObject) parser.parse(json);
-				// The list update and toast are run on the UI thread.
+				// The list update and toast are run on the UI thread, unless the fragment has left
+				// its activity meanwhile.
+				if (getActivity() == null) return;
 				getActivity().runOnUiThread(() -> {
 					if (MyUtils.isSuccess(object)) {
 						FarmTrendBean bean = gson.fromJson(object, FarmTrendBean.class);
