@@ -89,10 +89,13 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/**
-	 * num is the count text as shown. goodsEntity must already be set by the detail response,
-	 * since goods_sn is read from it.
+	 * num is the count text as shown. Nothing is sent until the detail response has set
+	 * goodsEntity, since goods_sn is read from it.
 	 */
 	public void addCart(String num){
+		if(goodsEntity==null){
+			return;
+		}
 		mBufferDialog.show();
 		String para=HttpSend.addCart(pref.getUserId(), shopId, goodsId, num, goodsEntity.getGoods_sn());
 		OkHttpUtils.post_Form(Config.CART, "para",para, handler, HttpMsgType.HTTP_MEG_ADD_CART);
