@@ -197,6 +197,8 @@ public class JobAddressActivity extends BaseFragmentActivity {
                 cityCode = data.getCode();
                 cityName = data.getName();
                 tvTitle.setText(cityName);
+                btnClear.setText(String.format(getString(R.string.clear_address_select),
+                        ""));
                 getData();
             }
 
