@@ -169,6 +169,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
             // All paging state is reset before requesting, so the first page replaces the old
             // items instead of being appended after them.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "";
             getCompany();
@@ -214,7 +215,11 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
 
                     @Override
                     public void fild() {
-
+                        runOnUiThread(() -> {
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                            Toasty.normal(JobCompanyActivity.this, "网络请求失败").show();
+                        });
                     }
                 });
 
@@ -225,8 +230,11 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_select:
-                // Uses the current pid and filters without clearing, so results are appended to
-                // the existing rows.
+                // Starts over from the first page with the current filters, so the old rows and
+                // pid are cleared first.
+                beans.clear();
+                adapter.notifyDataSetChanged();
+                pid = "";
                 getCompany();
                 break;
             case R.id.btn_close:
@@ -240,6 +248,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
                 // onTextChanged last set.
                 if (tvCancle.getText().equals("搜索")) {
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     job = edSelect.getText().toString();
                     if (PublicUtils.isString(job)) {
                         // A new keyword starts from the first page, so pid is reset here as well
