@@ -267,6 +267,9 @@ public class JobFilterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_clear:
+                if (xlAdapter == null) {
+                    break;
+                }
                 // Only the adapters are reset here; this method itself does not touch
                 // filterDataBean or the clear count.
                 xlAdapter.setSelectedPosition(0);
