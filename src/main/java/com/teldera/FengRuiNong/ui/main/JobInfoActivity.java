@@ -105,6 +105,24 @@ public class JobInfoActivity extends BaseActivity {
         getJobInfo();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
+    }
+
     public void initView() {
         tvTitle.setText(R.string.job_info);
 
@@ -210,6 +228,7 @@ public class JobInfoActivity extends BaseActivity {
                 break;
             case R.id.btn_call:
                 // Reads bean, which stays null until getJobInfo succeeds.
+                if (bean == null) break;
                 MyUtils.callPhone(context, bean.getJobArr().getPhone());
                 break;
             case R.id.btn_join:
@@ -217,6 +236,7 @@ public class JobInfoActivity extends BaseActivity {
                 break;
             case R.id.ll_company:
                 // Passes the company object to the next screen as JSON under "data".
+                if (bean == null) break;
                 PageUtils.goPage(context, "data", gson.toJson(bean.getCompany()), CompanyInfoActivity.class);
                 break;
         }
