@@ -96,7 +96,8 @@ public class JobListActivity extends BaseActivity implements TextWatcher {
   private CompanyJobAdapter adapter;
   /**
    * These stay empty until the first location callback. Item clicks parse them with
-   * Double.parseDouble, so that callback must have run before a click.
+   * Double.parseDouble; before that callback a click passes 0, as JobInfoActivity takes for a
+   * missing extra.
    */
   private String lat = "";
   private String lng = "";
@@ -169,7 +170,7 @@ public class JobListActivity extends BaseActivity implements TextWatcher {
     rvJob.setLayoutManager(new LinearLayoutManager(this));
     adapter = new CompanyJobAdapter(context,R.layout.item_job_company,beans);
     adapter.setOnItemClickListener((adapter1, view, position) ->
-            PageUtils.goJobInfo(context,beans.get(position).getId(), Double.parseDouble(lat), Double.parseDouble(lng),JobInfoActivity.class));
+            PageUtils.goJobInfo(context,beans.get(position).getId(), lat.isEmpty() ? 0 : Double.parseDouble(lat), lng.isEmpty() ? 0 : Double.parseDouble(lng),JobInfoActivity.class));
     rvJob.setAdapter(adapter);
     refreshLayout.setOnLoadMoreListener(refreshLayout -> {
       // Once isMore is set by a non-success response, loading more only shows a toast and no
