@@ -178,6 +178,9 @@ public class KnowleageFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 JsonObject object = (JsonObject) parser.parse(json);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         ArticleBean request = gson.fromJson(object, ArticleBean.class);
@@ -205,10 +208,11 @@ public class KnowleageFragment extends LazyLoadFragment {
                 });
             }
 
-            // Nothing is reset here, and mHasLoadedOnce stays false.
+            // Only the spinners are closed here, and mHasLoadedOnce stays false.
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
