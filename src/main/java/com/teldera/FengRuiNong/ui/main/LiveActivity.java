@@ -55,17 +55,21 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
     private ListView lvMsg;
     private LiveMessageAdapter adapter;
     private EMChatRoom room;
+    private EMChatRoomChangeListener roomChangeListener;
+    private EMMessageListener messageListener;
     private String liveUrl = "", chat_id = "";
     private String members = "0";
     private ArrayList<LiveMessageEntity> msgs = new ArrayList<>();
     /**
-     * Created on the main thread, so every case runs there. Codes: 33 refreshes messages, 333 adds
-     * a heart, 12 fetches the room again, 13 shows the member count carried in obj.
+     * Created on the main thread, so every case runs there. Codes: 33 appends the message in obj
+     * and refreshes messages, 333 adds a heart, 12 fetches the room again, 13 shows the member
+     * count carried in obj.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 33) {
+                msgs.add((LiveMessageEntity) msg.obj);
                 adapter.upDada(msgs);
                 scrollMyListViewToBottom();
             } else if (msg.what == 333) {
@@ -179,7 +183,7 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
                 finish();
             }
         });
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        roomChangeListener = new EMChatRoomChangeListener() {
 
             @Override
             public void onChatRoomDestroyed(String roomId, String roomName) {
@@ -202,27 +206,29 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
             public void onRemovedFromChatRoom(String roomId, String roomName, String participant) {
 
             }
-        });
+        };
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(roomChangeListener);
         GroupVoice group1 = new GroupVoice();
         group1.setId(chat_id);
         group1.setIsOpen(false);
         DBHelper.getInstance(this).addVoice(group1);
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        messageListener = new EMMessageListener() {
 
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
                 //收到消息
                 for (int i = 0; i < messages.size(); i++) {
+                    if (!messages.get(i).getTo().equals(chat_id)) {
+                        continue;
+                    }
                     DebugLog.d("body=" + messages.get(i).getBody());
-                    // Missing nickname or headimg attributes default to "".
-                    msgs.add(new LiveMessageEntity(messages.get(i).getBody().toString(),
+                    // Missing nickname or headimg attributes default to "". Each message is handed
+                    // to the handler, which appends it to msgs on the main thread.
+                    handler.obtainMessage(33, new LiveMessageEntity(messages.get(i).getBody().toString(),
                             messages.get(i).getStringAttribute("nickname", ""),
                             messages.get(i).getStringAttribute("headimg", "")
-                    ));
-                    DebugLog.d("messagesize=" + msgs.size());
+                    )).sendToTarget();
                 }
-                // The list is refreshed once per batch, not once per message.
-                handler.sendEmptyMessage(33);
             }
 
             @Override
@@ -245,7 +251,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
             public void onMessageChanged(EMMessage message, Object change) {
                 //消息状态变化
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
     @Override
@@ -305,11 +312,11 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
                     btnTurnOnFlashLight.setBackgroundResource(R.mipmap.push_lightoff);
                     isLight = false;
                 } else {
-                    // isLight is set before the result is known. If turning on fails, the icon
-                    // stays unchanged and the next tap takes the off branch.
-                    isLight = true;
+                    // isLight is set only when turning on succeeds. If it fails, the icon stays
+                    // unchanged and the next tap tries to turn it on again.
                     boolean result = mLivePusher.turnOnFlashLight(true);
                     if (result) {
+                        isLight = true;
                         btnTurnOnFlashLight.setBackgroundResource(R.mipmap.push_lighton);
                     } else {
                         Toast.makeText(this, "打开闪光灯失败:绝大部分手机不支持前置闪光灯!", Toast.LENGTH_SHORT).show();
@@ -329,6 +336,8 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
         //离开聊天室
         EMClient.getInstance().chatroomManager()
                 .leaveChatRoom(chat_id);
+        EMClient.getInstance().chatroomManager().removeChatRoomChangeListener(roomChangeListener);
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         mLivePusher.stopCameraPreview(true);
         mLivePusher.stopPusher();
         mLivePusher.setPushListener(null);
