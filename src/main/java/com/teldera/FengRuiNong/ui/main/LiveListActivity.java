@@ -141,6 +141,8 @@ public class LiveListActivity extends BaseActivity {
 				}
 			}else if(msg.what == HttpMsgType.HTTP_MEG_ERROR){
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
+				outView.stopRefresh();
 			}
 		};
 	};
