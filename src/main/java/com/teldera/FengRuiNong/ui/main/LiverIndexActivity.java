@@ -148,7 +148,7 @@ public class LiverIndexActivity extends BaseActivity {
 				String isSuccess = gson.fromJson(pResult, String.class);
 				// On success the follow state and counter are flipped locally instead of being
 				// fetched again. For example, isattention 0 and attention_num 5 become 1 and 6.
-				if (isSuccess.equals("0")) {
+				if (isSuccess.equals("0") && e != null) {
 					if (e.getIsattention() == 0) {
 						ToastUtils.Toast(LiverIndexActivity.this, "关注成功");
 						e.setIsattention(1);
@@ -166,6 +166,8 @@ public class LiverIndexActivity extends BaseActivity {
 					}
 				}
 			} else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
+				mBufferDialog.dismiss();
+				ToastUtils.Toast(LiverIndexActivity.this, "网络错误");
 			}
 		};
 	};
