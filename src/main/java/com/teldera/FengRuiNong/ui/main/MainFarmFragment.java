@@ -31,6 +31,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.google.gson.reflect.TypeToken;
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
 
 import java.util.ArrayList;
@@ -79,12 +80,16 @@ public class MainFarmFragment extends LazyLoadFragment {
     private String[] colors = {"#2ECD15", "#FF4200", "#FDA105", "#EB224E", "#B629F7", "#0093ED"};
 
     /**
-     * The list must be non-empty: get(0) throws IndexOutOfBoundsException on an empty list.
+     * The list must be non-empty: get(0) throws IndexOutOfBoundsException on an empty list. It is
+     * also kept in the arguments (as JSON), so a fragment the system recreates reads it back.
      */
     public static MainFarmFragment newInstance(List<MainBean.DataBean.MarketListBean> beansParamTmp) {
         MainFarmFragment fragmentTmp = new MainFarmFragment();
         fragmentTmp.beansParam = beansParamTmp;
         fragmentTmp.bean = beansParamTmp.get(0);
+        Bundle args = new Bundle();
+        args.putString("beans", fragmentTmp.gson.toJson(beansParamTmp));
+        fragmentTmp.setArguments(args);
 
         return fragmentTmp;
     }
@@ -98,6 +103,11 @@ public class MainFarmFragment extends LazyLoadFragment {
         }
         this.rootView = inflaterParam.inflate(R.layout.fragment_main_farm, null);
         this.unbinder = ButterKnife.bind(this, this.rootView);
+        if (this.beansParam == null && this.getArguments() != null) {
+            this.beansParam = this.gson.fromJson(this.getArguments().getString("beans"),
+                    new TypeToken<List<MainBean.DataBean.MarketListBean>>() {}.getType());
+            this.bean = this.beansParam.get(0);
+        }
 
         this.isPrepared = true;
 
@@ -215,7 +225,7 @@ public class MainFarmFragment extends LazyLoadFragment {
         YAxis yAxis = chartParam.getAxisLeft();//获取应绘制在图表左侧或右侧的 y 值轴
         yAxis.setAxisMaxValue(max); //允许的最大 y 轴值 默认会自适应
         yAxis.setAxisMinValue(0); //允许的最小 y 轴值
-        yAxis.setStartAtZero(false);
+        yAxis.setStartAtZero(true);
         // Vertical zoom is off, so the fixed axis top stays in view.
         chartParam.setScaleYEnabled(false);
         LineData mLineData = new LineData();//用于表示 Line Chart 的整个数据
