@@ -2,6 +2,7 @@ package com.teldera.FengRuiNong.ui.main;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
@@ -256,6 +257,9 @@ public class MainFragment extends MyFragment {
             }
             horizontalScrollView.setDataResource(getActivity(), tabTitles);
             horizontalScrollView.setWidth(getActivity());
+            if (index >= bean.getCate_list().size()) {
+                index = 0;
+            }
             if (type == 1) {
                 initCate();
             } else {
@@ -377,7 +381,11 @@ public class MainFragment extends MyFragment {
             public void success(String str) {
                 pref.setMainJson(str);
                 JsonObject jsonObject = (JsonObject) parser.parse(str);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(jsonObject)) {
                         MainBean main = gson.fromJson(jsonObject, MainBean.class);
                         bean = main.getData();
@@ -468,7 +476,11 @@ public class MainFragment extends MyFragment {
     private BDLocationListener mListener = new BDLocationListener() {
         @Override
                 public void onReceiveLocation(BDLocation location) {
-            if (location != null && location.getLocType() != 167) {
+            // Only a GPS, network, offline or cached fix is taken. Any other result leaves the
+            // listener registered, so a later fix can still fill the address and weather.
+            int locType = location == null ? BDLocation.TypeServerError : location.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
                 tvWeatherAddr.setText(location.getCity() + " " + location.getDistrict() + " " + location.getStreet());
                 if (pref.getIsLog()) {
                     uploadAddress(location.getAddrStr());
@@ -483,7 +495,11 @@ public class MainFragment extends MyFragment {
                     public void success(String str) {
                         JsonObject object = (JsonObject) parser.parse(str);
                         WeatherBean bean = gson.fromJson(object, WeatherBean.class);
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (bean.getCode().equals("200")) {
@@ -506,6 +522,15 @@ public class MainFragment extends MyFragment {
         }
 
     };
+
+    @Override
+    public void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        super.onDestroy();
+    }
 
     public void startLocation() {
         locationService = new LocationService(getActivity().getApplicationContext());
