@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +49,8 @@ import java.util.ArrayList;
 public class MapFragment extends LazyLoadFragment {
 
     /**
-     * The values are held only in fields, not in the arguments Bundle. bean must not be null.
+     * The values are held in fields and also in the arguments Bundle, so they survive re-creation.
+     * bean must not be null.
      */
     public static MapFragment newInstance(RentTypeBean.DataBean bean, double lat,double lng,int index) {
         MapFragment mf = new MapFragment();
@@ -56,6 +58,12 @@ public class MapFragment extends LazyLoadFragment {
         mf.lng = lng;
         mf.index = index;
         mf.id = bean.getId();
+        Bundle args = new Bundle();
+        args.putDouble("lat", lat);
+        args.putDouble("lng", lng);
+        args.putInt("index", index);
+        args.putString("id", bean.getId());
+        mf.setArguments(args);
         return mf;
     }
 
@@ -65,6 +73,13 @@ public class MapFragment extends LazyLoadFragment {
         // Returns the cached view so the map and its markers survive view re-creation without a
         // second bind or load.
         if (null != rootView) return rootView;
+        Bundle args = getArguments();
+        if (args != null) {
+            lat = args.getDouble("lat");
+            lng = args.getDouble("lng");
+            index = args.getInt("index");
+            id = args.getString("id");
+        }
         rootView = inflater.inflate(R.layout.fragment_map, null);
         unbinder = ButterKnife.bind(this, rootView);
         // Must be set before lazyLoad(), which returns early until the view exists.
@@ -186,9 +201,11 @@ public class MapFragment extends LazyLoadFragment {
                         // also counts as loaded.
                         mHasLoadedOnce = true;
                         final JsonObject object = (JsonObject) parser.parse(json);
-                        // Marker and toast work touches views, so it moves to the UI thread. The
-                        // fragment must still be attached for getActivity() to work.
-                        getActivity().runOnUiThread(() -> {
+                        // Marker and toast work touches views, so it moves to the UI thread. If the
+                        // fragment is already detached, the result is dropped.
+                        final Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             if (MyUtils.isSuccess(object)) {
                                 RentInitBean bean = gson.fromJson(object, RentInitBean.class);
                                 if (bean.getData() == null || bean.getData().size() <= 0) {
@@ -199,13 +216,14 @@ public class MapFragment extends LazyLoadFragment {
                                     // Keeps only entries whose cate equals this tab's id. cate
                                     // must not be null.
                                     if (data.getCate().equals(id)) {
-                                        beans.add(data);
                                         if (data.getType().equals(MARKER_TYPE_CHUZU)) {
                                             // The coordinate strings must parse as doubles, or
                                             // NumberFormatException is thrown.
                                             addMarker(Double.parseDouble(data.getLatitude()), Double.parseDouble(data.getLongitude()), MARKER_TYPE_CHUZU);
+                                            beans.add(data);
                                         } else if (data.getType().equals(MARKER_TYPE_QIUZU)) {
                                             addMarker(Double.parseDouble(data.getLatitude()), Double.parseDouble(data.getLongitude()), MARKER_TYPE_QIUZU);
+                                            beans.add(data);
                                         }
                                     }
                                 }
@@ -319,7 +337,9 @@ public class MapFragment extends LazyLoadFragment {
     public void onDestroy() {
         super.onDestroy();
         bmapView.onDestroy();
-        super.onDestroy();
+        markerChuzu.recycle();
         markerMyself.recycle();
+        markerQiuzu.recycle();
+        unbinder.unbind();
     }
 }
