@@ -112,6 +112,8 @@ public class PaiMaiHistoryActivity extends BaseActivity {
                 }
             } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
                 mBufferDialog.dismiss();
+                outView.stopRefresh();
+                outView.stopLoadMore();
             }
         }
     };
@@ -172,6 +174,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
         public void onRefresh() {
             // Resets paging: clears the rows, allows loading more and restarts from cursor "0".
             entities.clear();
+            adapter.upDada(entities);
             isMore = false;
             initData("0");
         }
@@ -203,6 +206,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
             // Same reset as pull-to-refresh.
             if (intent.getAction().equals("FENGRUINONGREFRESH_PAIMAI")) {
                 entities.clear();
+                adapter.upDada(entities);
                 isMore = false;
                 initData("0");
             }
