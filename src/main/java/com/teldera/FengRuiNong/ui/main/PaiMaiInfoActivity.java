@@ -46,8 +46,7 @@ public class PaiMaiInfoActivity extends BaseActivity implements View.OnClickList
     public static final int ADD_20 = 20;
     public static final int ADD_50 = 50;
     public static final int ADD_100 = 100;
-    // The selected bid step. It defaults to 10 to match the nowPrice + 10 preview that setView
-    // shows.
+    // The selected bid step. It defaults to 10, and setView shows nowPrice + add as the preview.
     private int add = ADD_10;
 
     private RelativeLayout rlBack;
@@ -276,7 +275,7 @@ public class PaiMaiInfoActivity extends BaseActivity implements View.OnClickList
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        tvMyPrice.setText("" + (nowPrice + 10));
+        tvMyPrice.setText("" + (nowPrice + add));
         tvTitle.setText(entity.getTitle());
         tvPaiMaiCount.setText(entity.getCounts() + "次");
         tvMylastJifen.setText(entity.getMy_integrate());
@@ -346,9 +345,9 @@ public class PaiMaiInfoActivity extends BaseActivity implements View.OnClickList
                         ToastUtils.Toast(this, "拍卖未开始");
                     } else if (status == STATUS_END) {
                         ToastUtils.Toast(this, "拍卖已结束");
-                    } else {
+                    } else if (entity != null) {
                         // Uses the entity from the last successful load. Any status other than
-                        // NOT_START or END reaches this branch, including the initial 0.
+                        // NOT_START or END reaches this branch once an entity is loaded.
                         int lastJifen = Integer.parseInt(entity.getMy_integrate());
                         int bigjj = nowPrice + add;
                         // A bid equal to the remaining points is allowed. For example, nowPrice
