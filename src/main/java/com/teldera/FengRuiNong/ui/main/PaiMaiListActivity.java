@@ -103,6 +103,8 @@ public class PaiMaiListActivity extends BaseActivity {
                 }
             } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
                 mBufferDialog.dismiss();
+                outView.stopRefresh();
+                outView.stopLoadMore();
             }
         }
     };
@@ -143,6 +145,7 @@ public class PaiMaiListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 entities.clear();
+                adapter.upDada(entities);
                 isMore = false;
                 initData("0");
                 adapter.closeTimer();
@@ -196,6 +199,7 @@ public class PaiMaiListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        adapter.closeTimer();
     }
 
     class MyBroadCastReceiver extends BroadcastReceiver {
@@ -207,6 +211,7 @@ public class PaiMaiListActivity extends BaseActivity {
             // request page "0".
             if (action.equals("FENGRUINONGREFRESH_PAIMAI")) {
                 entities.clear();
+                adapter.upDada(entities);
                 isMore = false;
                 initData("0");
             }
