@@ -167,7 +167,11 @@ public class PolicyFragment extends LazyLoadFragment {
                 refreshLayout.finishLoadMore();
                 JsonObject object = (JsonObject) parser.parse(json);
                 // The list and adapter are only changed on the UI thread.
-                getActivity().runOnUiThread(() -> {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         JsonPrimitive jsonPrimitivePid = object.getAsJsonPrimitive("pid");
                         pid = gson.fromJson(jsonPrimitivePid, String.class);
@@ -196,7 +200,8 @@ public class PolicyFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
