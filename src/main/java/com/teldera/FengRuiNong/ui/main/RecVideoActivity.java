@@ -87,6 +87,7 @@ public class RecVideoActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == HttpMsgType.HTTP_MEG_REC_VIDEO) {
                 mBufferDialog.dismiss();
+                outView.stopLoadMore();
                 String json = (String) msg.obj;
                 JsonObject object = (JsonObject) parser.parse(json);
                 JsonPrimitive primitiveResult = object.getAsJsonPrimitive("result");
@@ -119,6 +120,7 @@ public class RecVideoActivity extends BaseActivity {
                 // An error leaves isMore unchanged, so the next load-more asks again with the same
                 // pid.
                 mBufferDialog.dismiss();
+                outView.stopLoadMore();
             }
         }
     };
