@@ -55,7 +55,7 @@ public class RentActivity extends FragmentActivity implements View.OnClickListen
     
     private ViewPager chuzuViewPager,chengzuViewPager;
     private ArrayList<Fragment> chuzuFragments,chengzuFragments;
-    private ArrayList<RentTypeBean> rentTypeEntities;
+    private ArrayList<RentTypeBean.DataBean> rentTypeEntities;
     private ArrayList<String> tabTitles = new ArrayList<>();
     
     private ChuzuAdapter chuzuAdapter;
@@ -188,17 +188,18 @@ public class RentActivity extends FragmentActivity implements View.OnClickListen
 				// message is never sent.
 				if (jsonArrayInfo != null && jsonArrayInfo.size() != 0) {
 					for (int i = 0; i < jsonArrayInfo.size(); i++) {
-						RentTypeBean bean = gson.fromJson(jsonArrayInfo.get(i), RentTypeBean.class);
+						// Each element of data is one category.
+						RentTypeBean.DataBean bean = gson.fromJson(jsonArrayInfo.get(i), RentTypeBean.DataBean.class);
 						rentTypeEntities.add(bean);
 						// Each category gets two fragments, one per mode ("0" and "1"), so both
 						// pagers have as many pages as tabTitles has entries. Tab index and page
 						// index stay aligned.
-						RentFragment chuzu = RentFragment.newInstance(bean.getData().get(i), lat, lng,"0");
+						RentFragment chuzu = RentFragment.newInstance(bean, lat, lng,"0");
 						chuzuFragments.add(chuzu);
 						
-						RentFragment chengzu = RentFragment.newInstance(bean.getData().get(i), lat, lng,"1");
+						RentFragment chengzu = RentFragment.newInstance(bean, lat, lng,"1");
 						chengzuFragments.add(chengzu);
-						tabTitles.add(bean.getData().get(i).getCategory_name());
+						tabTitles.add(bean.getCategory_name());
 					}
 					// Both tab strips share one title list, so tab i matches page i in either
 					// pager.
