@@ -136,6 +136,8 @@ public class RentEditActivity extends BaseActivity {
                 if (MyUtils.isSuccess(object)) {
                     // On failure, beans keeps its previous value.
                     beans = gson.fromJson(object, RentTypeBean.class).getData();
+                } else {
+                    ViewUtils.showMsg(object, context);
                 }
             });
         });
@@ -218,6 +220,10 @@ public class RentEditActivity extends BaseActivity {
                 resetType(RENT_TYPE_XUQIU);
                 break;
             case R.id.ll_type:
+                if (beans == null) {
+                    initData();
+                    break;
+                }
                 // The lambda parameter shadows the field and holds the picked position.
                 ViewUtils.showPiker(context, getString(R.string.pleaset_select_publish_type), pubType, DataUtils.getRentCate(beans), pubType -> {
                     this.pubType = pubType;
