@@ -191,7 +191,7 @@ public class RentListFragment extends LazyLoadFragment {
         // it.
         if (event.getType() == 1) {
             String data = event.getData();
-            if (!type.equals(data)) {
+            if (type != null && !type.equals(data)) {
                 type = data;
                 beans.clear();
                 reSetLoad();
