@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -99,6 +100,12 @@ public class RentMapFragment extends LazyLoadFragment {
         fragment.lng=lng;
         fragment.cateType=cate;
         fragment.id=mBean.getId();
+        Bundle args = new Bundle();
+        args.putDouble("lat", lat);
+        args.putDouble("lng", lng);
+        args.putInt("cate", cate);
+        args.putString("id", mBean.getId());
+        fragment.setArguments(args);
 
 
         return fragment;
@@ -112,6 +119,13 @@ public class RentMapFragment extends LazyLoadFragment {
 
         if (rootView != null) {
             return rootView;
+        }
+        Bundle args = getArguments();
+        if (args != null) {
+            lat = args.getDouble("lat");
+            lng = args.getDouble("lng");
+            cateType = args.getInt("cate");
+            id = args.getString("id");
         }
         rootView = inflater.inflate(R.layout.fragment_rent_map, null);
 
@@ -210,8 +224,12 @@ public class RentMapFragment extends LazyLoadFragment {
             final JsonObject json = (JsonObject) JsonParser.parseString(data);
 
             // Overlays are added from this callback, so the work is moved to the UI thread.
-            // requireActivity throws if the fragment is no longer attached.
-            requireActivity().runOnUiThread(new Runnable() {
+            // Nothing is shown if the fragment is no longer attached.
+            final Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
 
@@ -227,20 +245,20 @@ public class RentMapFragment extends LazyLoadFragment {
                             if (mBean.getCate().equals(id)) {
 
 
-                                // The bean is added before its marker so both lists keep the same
-                                // index.
-                                beans.add(mBean);
-
+                                // The bean is added with its marker only, so both lists keep the
+                                // same index.
                                 if (mBean.getType().equals(MARKER_TYPE_CHUZU)) {
 
                                     // addMarker takes latitude first. A missing or non-numeric
                                     // coordinate throws here.
                                     addMarker(Double.parseDouble(mBean.getLatitude()), Double.parseDouble(mBean.getLongitude()), MARKER_TYPE_CHUZU);
+                                    beans.add(mBean);
 
 
                                 } else if(mBean.getType().equals(MARKER_TYPE_QIUZU)) {
 
                                     addMarker(Double.parseDouble(mBean.getLatitude()), Double.parseDouble(mBean.getLongitude()), MARKER_TYPE_QIUZU);
+                                    beans.add(mBean);
                                 }
                             }
 
@@ -251,7 +269,7 @@ public class RentMapFragment extends LazyLoadFragment {
 
 
 
-                        ViewUtils.showMsg(json,getActivity());
+                        ViewUtils.showMsg(json,activity);
                     }
                 }
             });
@@ -334,7 +352,9 @@ public class RentMapFragment extends LazyLoadFragment {
     public void onDestroy() {
         super.onDestroy();
         bmapView.onDestroy();
-        // Only markerMyself is recycled here.
+        // All marker icons are recycled here.
         markerMyself.recycle();
+        markerChuzu.recycle();
+        markerQiuzu.recycle();
     }
 }
