@@ -151,7 +151,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
                         }
                         count = Integer.parseInt(list.get(i).getCounts());
                         money = Double.parseDouble(list.get(i).getGoods_price());
-                        price = new BigDecimal(Double.toString(price)).add(new BigDecimal(Double.toString(money * count))).doubleValue();
+                        price = new BigDecimal(Double.toString(price)).add(new BigDecimal(Double.toString(money)).multiply(new BigDecimal(count))).doubleValue();
                     }
                 }
             }
