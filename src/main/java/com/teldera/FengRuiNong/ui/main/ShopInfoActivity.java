@@ -166,6 +166,7 @@ public class ShopInfoActivity extends BaseActivity{
 		    typeAdapter.upDada(entities.get(0).getSub_list());
 		if(entities.get(0).getSub_list()!=null&&entities.get(0).getSub_list().size()>0){
 			getCommodity(shopId, entities.get(0).getSub_list().get(0).getId(),"0");
+			cateId = entities.get(0).getSub_list().get(0).getId();
 		}
 	}
 	
@@ -189,8 +190,13 @@ public class ShopInfoActivity extends BaseActivity{
 				goodsEntities.clear();
 				goodsAdapter.notifyDataSetChanged();
 				typeAdapter.notifyDataSetChanged();
-				if(entities.get(index).getSub_list()!=null&&entities.get(index).getSub_list().size()>0)
+				isMore = true;
+				cateId = null;
+				if(entities.get(index).getSub_list()!=null&&entities.get(index).getSub_list().size()>0){
+				      isMore = false;
 				      getCommodity(shopId, entities.get(index).getSub_list().get(0).getId(),"0");
+				      cateId = entities.get(index).getSub_list().get(0).getId();
+				}
 			}
 		});
 		
@@ -327,6 +333,7 @@ public class ShopInfoActivity extends BaseActivity{
 				}
 			}else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 			} 
 		}
 	};
