@@ -106,6 +106,10 @@ public class SwapFragment extends LazyLoadFragment {
         SwapFragment fra = new SwapFragment();
         fra.id = id;
         fra.uid = uid;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("uid", uid);
+        fra.setArguments(args);
         return fra;
     }
 
@@ -121,6 +125,11 @@ public class SwapFragment extends LazyLoadFragment {
         }
         rootView = inflater.inflate(R.layout.fragment_swap, null);
         unbinder = ButterKnife.bind(this, rootView);
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id");
+            uid = args.getString("uid");
+        }
         // Must be set before lazyLoad below, or its guard returns without loading.
         isPrepared = true;
         initView();
@@ -230,6 +239,7 @@ public class SwapFragment extends LazyLoadFragment {
             // Clearing items, the end flag and the cursor before requesting makes the response
             // replace the list instead of appending to it.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -256,6 +266,7 @@ public class SwapFragment extends LazyLoadFragment {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         JsonObject json = (JsonObject) parser.parse(data);
+                        if (getActivity() == null) return;
                         getActivity().runOnUiThread(() -> {
                             if (MyUtils.isSuccess(json)) {
                                 StoryBean bean = gson.fromJson(json, StoryBean.class);
@@ -288,6 +299,12 @@ public class SwapFragment extends LazyLoadFragment {
 
                     @Override
                     public void fild() {
+                        if (getActivity() == null) return;
+                        getActivity().runOnUiThread(() -> {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            ToastUtils.Toast(getActivity(), "网络请求失败");
+                        });
                     }
                 });
     }
