@@ -121,6 +121,7 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
                 }
             } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
                 mBufferDialog.dismiss();
+                outView.stopLoadMore();
             }
         }
 
@@ -190,6 +191,8 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
                 // results replace it, and "0" asks for the first page.
                 if (tvCancle.getText().equals("搜索")) {
                     entities.clear();
+                    adapter.upDada(entities);
+                    isMore = false;
                     keyword = edSelect.getText().toString();
                     initData(keyword, "0");
                 }
