@@ -119,6 +119,7 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 				}
 			} else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 			}
 		}
 
@@ -184,6 +185,8 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 				// ("0") is requested so new results replace the old ones.
 				if (tvCancle.getText().equals("搜索")) {
 					entities.clear();
+					adapter.upDada(entities);
+					isMore = false;
 					keyword = edSelect.getText().toString();
 					initData(keyword, "0");
 				}
