@@ -128,6 +128,7 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 				}
 			}else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 			}
 		}
 	};
@@ -204,6 +205,8 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 		case R.id.tv_cancle:
 			if (tvCancle.getText().equals("搜索")) {
 				entities.clear();
+				adapter.upDada(entities);
+				isMore = false;
 				keyword = edSelect.getText().toString();
 				initData(keyword,"0");
 			}
