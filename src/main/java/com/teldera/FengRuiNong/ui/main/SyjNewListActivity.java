@@ -190,6 +190,7 @@ public class SyjNewListActivity extends BaseActivity {
 				// On error pid and isMore are unchanged, so the next pull asks for the same page
 				// again.
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 			}
 		}
 	};
