@@ -148,6 +148,7 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 				}
 			} else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 			}
 		}
 	};
