@@ -254,6 +254,9 @@ public class VideoPalyActivity extends AppCompatActivity {
                 new XPopup.Builder(this).asCustom(new ShairPop(VideoPalyActivity.this, new ShairPop.PopCallBack() {
                     @Override
                     public void submit(int id) {
+                        if (bean == null) {
+                            return;
+                        }
                         if (id==0) {
                             Handler mHandler = new Handler() {
                                 @Override
