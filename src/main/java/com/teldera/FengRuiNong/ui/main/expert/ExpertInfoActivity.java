@@ -77,8 +77,8 @@ public class ExpertInfoActivity extends BaseActivity {
     private MyPreference pref = MyPreference.getInstance(ExpertInfoActivity.this);
 
     /**
-     * Null until InfoCallBack succeeds. Every click handler except back reads it, so they depend
-     * on that request having finished.
+     * Null until InfoCallBack succeeds. Every click handler except back reads it, so until then
+     * they do nothing.
      */
     ExpertInfoBean.DataBean bean;
 
@@ -109,6 +109,7 @@ public class ExpertInfoActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.btn_top_right:
+                if (bean == null) break;
                 new XPopup.Builder(this)
                         .asCustom(new PopApplyFriend(this, new PopApplyFriend.PopCallBack() {
                             @Override
@@ -138,6 +139,7 @@ public class ExpertInfoActivity extends BaseActivity {
                         .show();
                 break;
             case R.id.ll_fans:
+                if (bean == null) break;
                 Intent intent = new Intent(ExpertInfoActivity.this, FansListActivity.class);
                 intent.putExtra("type", "expert"); // 表示从专家里面跳转
                 // The fans list takes the expert id (getId). Questions and swap below take the
@@ -146,12 +148,14 @@ public class ExpertInfoActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_quest:
+                if (bean == null) break;
                 Intent intent1 = new Intent(ExpertInfoActivity.this, EditQuestionsActivity.class);
                 intent1.putExtra("type", "expert"); // 表示我要提问
                 intent1.putExtra("id", bean.getUser_id());
                 startActivity(intent1);
                 break;
             case R.id.ll_swap:
+                if (bean == null) break;
                 Intent intent2 = new Intent(ExpertInfoActivity.this, ExpertSwapActivity.class);
                 intent2.putExtra("id", bean.getUser_id());
                 startActivity(intent2);
@@ -173,6 +177,7 @@ public class ExpertInfoActivity extends BaseActivity {
      * it succeeds.
      */
     public void flow() {
+        if (bean == null) return;
         OkHttpUtils.post(loading, Config.EXPERT, "para", HttpSend.flow(pref.getUserId(), bean.getId()), new FlowCallBack(ExpertInfoActivity.this));
     }
 
