@@ -119,13 +119,15 @@ public class CreateLiveActivity extends BaseActivity {
                  finish();
 
              } else {
-                 // The toast below is shown for every failure result. Only result "2" also opens
-                 // LiverApplyActivity.
+                 // Only result "2" opens LiverApplyActivity with the certification toast. Any
+                 // other failure shows the server's message.
                  if(MyUtils.getResult(object).equals("2")){
                     Intent intent=new Intent(CreateLiveActivity.this, LiverApplyActivity.class);
                     startActivity(intent);
+                    ToastUtils.showToast(CreateLiveActivity.this,"您还没有认证为主播，立即认证");
+                 }else {
+                    ToastUtils.showToast(CreateLiveActivity.this,bean.getMsg());
                  }
-                 ToastUtils.showToast(CreateLiveActivity.this,"您还没有认证为主播，立即认证");
 
              }
 
@@ -178,8 +180,8 @@ public class CreateLiveActivity extends BaseActivity {
                     ToastUtils.Toast(this, "请上传直播封面");
                     return;
                 }
-                // The description is always sent as an empty string.
-                commit(name, "");
+                // The description is sent as typed in the description field.
+                commit(name, edDes.getText().toString());
                 break;
         }
     }
