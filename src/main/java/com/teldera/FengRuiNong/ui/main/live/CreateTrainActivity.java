@@ -150,8 +150,10 @@ public class CreateTrainActivity extends BaseActivity {
                         if (MyUtils.getResult(jsonObject).equals("2")){
                             Intent intent =new Intent(CreateTrainActivity.this,LiverApplyActivity.class);
                             startActivity(intent);
+                            ToastUtils.showToast(CreateTrainActivity.this,"您还没有认证为主播，立即认证");
+                        }else {
+                            ToastUtils.showToast(CreateTrainActivity.this,bean.getMsg());
                         }
-                        ToastUtils.showToast(CreateTrainActivity.this,"您还没有认证为主播，立即认证");
                     }
                 });
 
