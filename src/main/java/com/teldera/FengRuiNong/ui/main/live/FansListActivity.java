@@ -136,6 +136,7 @@ public class FansListActivity extends BaseActivity {
             // Refresh restarts paging by clearing the list and resetting the end flag and cursor
             // before reloading.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid="0";
             initData();
@@ -199,7 +200,10 @@ public class FansListActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                });
             }
         });
 
