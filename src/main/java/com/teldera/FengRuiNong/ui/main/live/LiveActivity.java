@@ -112,6 +112,8 @@ public class LiveActivity extends BaseActivity {
     List<LiveMembersBean.DataBean.ListBean> membersBean = new ArrayList<>();// 直播间成员
 
     private EMChatRoom room;// 环信聊天室
+    private EMChatRoomChangeListener roomChangeListener;
+    private EMMessageListener messageListener;
 
     private final static String ACTION_HEART = "live_heart";
     private final static String ACTION_JOIN = "live_jion";
@@ -220,8 +222,9 @@ public class LiveActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == ON_NEW_MSG) {
-                // msgBeans is appended to in the message listener; this rebinds the whole list to
-                // the adapter on the handler thread.
+                // The message listener passes each new message in msg.obj; it is appended here and
+                // the whole list is rebound to the adapter on the handler thread.
+                msgBeans.add((LiveMsgBean) msg.obj);
                 adapter.setNewData(msgBeans);
                 rvMsg.smoothScrollToPosition(msgBeans.size());
             } else if (msg.what == ON_CMD_HEART) {
@@ -373,7 +376,7 @@ public class LiveActivity extends BaseActivity {
 
         //聊天室的事件监听，重写onMemberJoined()和onMemberExited()
         // 方法可以监控到与环信通讯的成员加入和退出
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(roomChangeListener = new EMChatRoomChangeListener() {
             @Override
             public void onChatRoomDestroyed(String roomId, String roomName) {
 
@@ -403,7 +406,7 @@ public class LiveActivity extends BaseActivity {
         voice.setIsOpen(false);
         DBHelper.getInstance(this).addVoice(voice);
         // 接收消息
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        EMClient.getInstance().chatManager().addMessageListener(messageListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> list) {
                 // 普通消息
@@ -414,10 +417,9 @@ public class LiveActivity extends BaseActivity {
                         // 判断是否是当前群
                         if (list.get(i).getTo().equals(chat_id)) {
                             // 消息
-                            msgBeans.add(new LiveMsgBean(list.get(i).getBody().toString(),
+                            handler.obtainMessage(ON_NEW_MSG, new LiveMsgBean(list.get(i).getBody().toString(),
                                     list.get(i).getStringAttribute("nickname", ""),
-                                    list.get(i).getStringAttribute("headimg", "")));
-                            handler.sendEmptyMessage(ON_NEW_MSG);
+                                    list.get(i).getStringAttribute("headimg", ""))).sendToTarget();
                         }
                     }
                 }
@@ -439,11 +441,9 @@ public class LiveActivity extends BaseActivity {
                     } else if (MyUtils.paseCmd(list.get(i).getBody().toString()).equals(ACTION_JOIN)) {
                         // Join and follow events are shown as chat lines built from the sender's
                         // "nickname" attribute, with an empty avatar.
-                        msgBeans.add(new LiveMsgBean("txt::加入直播间:", name, ""));// 进入直播间（消息
-                        handler.sendEmptyMessage(ON_NEW_MSG);
+                        handler.obtainMessage(ON_NEW_MSG, new LiveMsgBean("txt::加入直播间:", name, "")).sendToTarget();// 进入直播间（消息
                     } else if (MyUtils.paseCmd(list.get(i).getBody().toString()).equals(ACTION_FOCUS)) {
-                        msgBeans.add(new LiveMsgBean("txt::关注了主播:", name, ""));// 关注了直播间（消息
-                        handler.sendEmptyMessage(ON_NEW_MSG);
+                        handler.obtainMessage(ON_NEW_MSG, new LiveMsgBean("txt::关注了主播:", name, "")).sendToTarget();// 关注了直播间（消息
                     }
                 }
             }
@@ -522,12 +522,12 @@ public class LiveActivity extends BaseActivity {
                     btnTurnOnFlashLight.setBackgroundResource(R.mipmap.push_lightoff);
                     isLight = false;
                 } else {
-                    isLight = true;
                     // turnOnFlashLight returns false when the camera cannot light. Then only a
                     // toast is shown and the icon stays on "off".
                     if (!mLivePusher.turnOnFlashLight(true)) {
                         Toast.makeText(LiveActivity.this, "打开闪光灯失败:绝大部分手机不支持前置闪光灯!", Toast.LENGTH_SHORT).show();
                     } else {
+                        isLight = true;
                         btnTurnOnFlashLight.setBackgroundResource(R.mipmap.push_lighton);
                     }
                 }
@@ -566,6 +566,8 @@ public class LiveActivity extends BaseActivity {
         MyUtils.setNull();
         // On destroy, the room is left and the camera and pusher are stopped whether or not
         // pushing was started.
+        EMClient.getInstance().chatroomManager().removeChatRoomChangeListener(roomChangeListener);
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         EMClient.getInstance().chatroomManager().leaveChatRoom(chat_id);
         mLivePusher.stopCameraPreview(true);
         mLivePusher.stopPusher();
