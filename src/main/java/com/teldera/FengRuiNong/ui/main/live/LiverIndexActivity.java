@@ -123,7 +123,7 @@ public class LiverIndexActivity extends BaseActivity {
             public void success(String result) {
                 JsonObject object = (JsonObject) parser.parse(result);
                 runOnUiThread(() -> {
-                    if (MyUtils.isSuccess(object)) {
+                    if (MyUtils.isSuccess(object) && bean != null) {
                         if (bean.getIsattention().equals("0")) {
                             ToastUtils.Toast(LiverIndexActivity.this, "关注成功");
                             bean.setIsattention("1");
@@ -154,11 +154,13 @@ public class LiverIndexActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_top_left:
-                Intent intent = new Intent();
-                intent.putExtra("isSupport", bean.getIsattention());
-                // Result code 21 carries the current follow flag in "isSupport", so the caller
-                // sees any change made on this page.
-                setResult(21, intent);
+                if (bean != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra("isSupport", bean.getIsattention());
+                    // Result code 21 carries the current follow flag in "isSupport", so the caller
+                    // sees any change made on this page.
+                    setResult(21, intent);
+                }
                 finish();
                 break;
             case R.id.ll_flow:
@@ -177,9 +179,11 @@ public class LiverIndexActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key returns the same result as the top-left button.
         if (keyCode== KeyEvent.KEYCODE_BACK){
-            Intent intent = new Intent();
-            intent.putExtra("isSupport", bean.getIsattention());
-            setResult(21, intent);
+            if (bean != null) {
+                Intent intent = new Intent();
+                intent.putExtra("isSupport", bean.getIsattention());
+                setResult(21, intent);
+            }
             finish();;
         }
         return super.onKeyDown(keyCode, event);
