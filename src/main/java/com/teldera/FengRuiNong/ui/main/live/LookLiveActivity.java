@@ -157,6 +157,8 @@ public class LookLiveActivity extends BaseActivity {
     private boolean isDissmiss;
     private TXLivePlayer mLivePlayer;
     private boolean isCoiled;
+    private EMMessageListener msgListener;
+    private EMChatRoomChangeListener roomListener;
 
     LiveListBean.DataBean.ChannelListBean bean;
     List<LiveMembersBean.DataBean.ListBean> membersBean=new ArrayList<>();
@@ -340,7 +342,7 @@ public class LookLiveActivity extends BaseActivity {
         voice.setIsOpen(false);
         DBHelper.getInstance(this).addVoice(voice);
 
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        EMClient.getInstance().chatManager().addMessageListener(msgListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> list) {
                 for (int i=0;i<list.size();i++){
@@ -349,7 +351,8 @@ public class LookLiveActivity extends BaseActivity {
                     // conversations reaching the same listener are ignored.
                     if (list.get(i).getChatType()== EMMessage.ChatType.ChatRoom&&list.get(i).getTo().equals(bean.getChat_id())){
                         // A missing nickname or headimg attribute falls back to an empty string.
-                        msgBeans.add(new LiveMsgBean(list.get(i).getBody().toString(),list.get(i).getStringAttribute("nickname",""),list.get(i).getStringAttribute("headimg","")));
+                        LiveMsgBean msgBean = new LiveMsgBean(list.get(i).getBody().toString(),list.get(i).getStringAttribute("nickname",""),list.get(i).getStringAttribute("headimg",""));
+                        runOnUiThread(() -> msgBeans.add(msgBean));
                         handler.sendEmptyMessage(ON_NEW_MSG);
                     }
                 }
@@ -367,7 +370,8 @@ public class LookLiveActivity extends BaseActivity {
                     }else if (MyUtils.paseCmd(list.get(i).getBody().toString()).equals(ACTION_JOIN)){//新人加入
                         // Join and follow notices are added to the message list with a "cmd::"
                         // prefix, while typed messages use "txt::". Both go to the same adapter.
-                        msgBeans.add(new LiveMsgBean("cmd::"+"加入直播间:",username,""));
+                        LiveMsgBean joinBean = new LiveMsgBean("cmd::"+"加入直播间:",username,"");
+                        runOnUiThread(() -> msgBeans.add(joinBean));
                         Message message=new Message();
                         message.obj=username+"加入直播间";
                         message.what=ON_CMD_JOIN;
@@ -376,7 +380,8 @@ public class LookLiveActivity extends BaseActivity {
                         handler.sendMessage(message);
                         handler.sendEmptyMessage(ON_NEW_MSG);
                     }else if (MyUtils.paseCmd(list.get(i).getBody().toString()).equals(ACTION_FOCUS)){//新的关注
-                        msgBeans.add(new LiveMsgBean("cmd::"+"关注了主播:",username,""));
+                        LiveMsgBean focusBean = new LiveMsgBean("cmd::"+"关注了主播:",username,"");
+                        runOnUiThread(() -> msgBeans.add(focusBean));
                         Message message=new Message();
                         message.obj=username+"关注了主播";
                         message.what=ON_CMD_FOCUS;
@@ -401,7 +406,7 @@ public class LookLiveActivity extends BaseActivity {
 
             }
         });
-        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+        EMClient.getInstance().chatroomManager().addChatRoomChangeListener(roomListener = new EMChatRoomChangeListener() {
             @Override
             public void onChatRoomDestroyed(String chatRoomId, String roomName) {
             }
@@ -845,6 +850,8 @@ public class LookLiveActivity extends BaseActivity {
         // "0" pairs with the record("1") sent in onCreate. After it the screen leaves the chat
         // room and stops the player.
         record("0");
+        EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+        EMClient.getInstance().chatroomManager().removeChatRoomChangeListener(roomListener);
         EMClient.getInstance().chatroomManager().leaveChatRoom(bean.getChat_id());
         mLivePlayer.stopPlay(true);
         videoView.onDestroy();
