@@ -122,6 +122,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
             // List, flag and cursor are reset together so paging restarts from the first page.
             // Results are appended to beans, so without the clear, rows would repeat.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -157,7 +158,11 @@ public class PaiMaiHistoryActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    Toasty.normal(PaiMaiHistoryActivity.this,"加载失败").show();
+                });
             }
         });
     }
