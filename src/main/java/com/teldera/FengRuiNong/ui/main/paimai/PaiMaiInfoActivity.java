@@ -269,7 +269,7 @@ public class PaiMaiInfoActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        tvMyPrice.setText((nowPrice+10)+"");
+        tvMyPrice.setText((nowPrice+add)+"");
         tvPaimaiTitle.setText(bean.getTitle());
         tvPaimaiCount.setText(bean.getCounts()+"次");
         tvMyLostJifen.setText(bean.getMy_integrate());
@@ -324,7 +324,7 @@ public class PaiMaiInfoActivity extends BaseActivity {
                         ToastUtils.Toast(this,"拍卖未开始");
                     }else if(status == STATUS_END){
                         ToastUtils.Toast(this,"拍卖已结束");
-                    }else{
+                    }else if(bean != null){
                         // The balance comes from the last loaded bean. For example, nowPrice 120
                         // and add 50 give a bid of 170, rejected if the balance is under 170.
                         int have = Integer.parseInt(bean.getMy_integrate());
