@@ -106,6 +106,7 @@ public class PaiMaiListActivity extends BaseActivity {
                 // beans, isMore and pid must be reset together. Resetting only some of them would
                 // append to old items or leave paging stopped.
                 beans.clear();
+                adapter.notifyDataSetChanged();
                 isMore = false;
                 pid = "0";
                 initData();
@@ -155,6 +156,7 @@ public class PaiMaiListActivity extends BaseActivity {
         // page.
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -194,7 +196,10 @@ public class PaiMaiListActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                });
             }
         });
     }
