@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.main.polocy;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -63,11 +64,13 @@ public class PolicyFragment extends LazyLoadFragment {
     public PolicyFragment() {
     }
 
-    // cateId lives only in this field, not in the arguments Bundle. An instance made through the
-    // empty constructor has a null cateId.
+    // cateId is kept in the field and in the arguments Bundle, so a recreated instance reads it back.
     public static PolicyFragment newInstance(String cateId) {
         PolicyFragment fragment = new PolicyFragment();
         fragment.cateId = cateId;
+        Bundle args = new Bundle();
+        args.putString("cateId", cateId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +83,9 @@ public class PolicyFragment extends LazyLoadFragment {
         }
         rootView = inflater.inflate(R.layout.fragment_policy, null);
         unbinder = ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            cateId = getArguments().getString("cateId");
+        }
         isPrepared = true;
         initView();
         lazyLoad();
@@ -167,7 +173,11 @@ public class PolicyFragment extends LazyLoadFragment {
                 refreshLayout.finishLoadMore();
                 // The cast throws if the body is not a JSON object.
                 JsonObject object = (JsonObject) parser.parse(s);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         JsonPrimitive asJsonPrimitive = object.getAsJsonPrimitive("pid");
                         pid = gson.fromJson(asJsonPrimitive, String.class);
@@ -196,6 +206,8 @@ public class PolicyFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
