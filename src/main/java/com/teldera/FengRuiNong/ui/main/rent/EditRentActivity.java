@@ -207,6 +207,12 @@ public class EditRentActivity extends BaseActivity {
                 });
                 break;
             case R.id.ll_type:
+                // Without the categories the popup would be empty and its confirm would crash, so
+                // they are requested again.
+                if (beans == null) {
+                    initData();
+                    break;
+                }
                 new XPopup.Builder(this)
                         .asCustom(new RentTypePop(this, beans, new RentTypePop.PopCallBack() {
                             @Override
@@ -317,6 +323,18 @@ public class EditRentActivity extends BaseActivity {
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
+    private Bitmap decodePreview(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int maxSide = Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= maxSide) sample *= 2;
+        options.inSampleSize = sample;
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -327,9 +345,9 @@ public class EditRentActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     // This replaces the whole list rather than appending to it.
                     selectList = PictureSelector.obtainMultipleResult(data);
-                    // The preview decodes the original file at full size, not the compressed copy
-                    // that gets uploaded.
-                    Bitmap bitmap = BitmapFactory.decodeFile(selectList.get(0).getPath());
+                    // The preview decodes the original file, downsampled to about screen size, not
+                    // the compressed copy that gets uploaded.
+                    Bitmap bitmap = decodePreview(selectList.get(0).getPath());
                     ivPic.setImageBitmap(bitmap);
                     ivPic.setVisibility(View.VISIBLE);
                     btnDelImg.setVisibility(View.VISIBLE);
