@@ -81,14 +81,16 @@ public class MapActivity extends FragmentActivity {
      */
     private BDLocationListener mListener = new BDLocationListener() {
 
-        // Each callback dismisses the loading dialog. The first fix that is not a server error
-        // stores the coordinates, loads the categories, then stops locating. After a server error
-        // the listener stays registered, so later fixes can still load the data.
+        // Each callback dismisses the loading dialog. The first successful fix (GPS, network,
+        // offline or cached) stores the coordinates, loads the categories, then stops locating.
+        // After a failed fix the listener stays registered, so later fixes can still load the data.
         @Override
         public void onReceiveLocation(BDLocation location) {
 
             loading.dismiss();
-            if (location.getLocType() != BDLocation.TypeServerError) {
+            int locType = location.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
                 LatLng ll = new LatLng(location.getLatitude(),
                         location.getLongitude());
 
@@ -250,6 +252,15 @@ public class MapActivity extends FragmentActivity {
         }
         locationService.start();
         loading.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        super.onDestroy();
     }
 
 }
