@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.main.rent;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -215,7 +216,11 @@ public class MapFragment extends LazyLoadFragment {
                 // request again.
                 mHasLoadedOnce = true;
                 JsonObject object = (JsonObject) parser.parse(result);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         RentInitBean bean = gson.fromJson(object, RentInitBean.class);
                         // A null or empty list adds no markers.
@@ -223,15 +228,16 @@ public class MapFragment extends LazyLoadFragment {
                             for (int i = 0; i < bean.getData().size(); i++) {
                                 RentInitBean.DataBean data = bean.getData().get(i);
                                 if (data.getCate().equals(id)) {
-                                    // The bean is added before its marker, keeping it at the same
-                                    // index as that marker.
-                                    beans.add(data);
+                                    // The bean is added with its marker only, keeping it at the
+                                    // same index as that marker.
                                     if (data.getType().equals(MARKER_TYPE_CHUZU)) {
                                         // The coordinates arrive as strings. A non-numeric value
                                         // throws NumberFormatException.
                                         addMarker(Double.parseDouble(data.getLatitude()), Double.parseDouble(data.getLongitude()), MARKER_TYPE_CHUZU);
+                                        beans.add(data);
                                     } else if (data.getType().equals(MARKER_TYPE_QIUZU)) {
                                         addMarker(Double.parseDouble(data.getLatitude()), Double.parseDouble(data.getLongitude()), MARKER_TYPE_QIUZU);
+                                        beans.add(data);
                                     }
                                 }
 
@@ -239,7 +245,7 @@ public class MapFragment extends LazyLoadFragment {
                         }
                     } else {
                         MsgBean bean = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(getActivity(), bean.getMsg());
+                        ToastUtils.Toast(activity, bean.getMsg());
                     }
                 });
             }
@@ -252,8 +258,8 @@ public class MapFragment extends LazyLoadFragment {
     }
 
     /**
-     * The MYSELF type adds its own placeholder bean. The other types expect the caller to have
-     * added the bean already. Any unrecognised type appends null to markers.
+     * The MYSELF type adds its own placeholder bean. For the other types the caller adds the bean
+     * right after. Any unrecognised type appends null to markers.
      */
     public void addMarker(double lat, double lng, String type) {
         LatLng point = new LatLng(lat, lng);
@@ -298,6 +304,8 @@ public class MapFragment extends LazyLoadFragment {
 
         // 回收 bitmap 资源
         markerMyself.recycle();
+        markerChuzu.recycle();
+        markerQiuzu.recycle();
     }
 
     @Override
