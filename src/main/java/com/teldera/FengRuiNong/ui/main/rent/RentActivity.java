@@ -267,9 +267,9 @@ public class RentActivity extends FragmentActivity {
 
                 viewChengzu.setBackgroundResource(R.mipmap.rent_chengzu_s);
                 viewChuzu.setBackgroundResource(R.mipmap.rent_chuzu);
-                tvChengzu.setTextColor(getResources().getColor(R.color.textcolor_9));
+                tvChengzu.setTextColor(getResources().getColor(R.color.project_text_color));
 
-                tvChuzu.setTextColor(getResources().getColor(R.color.project_color));
+                tvChuzu.setTextColor(getResources().getColor(R.color.textcolor_3));
                 break;
             // Opens the publish screen with the same coordinates this screen received.
             case R.id.btn_top_right:
