@@ -163,6 +163,7 @@ public class RentFragment extends LazyLoadFragment {
 
             // A refresh restarts paging: the list is emptied and pid "0" asks for the first page.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -194,6 +195,9 @@ public class RentFragment extends LazyLoadFragment {
                 refreshLayout.finishLoadMore();
 
                 JsonObject object = (JsonObject) parser.parse(data);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         RentListBean data1 = gson.fromJson(object, RentListBean.class);
@@ -228,7 +232,8 @@ public class RentFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
