@@ -118,6 +118,9 @@ public class GoodsInfoActivity extends BaseActivity {
      * count is the quantity text as displayed; goods_sn comes from the bean loaded by initData.
      */
     public void addCart(String count){
+        if(bean==null){
+            return;
+        }
         OkHttpUtils.post(loading, Config.CART, "para", HttpSend.addCart(pref.getUserId(), shopId, goodsId, count,bean.getGoods_sn()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String response) {
