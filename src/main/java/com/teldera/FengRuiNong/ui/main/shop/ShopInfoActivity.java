@@ -224,6 +224,7 @@ public class ShopInfoActivity extends BaseActivity {
             public void success(String data) {
                 JsonObject object = (JsonObject) parser.parse(data);
                 runOnUiThread(() -> {
+                    refreshLayout.finishLoadMore();
                     if (MyUtils.isSuccess(object)) {
                         refreshLayout.setVisibility(View.VISIBLE);
                         llNoGoods.setVisibility(View.GONE);
@@ -253,7 +254,7 @@ public class ShopInfoActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> refreshLayout.finishLoadMore());
             }
         });
     }
