@@ -140,18 +140,17 @@ public class AddressListActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(returnDate)) {
                     JsonArray jsonArray = returnDate.getAsJsonArray("data");
-                    // A successful response with a missing or empty "data" array leaves the list
-                    // as it was.
+                    // A successful response with a missing or empty "data" array empties the list.
+                    // The list is cleared before refilling, so reloading after an edit does
+                    // not append duplicates.
+                    addressBeans.clear();
                     if (jsonArray != null && jsonArray.size() != 0) {
-                        // The list is cleared before refilling, so reloading after an edit does
-                        // not append duplicates.
-                        addressBeans.clear();
                         for (int i = 0; i < jsonArray.size(); i++) {
                             AddressBean.DataBean addressBean = gson.fromJson(jsonArray.get(i), AddressBean.DataBean.class);
                             addressBeans.add(addressBean);
                         }
-                        adapter.setNewData(addressBeans);
                     }
+                    adapter.setNewData(addressBeans);
                 } else {
                     // A failed response empties the list shown.
                     if (addressBeans != null) {
@@ -221,12 +220,12 @@ public class AddressListActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is reported as handled. Back additionally closes the screen.
+        // Back closes the screen. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
