@@ -66,7 +66,7 @@ public class ExtAssetsActivity extends BaseActivity {
     @BindView(R.id.ed_purpose)
     EditText edPurpose;
 
-    private ExtAssestBean.DataBean bean;
+    private ExtAssestBean.DataBean bean = new ExtAssestBean.DataBean();
     private TimePickerView pvTime;
 
     @Override
@@ -138,12 +138,14 @@ public class ExtAssetsActivity extends BaseActivity {
                 edShuzhong.getText().toString().trim()
 
         );
-        // The message is shown and the screen closes whether the submit succeeded or failed.
+        // The message is always shown; the screen closes only when the submit succeeded.
         OkHttpNewUtils.post(loading, NewConfig.SUB_ASSETS_EXT, param, s -> {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(s);
             runOnUiThread(() -> {
                 ViewUtils.showMsg(jsonObject, context);
-                finish();
+                if (MyUtils.isSuccess(jsonObject)) {
+                    finish();
+                }
             });
         });
     }
