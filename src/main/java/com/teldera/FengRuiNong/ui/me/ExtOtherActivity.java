@@ -49,7 +49,7 @@ public class ExtOtherActivity extends BaseActivity {
      * Holds the values that commit() sends. initData sets it, and the submit handler overwrites it
      * field by field before commit() runs.
      */
-    private ExtOtherBean.DataBean bean;
+    private ExtOtherBean.DataBean bean = new ExtOtherBean.DataBean();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class ExtOtherActivity extends BaseActivity {
 
     /**
      * Reads from bean, not from the text fields, so every field must be copied into bean first.
-     * The screen closes once the server answers, whatever the answer says.
+     * The screen closes only when the save succeeded.
      */
     public void commit() {
         OkHttpNewUtils.post(loading, NewConfig.SUB_OTHER_EXT
@@ -107,7 +107,9 @@ public class ExtOtherActivity extends BaseActivity {
                     JsonObject json = (JsonObject) parser.parse(response);
                     runOnUiThread(() -> {
                         ViewUtils.showMsg(json, context);
-                        finish();
+                        if (MyUtils.isSuccess(json)) {
+                            finish();
+                        }
                     });
                 });
     }
