@@ -53,7 +53,7 @@ public class ExtPlantingActivity extends BaseActivity {
      * Holds the values that commit() sends. initData sets it, and the submit handler overwrites it
      * field by field.
      */
-    private ExtPlantingBean.DataBean bean;
+    private ExtPlantingBean.DataBean bean = new ExtPlantingBean.DataBean();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class ExtPlantingActivity extends BaseActivity {
 
     /**
      * Argument order matters: acreage, land type, owner type, grow type, seed, fertilizer, profit.
-     * The screen closes on any server answer.
+     * The screen closes only when the save succeeded.
      */
     public void commit() {
         OkHttpNewUtils.post(loading, NewConfig.SUB_GROW_EXT
@@ -119,7 +119,9 @@ public class ExtPlantingActivity extends BaseActivity {
                     JsonObject json = (JsonObject) parser.parse(response);
                     runOnUiThread(() -> {
                         ViewUtils.showMsg(json, context);
-                        finish();
+                        if (MyUtils.isSuccess(json)) {
+                            finish();
+                        }
                     });
                 });
     }
