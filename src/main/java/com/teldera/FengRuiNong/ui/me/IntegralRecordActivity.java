@@ -81,6 +81,7 @@ public class IntegralRecordActivity extends BaseActivity {
         // replacing it.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             getIntegralRecord();
         });
