@@ -164,7 +164,9 @@ public class LiverIndexActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_flow:
-                follow();
+                if (bean != null) {
+                    follow();
+                }
                 break;
             case R.id.ll_fans:
                 PageUtils.goUserList(context, "liver", id);
