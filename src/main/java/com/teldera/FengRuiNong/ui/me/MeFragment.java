@@ -476,6 +476,12 @@ public class MeFragment extends MyFragment {
         getActivity().registerReceiver(receiver, filter);
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
     /**
      * Receives the two actions registered in addFilter and reloads the parts of the screen each
      * one affects.
