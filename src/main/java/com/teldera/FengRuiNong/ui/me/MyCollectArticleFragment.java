@@ -100,7 +100,9 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
             // The list is cleared first, so a refresh replaces the items instead of appending to
             // them.
             beans.clear();
+            articleAdapter.notifyDataSetChanged();
             reSetLoad();
+            isMore = false;
             initData();
         });
     }
