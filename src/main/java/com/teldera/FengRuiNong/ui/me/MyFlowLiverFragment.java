@@ -112,6 +112,8 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
             // The list is emptied before fetching, so the first page replaces the old rows instead
             // of being appended.
             beans.clear();
+            adapter.notifyDataSetChanged();
+            isMore = false;
             reSetLoad();
             getLiverList();
         });
