@@ -84,7 +84,7 @@ public class MyPublishCircleActivity extends BaseActivity {
 
     public void initView() {
         // Keeps the top bar visible over the empty state.
-        skipIds.add(R.id.ll_topbar);
+        skipIds.add(R.id.rl_topbar);
         tvTitle.setText("乡村动态");
         // Unregistered in onDestroy. EventBus throws on a second registration, so initView must
         // run only once per instance.
