@@ -105,6 +105,7 @@ public class RecTaskAllFragment extends LazyLoadFragment {
             // Clears collected items first so the refreshed first page is not appended to the old
             // pages.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         });
