@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,9 +47,12 @@ public class RecTaskFeedFragment extends BaseFragment {
 
     public static RecTaskFeedFragment newInstance(String id) {
         RecTaskFeedFragment fragment = new RecTaskFeedFragment();
-        // id is kept only as a field. A fragment created other than through newInstance has id
-        // null.
+        // id is kept in the arguments as well as the field, so it survives recreation. A fragment
+        // created other than through newInstance has id null.
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,6 +71,9 @@ public class RecTaskFeedFragment extends BaseFragment {
 
     public void initView() {
         pref = MyPreference.getInstance(getActivity());
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         // Registered here, on the first onCreateView, and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         rvFeed.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -78,7 +85,11 @@ public class RecTaskFeedFragment extends BaseFragment {
         OkHttpNewUtils.post(NewConfig.GET_MISSION_REPLY_DETAIL,
                 HttpSend.getMissionReplyDetail(pref.getUserId(), id), responseInfo -> {
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(responseInfo);
-                    requireActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         if (MyUtils.isSuccess(jsonObject)) {
                             RecTaskFeedBean feedBean = gson.fromJson(jsonObject, RecTaskFeedBean.class);
                             // Replies are appended, so a reload must clear beans first, as onEvent
@@ -89,6 +100,7 @@ public class RecTaskFeedFragment extends BaseFragment {
                             // On a non-success reply, a single placeholder entry is appended to
                             // the list.
                             beans.add(new RecTaskFeedBean.DataBean.ReplyListBean(""));
+                            adapter.setNewData(beans);
                         }
                     });
                 });
@@ -100,6 +112,7 @@ public class RecTaskFeedFragment extends BaseFragment {
             // Type 37 is the only event handled; all other types are ignored.
             case 37:
                 beans.clear();
+                adapter.notifyDataSetChanged();
                 initData();
                 break;
         }
