@@ -191,13 +191,16 @@ public class RecTaskInfoActivity extends BaseFragmentActivity {
                 })).show();
                 break;
             case R.id.ll_receive:
+                if (infoBean == null) break;
                 // These handlers use the id from the server response, not the intent extra.
                 PageUtils.goTaskReceive(context,infoBean.getId(),"1");
                 break;
             case R.id.ll_cc:
+                if (infoBean == null) break;
                 PageUtils.goPage(context,"id",infoBean.getId(),CcUserActivity.class);
                 break;
             case R.id.rl_video:
+                if (infoBean == null) break;
                 PageUtils.circleVideoPlay(context,infoBean.getVideo_url());
                 break;
         }
