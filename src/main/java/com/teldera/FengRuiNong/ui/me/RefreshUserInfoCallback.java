@@ -1,5 +1,7 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
+
 import com.bumptech.glide.Glide;
 import com.teldera.FengRuiNong.bean.UnserInfoBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
@@ -21,7 +23,14 @@ class RefreshUserInfoCallback implements OkHttpUtils.HttpCallBack {
     @Override
     public void success(String response) {
         JsonObject jsonObject = (JsonObject) fragment.parser.parse(response);
-        fragment.getActivity().runOnUiThread(() -> {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (fragment.getActivity() == null) {
+                return;
+            }
             // Only a successful response replaces the stored bean and the shown name, points and
             // avatar.
             if (MyUtils.isSuccess(jsonObject)) {
