@@ -186,8 +186,30 @@ public class SelectVillageActivity extends BaseActivity {
                     }
                     adapter.setNewData(selectVillageBeans);
                 } else {
-                    // Any non-success response opens the confirm popup with whatever levels are
-                    // chosen so far, so a partial address can still be confirmed.
+                    // Any non-success response opens the confirm popup with the levels chosen so
+                    // far plus the tapped area, so a partial address can still be confirmed.
+                    switch (what) {
+                        case INDEX_CITY:
+                            areaCode = "0";
+                            province = selectVillageBeans.get(position).getName();
+                            province_id = selectVillageBeans.get(position).getCode();
+                            break;
+                        case INDEX_COUNTY:
+                            areaCode = "1";
+                            city = selectVillageBeans.get(position).getName();
+                            city_id = selectVillageBeans.get(position).getCode();
+                            break;
+                        case INDEX_TOWN:
+                            areaCode = "2";
+                            county = selectVillageBeans.get(position).getName();
+                            county_id = selectVillageBeans.get(position).getCode();
+                            break;
+                        case INDEX_VILLAGE:
+                            areaCode = "3";
+                            town = selectVillageBeans.get(position).getName();
+                            town_id = selectVillageBeans.get(position).getCode();
+                            break;
+                    }
                     doFinish();
                 }
             });
@@ -249,7 +271,9 @@ public class SelectVillageActivity extends BaseActivity {
                 btnTopRight.setVisibility(View.GONE);
                 province_id = "";
                 province = "";
-                areaCode = "0";
+                city_id = "";
+                city = "";
+                areaCode = "";
                 index = INDEX_PROVINCE;
                 cityBeans.clear();
                 selectVillageBeans.clear();
@@ -259,6 +283,8 @@ public class SelectVillageActivity extends BaseActivity {
             case INDEX_COUNTY:
                 city_id = "";
                 city = "";
+                county_id = "";
+                county = "";
                 // Going back from county level leaves only the province chosen, so areaCode
                 // returns to "0", the same value as at city level.
                 areaCode = "0";
@@ -271,6 +297,8 @@ public class SelectVillageActivity extends BaseActivity {
             case INDEX_TOWN:
                 county_id = "";
                 county = "";
+                town_id = "";
+                town = "";
                 areaCode = "1";
                 index = INDEX_COUNTY;
                 townBeans.clear();
