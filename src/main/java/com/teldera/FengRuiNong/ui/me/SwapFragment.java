@@ -69,6 +69,10 @@ public class SwapFragment extends LazyLoadFragment {
         SwapFragment fragment = new SwapFragment();
         fragment.id = id;
         fragment.uid = uid;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("uid", uid);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,6 +83,11 @@ public class SwapFragment extends LazyLoadFragment {
         }
         rootView = inflater.inflate(R.layout.fragment_swap, null);
         unbinder = ButterKnife.bind(this, rootView);
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString("id");
+            uid = args.getString("uid");
+        }
         isPrepared = true;
         initView();
         lazyLoad();
@@ -151,6 +160,8 @@ public class SwapFragment extends LazyLoadFragment {
         });
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
+            isMore = false;
             reSetLoad();
             initData();
         });
@@ -255,6 +266,8 @@ public class SwapFragment extends LazyLoadFragment {
         switch (event.getType()) {
             case 5:
                 beans.clear();
+                adapter.notifyDataSetChanged();
+                isMore = false;
                 reSetLoad();
                 initData();
                 break;
