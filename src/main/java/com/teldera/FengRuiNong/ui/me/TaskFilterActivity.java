@@ -109,6 +109,7 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
             // The list is cleared before the request so the refreshed page replaces the old items
             // instead of being appended to them.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         });
@@ -136,6 +137,7 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
                     // The old results are cleared before the keyword is checked, so an empty
                     // keyword also empties the list but sends no request.
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     keyword = edSelect.getText().toString().trim();
                     if (MyUtils.isString(keyword)) {
                         // Resets the paging cursor; each successful response replaces pid, so
