@@ -147,6 +147,9 @@ public class TaskReplyActivity extends BaseActivity {
         switch (requestCode) {
             case 188:
                 // 图片选择
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() > 0) {
                     mAdapter.setSelectMax(9);
