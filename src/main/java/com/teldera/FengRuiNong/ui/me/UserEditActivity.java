@@ -103,6 +103,9 @@ public class UserEditActivity extends BaseActivity {
         // Checking a button in code also runs this, so an unknown code from the server is
         // rewritten to SEX_MAN.
         rgSex.setOnCheckedChangeListener((group, checkedId) -> {
+            if (bean == null) {
+                return;
+            }
             if (rbSexMan.getId() == checkedId) {
                 bean.setSex(SEX_MAN);
             }
@@ -187,6 +190,9 @@ public class UserEditActivity extends BaseActivity {
             case R.id.btn_top_right:
                 // Typed text must reach the bean before either path, because both the upload path
                 // and the direct path end by sending the bean.
+                if (bean == null) {
+                    break;
+                }
                 bean.setRealname(edName.getText().toString().trim());
                 bean.setNickname(edNickName.getText().toString().trim());
                 if (selectList.size() > 0) {
@@ -204,6 +210,9 @@ public class UserEditActivity extends BaseActivity {
                 ViewUtils.showTimePicker(context, getString(R.string.birthday), date -> {
                     // The bean and the label are updated together, so the date shown is the one
                     // that gets submitted.
+                    if (bean == null) {
+                        return;
+                    }
                     bean.setBirth(date);
                     tvBirthday.setText(date);
                 });
