@@ -21,11 +21,15 @@ class UserInfoCallback implements OkHttpUtils.HttpCallBack {
     @Override
     public void success(String response) {
         JsonObject jsonObject = (JsonObject) fragment.parser.parse(response);
-        fragment.getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // On a non-success response nothing changes, and the previous profile stays on screen.
             if (MyUtils.isSuccess(jsonObject)) {
                 fragment.bean = fragment.gson.fromJson(jsonObject, UnserInfoBean.class).getData();
-                Glide.with(fragment.getActivity()).load(fragment.bean.getHeadimg()).into(fragment.ivHead);
+                Glide.with(activity).load(fragment.bean.getHeadimg()).into(fragment.ivHead);
                 fragment.tvJifenCount.setText("积分:" + fragment.bean.getIntegrate());
                 fragment.tvName.setText(fragment.bean.getNickname());
                 // Caches the head image URL so it can be read from preferences later.
