@@ -180,6 +180,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
             // Clears the list, the end flag and the cursor before fetching. pid must be "0" before
             // initData reads it.
             beans.clear();
+            articleAdapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -195,7 +196,11 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 mHasLoadedOnce = true;
-                getActivity().runOnUiThread(() -> {
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         ArticleBean bean = gson.fromJson(object, ArticleBean.class);
                         pid = bean.getPid();
@@ -217,7 +222,18 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    if (beans.size() == 0) {
+                        isMore = true;
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                    }
+                });
             }
         });
     }
