@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me.mycollect;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -152,6 +153,7 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
         // from the first page.
         refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -171,7 +173,11 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // The views are updated only inside runOnUiThread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         VideoListBean bean = gson.fromJson(object, VideoListBean.class);
                         pid = bean.getPid();
@@ -199,7 +205,17 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
-
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    if (beans.size() == 0) {
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                    }
+                });
             }
         });
     }
