@@ -132,6 +132,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
             // The list, end flag and cursor are all reset before fetching, so the first page isn't
             // appended after old rows.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
@@ -151,7 +152,9 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
                 JsonObject json = (JsonObject) parser.parse(result);
                 // The JSON is parsed in the callback, but the list and views are touched only on
                 // the UI thread.
-                getActivity().runOnUiThread(() -> {
+                android.app.Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(json)) {
                         FansBean bean = gson.fromJson(json, FansBean.class);
                         // The response's pid is the cursor for the next page. Refresh resets it to
@@ -171,6 +174,9 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
                             }
                         } else {
                             isMore = true;
+                            if (beans.size() == 0) {
+                                progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                            }
                         }
                     } else {
                         MsgBean bean = gson.fromJson(json, MsgBean.class);
@@ -187,6 +193,8 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
