@@ -261,7 +261,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
                         if (bean.getData() != null && bean.getData().size() > 0) {
                             beans.addAll(bean.getData());
                             adapter.setCircleNewData(beans);
-                            rvCircle.smoothScrollToPosition(0);
+                            if (beans.size() == bean.getData().size()) {
+                                rvCircle.smoothScrollToPosition(0);
+                            }
                             // A page shorter than 20 is treated as the last one. For example, 13
                             // rows returned sets isMore, and the next load-more only toasts.
                             if (bean.getData().size() < 20) {
@@ -285,7 +287,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                getActivity().runOnUiThread(() -> ToastUtils.Toast(getActivity(), "网络请求失败"));
             }
         });
     }
