@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me.myswap;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -99,6 +100,10 @@ public class SwapFragment extends LazyLoadFragment {
         SwapFragment fragment = new SwapFragment();
         fragment.id = id;
         fragment.uid = flag;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("flag", flag);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -110,6 +115,11 @@ public class SwapFragment extends LazyLoadFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_swap, null);
             unbinder = ButterKnife.bind(this, rootView);
+            Bundle args = getArguments();
+            if (args != null) {
+                id = args.getString("id");
+                uid = args.getString("flag");
+            }
             // This must be set before lazyLoad, or its guard returns without loading.
             isPrepared = true;
             initView();
@@ -256,6 +266,7 @@ public class SwapFragment extends LazyLoadFragment {
         // fetched again into an emptied list.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             beans.clear();
+            adapter.setNewData(beans);
             isMore = false;
             pid = "0";
             initData();
@@ -283,7 +294,11 @@ public class SwapFragment extends LazyLoadFragment {
                 refreshLayout.finishLoadMore();
 
                 JsonObject obj = (JsonObject) parser.parse(data);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(obj)) {
                         CircleBean cb = gson.fromJson(obj, CircleBean.class);
 
@@ -316,11 +331,11 @@ public class SwapFragment extends LazyLoadFragment {
 
             }
 
-            // Nothing is done on transport failure, so the refresh and load-more indicators are
-            // not finished here.
+            // On transport failure both indicators are finished as failed.
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -331,7 +346,9 @@ public class SwapFragment extends LazyLoadFragment {
         OkHttpUtils.post(mLoading, Config.STORY, "para", HttpSend.zan(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String data) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject obj = (JsonObject) parser.parse(data);
                     if (MyUtils.isSuccess(obj)) {
                         // The server toggles the like, and the local count follows the old
@@ -367,7 +384,9 @@ public class SwapFragment extends LazyLoadFragment {
         OkHttpUtils.post(mLoading, Config.STORY, "para", HttpSend.delStory(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String data) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject obj = (JsonObject) parser.parse(data);
                     if (MyUtils.isSuccess(obj)) {
                         ToastUtils.Toast(getActivity(), "删除成功");
@@ -393,7 +412,9 @@ public class SwapFragment extends LazyLoadFragment {
         OkHttpUtils.post(mLoading, Config.USER, "para", HttpSend.insReflect(pref.getUserId(), beans.get(index).getId(), reason), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String data) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject obj = (JsonObject) parser.parse(data);
                     if (MyUtils.isSuccess(obj)) {
                         ToastUtils.Toast(getActivity(), "举报成功");
