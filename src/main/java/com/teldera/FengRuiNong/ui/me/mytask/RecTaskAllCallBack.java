@@ -21,7 +21,11 @@ class RecTaskAllCallBack implements OkHttpUtils.HttpCallBack {
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         JsonObject object = (JsonObject) fragment.parser.parse(json);
-        fragment.getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (MyUtils.isSuccess(object)) {
                 TaskListBean bean = fragment.gson.fromJson(object, TaskListBean.class);
                 fragment.pid = bean.getPid();
@@ -46,6 +50,16 @@ class RecTaskAllCallBack implements OkHttpUtils.HttpCallBack {
 
     @Override
     public void fild() {
-
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        android.app.Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (fragment.beans.size() == 0) {
+                fragment.progress.showEmpty(fragment.getResources().getDrawable(R.mipmap.icon_nofile), "暂无任务", "", fragment.skipIds);
+            }
+        });
     }
 }
