@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.RecTaskListAdapter;
-import com.teldera.FengRuiNong.bean.TaskListBean;
+import com.teldera.FengRuiNong.beans.TaskListBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
@@ -131,6 +131,7 @@ public class RecTaskAllFragment extends LazyLoadFragment {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Refresh resets paging: empty list, end flag cleared, cursor back to "0".
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             pid = "0";
             initData();
