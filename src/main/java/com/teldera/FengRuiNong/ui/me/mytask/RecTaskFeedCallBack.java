@@ -4,6 +4,7 @@ import com.teldera.FengRuiNong.adapter.RecTaskFeedBean;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.google.gson.JsonObject;
+import android.app.Activity;
 
 /**
  * Appends the fetched replies to the fragment's list on the UI thread.
@@ -18,7 +19,11 @@ class RecTaskFeedCallBack implements OkHttpUtils.HttpCallBack {
     @Override
     public void success(String json) {
         JsonObject object = (JsonObject) fragment.parser.parse(json);
-        fragment.getActivity().runOnUiThread(() -> {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (MyUtils.isSuccess(object)) {
                 RecTaskFeedBean bean = fragment.gson.fromJson(object, RecTaskFeedBean.class);
                 // Appends, so the caller must clear beans before a reload.
