@@ -60,9 +60,12 @@ public class RecTaskFeedFragment extends Fragment {
 
     public static RecTaskFeedFragment newInstance(String id) {
         RecTaskFeedFragment fragment = new RecTaskFeedFragment();
-        // id is held only in this field, so a fragment the system recreates through the no-arg
-        // constructor starts with null.
+        // id is also kept in the arguments, so a fragment the system recreates through the no-arg
+        // constructor can read it back.
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -82,6 +85,9 @@ public class RecTaskFeedFragment extends Fragment {
         }
         rootView = inflater.inflate(R.layout.fragment_task_feed, null);
         unbinder = ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         initView();
         initData();
         return rootView;
@@ -128,6 +134,7 @@ public class RecTaskFeedFragment extends Fragment {
         // Only this action reloads; the list is cleared first because the callback appends.
         if (event.getAction().equals("FENGRUINONGREFRESH_TASK_REPLY")) {
             beans.clear();
+            adapter.notifyDataSetChanged();
             initData();
         }
     }
