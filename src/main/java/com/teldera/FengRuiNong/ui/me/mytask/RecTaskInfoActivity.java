@@ -255,6 +255,7 @@ public class RecTaskInfoActivity extends FragmentActivity {
                 })).show();
                 break;
             case R.id.ll_select_receive:
+                if (infoBean == null) break;
                 Intent intent1 = new Intent(this, ReceiveUserActivity.class);
                 // The receive and cc lists use the server's mission id from infoBean, not the
                 // intent id. Only the receive list gets type "1".
@@ -263,11 +264,13 @@ public class RecTaskInfoActivity extends FragmentActivity {
                 startActivity(intent1);
                 break;
             case R.id.ll_select_chaosong:
+                if (infoBean == null) break;
                 Intent intent2 = new Intent(this, ChaoSongUserActivity.class);
                 intent2.putExtra("id",infoBean.getId());
                 startActivity(intent2);
                 break;
             case R.id.rl_video:
+                if (infoBean == null) break;
                 Intent intent3 = new Intent(this,PlayVideoActivity.class);
                 intent3.putExtra("url",infoBean.getVideo_url());
                 startActivity(intent3);
