@@ -99,7 +99,7 @@ public class ReceiveUserActivity extends BaseActivity {
 
       @Override
       public void fild() {
-
+        runOnUiThread(() -> progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),"暂无数据","",skipIds));
       }
     });
   }
