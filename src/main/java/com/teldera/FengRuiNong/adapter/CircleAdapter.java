@@ -120,21 +120,23 @@ public class CircleAdapter extends BaseQuickAdapter<CircleBean.DataBean, BaseVie
                 tvClose.setVisibility(View.GONE);
             }
         } else {
-            // line count is only known after layout
+            // line count is only known after layout; it is measured without the 4-line limit
+            // that a reused row may still carry
+            tvContent.setMaxLines(10000);
             tvContent.post(new Runnable() {
                 @Override
                 public void run() {
+                    // A holder no longer laid out has no position; its next bind measures again.
+                    if (helper.getLayoutPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     callBack.setIsGetLine(helper.getLayoutPosition());
-                    // A negative layout position means the holder is no longer laid out. Writing
-                    // to the list is skipped then, but the callback above still gets the value.
-                    if (helper.getLayoutPosition() >= 0)
-                        data.get(helper.getLayoutPosition()).setGetLine(true);
+                    data.get(helper.getLayoutPosition()).setGetLine(true);
 
                     // Text longer than 4 lines is collapsed and gets a "show all" toggle. Shorter
                     // text gets neither toggle.
                     if (tvContent.getLineCount() > 4) {
-                        if (helper.getLayoutPosition() >= 0)
-                            data.get(helper.getLayoutPosition()).setMore(true);
+                        data.get(helper.getLayoutPosition()).setMore(true);
 
                         callBack.setIsMore(helper.getLayoutPosition(), true);
                         tvContent.setMaxLines(4);
@@ -142,8 +144,7 @@ public class CircleAdapter extends BaseQuickAdapter<CircleBean.DataBean, BaseVie
                         tvClose.setVisibility(View.GONE);
                     } else {
                         callBack.setIsMore(helper.getLayoutPosition(), false);
-                        if (helper.getLayoutPosition() >= 0)
-                            data.get(helper.getLayoutPosition()).setMore(false);
+                        data.get(helper.getLayoutPosition()).setMore(false);
 
                         tvShowAll.setVisibility(View.GONE);
                         tvClose.setVisibility(View.GONE);
