@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,6 +180,9 @@ public class GroupTest {
         RecyclerView members = search.findViewById(R.id.rv_members);
         TestBackend.await(() -> members.getAdapter().getItemCount() == 1);
         TestBackend.await(() -> ChatLogin.withText(members, "苏稻香") != null);
+        // the found member's profile opens, not the first member's of the group
+        ChatLogin.click(members, "苏稻香");
+        assertEquals("1003", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
 
         View tab = groupTab();
         assertNotNull(ChatLogin.withText(tab, "临时群"));
@@ -195,7 +200,10 @@ public class GroupTest {
     @Test
     public void unknownGroupShowsTheServerMessage() {
         ChatLogin.as("1001", "田禾苗");
-        Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("id", "g0")).setup();
+        Activity info = Robolectric.buildActivity(GroupInfoActivity.class, new Intent().putExtra("id", "g0")).setup().get();
         TestBackend.await(() -> "群组不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // the notice switch of a group that did not load stays harmless
+        ((com.xuexiang.xui.widget.button.switchbutton.SwitchButton) info.findViewById(R.id.sb_notice)).setChecked(true);
+        assertFalse(info.isFinishing());
     }
 }
