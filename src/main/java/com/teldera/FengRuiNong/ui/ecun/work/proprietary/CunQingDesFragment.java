@@ -41,11 +41,15 @@ public class CunQingDesFragment extends Fragment {
     private Loading loading;
 
     /**
-     * The id is stored straight on the field and becomes the key for the getShortdes request.
+     * The id is kept in a field and also in arguments, so it is restored if the system recreates
+     * the fragment; it becomes the key for the getShortdes request.
      */
     public static CunQingDesFragment newInstance(String id) {
         CunQingDesFragment fragment = new CunQingDesFragment();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -70,6 +74,9 @@ public class CunQingDesFragment extends Fragment {
         // request and web view setup happen once per fragment instance.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
         }
         rootView = inflater.inflate(R.layout.fragment_county_des, null);
         unbinder = ButterKnife.bind(this, rootView);
@@ -149,6 +156,9 @@ public class CunQingDesFragment extends Fragment {
             @Override
             public void success(String s) {
                 JsonObject object = (JsonObject) parser.parse(s);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         // Expects the response to contain data.link as a string. That string is
