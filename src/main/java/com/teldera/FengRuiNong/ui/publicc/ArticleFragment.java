@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,7 +154,11 @@ public class ArticleFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 JsonObject object = (JsonObject) JsonParser.parseString(response);
-                requireActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
 
                     if (MyUtils.isSuccess(object)) {
 
@@ -164,7 +169,7 @@ public class ArticleFragment extends LazyLoadFragment {
                         beans.addAll(bean.getData());
                         adapter.setNewData(beans);
                     } else {
-                        ViewUtils.showMsg(object, getActivity());
+                        ViewUtils.showMsg(object, activity);
                         // A failure stops paging only when nothing is loaded yet. A failure on a
                         // later page leaves load-more enabled.
                         if (beans.size() == 0) {
