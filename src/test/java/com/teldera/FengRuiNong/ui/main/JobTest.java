@@ -79,6 +79,18 @@ public class JobTest {
     }
 
     @Test
+    public void jobOpensWithoutALocation() {
+        System.setProperty("baidu.location.lat", "");
+        try {
+            JobListActivity list = list();
+            ((RecyclerView) list.findViewById(R.id.rv_job)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertEquals("1", HomeTabTest.started(list).getStringExtra("id"));
+        } finally {
+            System.clearProperty("baidu.location.lat");
+        }
+    }
+
+    @Test
     public void searchKeepsMatchingJobs() {
         JobListActivity list = list();
         HomeTabTest.click(list.findViewById(R.id.ll_search_button));
@@ -137,6 +149,7 @@ public class JobTest {
     public void unknownJobShowsTheServersWord() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobInfoActivity.class).putExtra("id", "99");
         JobInfoActivity job = Robolectric.buildActivity(JobInfoActivity.class, intent).setup().get();
+        HomeTabTest.click(job.findViewById(R.id.ll_company));
         HomeTabTest.click(job.findViewById(R.id.btn_join));
         TestBackend.await(() -> "该职位不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
     }
