@@ -126,6 +126,7 @@ public class ExpertTest {
     public void unknownExpertShowsNothing() {
         ExpertInfoActivity info = open(ExpertInfoActivity.class, "id", "99");
         TestBackend.await(() -> !info.loading.isShowing());
+        HomeTabTest.click(info.findViewById(R.id.ll_quest));
         assertTrue(Launcher.texts(info.getWindow().getDecorView()).toString(), !Launcher.texts(info.getWindow().getDecorView()).contains("吴果林"));
     }
 }
