@@ -149,6 +149,7 @@ public class HomeListsTest {
         HomeTabTest.click(first.findViewById(R.id.btn_chujia));
         TextView price = first.findViewById(R.id.tv_now_price);
         TestBackend.await(() -> price.getText().toString().equals("70"));
+        assertEquals("90", ((TextView) first.findViewById(R.id.tv_my_price)).getText().toString());
 
         // The other screen still shows 50, so its bid of 60 is below the highest.
         HomeTabTest.click(stale.findViewById(R.id.btn_chujia));
