@@ -269,12 +269,14 @@ public class BaseActivity extends Activity {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // A fix that is not a server error unregisters the listener and stops the service, so
-            // only one result is delivered. A server error leaves both running, so onLocationError
-            // can fire repeatedly and a later fix can still reach onLocation. The dialog is
-            // dismissed on every callback.
+            // A successful fix (GPS, network, offline or cached) unregisters the listener and stops
+            // the service, so only one result is delivered. A failed fix leaves both running, so
+            // onLocationError can fire repeatedly and a later fix can still reach onLocation. The
+            // dialog is dismissed on every callback.
             loading.dismiss();
-            if (location.getLocType() != BDLocation.TypeServerError) {
+            int locType = location.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
                 callBack.onLocation(location, location.getLatitude(), location.getLongitude());
                 locationService.unregisterListener(mListener);
                 locationService.stop();
@@ -313,7 +315,11 @@ public class BaseActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the dialog built in onCreate.
+        // Releases the dialog built in onCreate, and the location service after a failed fix.
         loading.recycle();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
     }
 }
