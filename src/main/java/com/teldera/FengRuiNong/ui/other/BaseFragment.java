@@ -107,10 +107,12 @@ public class BaseFragment extends Fragment {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Same rule as BaseActivity: the service stops only after a fix that is not a server
-            // error. A server error keeps it running.
+            // Same rule as BaseActivity: the service stops only after a successful fix. A failed
+            // one keeps it running.
             loading.dismiss();
-            if (location.getLocType() != BDLocation.TypeServerError) {
+            int locType = location.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
                 callBack.onLocation(location, location.getLatitude(), location.getLongitude());
                 locationService.unregisterListener(mListener);
                 locationService.stop();
@@ -135,8 +137,12 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the dialog built in onCreate.
+        // Releases the dialog built in onCreate, and the location service after a failed fix.
         loading.recycle();
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
     }
 
 }
