@@ -177,9 +177,11 @@ public class BaseFragmentActivity extends FragmentActivity {
         @Override
         public void onReceiveLocation(BDLocation location) {
             loading.dismiss();
-            // Only latitude and longitude are passed on. As in BaseActivity, a server error keeps
+            // Only latitude and longitude are passed on. As in BaseActivity, a failed fix keeps
             // the service running and the listener registered.
-            if (location.getLocType() != BDLocation.TypeServerError) {
+            int locType = location.getLocType();
+            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
                 callBack.onLocation(location.getLatitude(), location.getLongitude());
                 locationService.unregisterListener(mListener);
                 locationService.stop();
@@ -203,4 +205,13 @@ public class BaseFragmentActivity extends FragmentActivity {
         void onPermissionError();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the location service after a failed fix.
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
+        super.onDestroy();
+    }
 }
