@@ -183,6 +183,9 @@ public class KnowleageFragment extends LazyLoadFragment {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         JsonObject jsonObject = (JsonObject) parser.parse(json);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(() -> {
                             if (MyUtils.isSuccess(jsonObject)) {
                                 ArticleBean bean = gson.fromJson(jsonObject, ArticleBean.class);
@@ -215,7 +218,8 @@ public class KnowleageFragment extends LazyLoadFragment {
 
                     @Override
                     public void fild() {
-
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
