@@ -81,6 +81,8 @@ public class LookLiveActivity extends BaseActivity{
 	private Gson gson=new Gson();
 	private JsonParser parser=new JsonParser();
 	private EMChatRoom room;
+	private EMMessageListener messageListener;
+	private EMChatRoomChangeListener roomChangeListener;
 	private LinearLayout llSend;
 	private PopupWindow popupWindow;//popupwindow对话框
 	@SuppressLint({ "InflateParams", "WrongConstant" })
@@ -255,6 +257,8 @@ public void onDestroy() {
 	super.onDestroy();
 	// Exit order: record, leave the room, then stop the player and release the view.
 	record("0");
+	 EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+	 EMClient.getInstance().chatroomManager().removeChatRoomChangeListener(roomChangeListener);
 	 EMClient.getInstance().chatroomManager().leaveChatRoom(entity.getChat_id());
 	 mLivePlayer.stopPlay(true);
 	 mView.onDestroy();
@@ -324,16 +328,20 @@ public void joinRoom(){
 	voice.setId(entity.getChat_id());
 	voice.setIsOpen(false);
 	DBHelper.getInstance(this).addVoice(voice);
-	EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+	EMClient.getInstance().chatManager().addMessageListener(messageListener = new EMMessageListener() {
 		
 		@Override
 		public void onMessageReceived(List<EMMessage> arg0) {
 			for( int i=0;i<arg0.size();i++){
+				if(!arg0.get(i).getTo().equals(entity.getChat_id())){
+					continue;
+				}
 				DebugLog.d("body="+arg0.get(i).getBody());
-				 msgs.add(new LiveMessageEntity(arg0.get(i).getBody().toString(), arg0.get(i).getStringAttribute("nickname",""),arg0.get(i).getStringAttribute("headimg", "")));	
+				 final LiveMessageEntity e=new LiveMessageEntity(arg0.get(i).getBody().toString(), arg0.get(i).getStringAttribute("nickname",""),arg0.get(i).getStringAttribute("headimg", ""));
+				 runOnUiThread(() -> msgs.add(e));
 			}
-			// Received messages are appended to msgs first; code 32 then refreshes the adapter and
-			// scrolls.
+			// Messages of this room are appended to msgs on the UI thread first; code 32 then
+			// refreshes the adapter and scrolls.
 			handler.sendEmptyMessage(32);
 		}
 		
@@ -359,7 +367,7 @@ public void joinRoom(){
 		}
 	});
 	
-	EMClient.getInstance().chatroomManager().addChatRoomChangeListener(new EMChatRoomChangeListener() {
+	EMClient.getInstance().chatroomManager().addChatRoomChangeListener(roomChangeListener = new EMChatRoomChangeListener() {
 		
 		@Override
 		public void onRemovedFromChatRoom(String arg0, String arg1, String arg2) {
