@@ -300,9 +300,9 @@ public class LiveActivity extends BaseActivity implements EMChatRoomChangeListen
                     btnTurnOnFlashLight.setBackgroundResource(R.mipmap.push_lightoff);
                     isLight = false;
                 } else {
-                    isLight = true;
                     boolean isOpenFlash = mLivePusher.turnOnFlashLight(true);
                     if (isOpenFlash) {
+                        isLight = true;
                         btnTurnOnFlashLight.setBackgroundResource(R.mipmap.push_lighton);
                     } else {
                         ToastUtils.showToast(context, getString(R.string.open_light_error));
@@ -386,8 +386,9 @@ public class LiveActivity extends BaseActivity implements EMChatRoomChangeListen
             switch (m.getChatType()) {
                 case ChatRoom:
                     if (m.getTo().equals(chat_id)) {
-                        msgBeans.add(new LiveMsgBean(m.getBody().toString(), m.getStringAttribute("nickname", ""), m.getStringAttribute("headimg", "")));
-                        // Views refresh through the handler rather than here.
+                        // The list the adapter shows is changed on the UI thread; views refresh
+                        // through the handler rather than here.
+                        runOnUiThread(() -> msgBeans.add(new LiveMsgBean(m.getBody().toString(), m.getStringAttribute("nickname", ""), m.getStringAttribute("headimg", ""))));
                         handler.sendEmptyMessage(ON_NEW_MSG);
                     }
                     break;
@@ -410,10 +411,10 @@ public class LiveActivity extends BaseActivity implements EMChatRoomChangeListen
             if (MyUtils.paseCmd(list.get(i).getBody().toString()).equals(ACTION_HEART)) {
                 handler.sendEmptyMessage(ON_CMD_HEART);
             } else if (MyUtils.paseCmd(list.get(i).getBody().toString()).equals(ACTION_JOIN)) {
-                msgBeans.add(new LiveMsgBean("txt::" + "加入直播间:", name, ""));
+                runOnUiThread(() -> msgBeans.add(new LiveMsgBean("txt::" + "加入直播间:", name, "")));
                 handler.sendEmptyMessage(ON_NEW_MSG);
             } else if (MyUtils.paseCmd(list.get(i).getBody().toString()).equals(ACTION_FOCUS)) {
-                msgBeans.add(new LiveMsgBean("txt::" + "关注了主播:", name, ""));
+                runOnUiThread(() -> msgBeans.add(new LiveMsgBean("txt::" + "关注了主播:", name, "")));
                 handler.sendEmptyMessage(ON_NEW_MSG);
             }
         }
@@ -492,6 +493,8 @@ public class LiveActivity extends BaseActivity implements EMChatRoomChangeListen
     protected void onDestroy() {
         super.onDestroy();
         // Leaves the room and stops preview and push whether or not pushing was started.
+        EMClient.getInstance().chatroomManager().removeChatRoomChangeListener(this);
+        EMClient.getInstance().chatManager().removeMessageListener(this);
         EMClient.getInstance().chatroomManager().leaveChatRoom(chat_id);
         mLivePusher.stopCameraPreview(true);
         mLivePusher.stopPusher();
