@@ -578,9 +578,10 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
                 // Only messages addressed to this channel's room are shown. Attributes that are
                 // missing become empty strings.
                 if (message.getTo().equals(bean.getChat_id())) {
-                    msgBeans.add(new LiveMsgBean(message.getBody().toString(),
+                    // The list the adapter shows is changed on the UI thread.
+                    runOnUiThread(() -> msgBeans.add(new LiveMsgBean(message.getBody().toString(),
                             message.getStringAttribute("nickname", ""),
-                            message.getStringAttribute("headimg", "")));
+                            message.getStringAttribute("headimg", ""))));
                     handler.sendEmptyMessage(ON_NEW_MSG);
                 }
             }
@@ -597,14 +598,14 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
             if (MyUtils.paseCmd(messages.get(i).getBody().toString()).equals(ACTION_HEART)) {
                 handler.sendEmptyMessage(ON_CMD_HEART);
             } else if (MyUtils.paseCmd(messages.get(i).getBody().toString()).equals(ACTION_JOIN)) {
-                msgBeans.add(new LiveMsgBean("cmd::\u52a0\u5165\u76f4\u64ad\u95f4:", nickname, ""));
+                runOnUiThread(() -> msgBeans.add(new LiveMsgBean("cmd::\u52a0\u5165\u76f4\u64ad\u95f4:", nickname, "")));
                 Message message1 = new Message();
                 message1.obj = nickname + "\u52a0\u5165\u76f4\u64ad\u95f4";
                 message1.what = ON_CMD_JOIN;
                 handler.sendMessage(message1);
                 handler.sendEmptyMessage(ON_NEW_MSG);
             } else if (MyUtils.paseCmd(messages.get(i).getBody().toString()).equals(ACTION_FOCUS)) {
-                msgBeans.add(new LiveMsgBean("cmd::\u5173\u6ce8\u4e86\u4e3b\u64ad:", nickname, ""));
+                runOnUiThread(() -> msgBeans.add(new LiveMsgBean("cmd::\u5173\u6ce8\u4e86\u4e3b\u64ad:", nickname, "")));
                 Message message1 = new Message();
                 message1.obj = nickname + "\u5173\u6ce8\u4e86\u4e3b\u64ad";
                 message1.what = ON_CMD_FOCUS;
