@@ -50,7 +50,7 @@ public class ExtBreedingActivity extends BaseActivity {
      * Holds the values commit sends. It is set from the load response, then updated from the
      * fields in onViewClicked. Submission never reads the fields directly.
      */
-    private ExtBreedingBean.DataBean bean;
+    private ExtBreedingBean.DataBean bean = new ExtBreedingBean.DataBean();
 
 
     @Override
@@ -117,9 +117,11 @@ public class ExtBreedingActivity extends BaseActivity {
                         .getSpace(), bean.getFeed(), bean.getProfit()), data -> {
             final JsonObject object = (JsonObject) parser.parse(data);
             runOnUiThread(() -> {
-                // The message is shown and the screen closes whatever the response says.
+                // The message is always shown; the screen closes only when the save succeeded.
                 ViewUtils.showMsg(object, context);
-                finish();
+                if (MyUtils.isSuccess(object)) {
+                    finish();
+                }
 
             });
 
