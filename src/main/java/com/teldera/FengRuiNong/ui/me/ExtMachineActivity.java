@@ -44,7 +44,7 @@ public class ExtMachineActivity extends BaseActivity {
      * Source of the submitted values. It is filled from the load response or left blank on
      * failure, then updated field by field on submit.
      */
-    private ExtMachineBean.DataBean bean;
+    private ExtMachineBean.DataBean bean = new ExtMachineBean.DataBean();
 
 
     @Override
@@ -102,9 +102,11 @@ public class ExtMachineActivity extends BaseActivity {
                         commitMachine(pref.getUserId(), bean.getMachine_type(), bean.getIsrent()), data -> {
             final JsonObject object = (JsonObject) parser.parse(data);
             runOnUiThread(() -> {
-                // Shows the message and closes regardless of the result.
+                // Shows the message and closes only when the save succeeded.
                 ViewUtils.showMsg(object, context);
-                finish();
+                if (MyUtils.isSuccess(object)) {
+                    finish();
+                }
 
             });
 
