@@ -321,7 +321,7 @@ public class GridWorkItemActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // Reassigns the field, so the preview and uploadImg read the new list. The adapter is
             // handed the same list here.
             selectList = PictureSelector.obtainMultipleResult(data);
