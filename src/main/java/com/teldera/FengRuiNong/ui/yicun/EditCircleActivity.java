@@ -305,7 +305,7 @@ public class EditCircleActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A new pick replaces selectList entirely. A video caps the grid at 1 item and pictures at
         // 9. An empty result leaves the adapter as it was.
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
