@@ -146,7 +146,7 @@ public class PetitionOrDemandsEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results for request code 188 replace the whole selection rather than adding to it, and
         // the adapter is handed the new list.
-        if (requestCode == 188) {
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             selectList = PictureSelector.obtainMultipleResult(data);
             mAdapter.update(selectList);
         }
