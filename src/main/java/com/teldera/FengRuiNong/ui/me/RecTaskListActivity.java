@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -58,7 +59,17 @@ public class RecTaskListActivity extends BaseFragmentActivity {
         fragments.add(all);
         tabTitles.add(getString(R.string.all));
 
-        vp.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), fragments, tabTitles));
+        vp.setAdapter(new FragmentPageAdapter(getSupportFragmentManager(), fragments, tabTitles) {
+            // After a recreation the pager shows the restored fragment, not the new one; keep that.
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0 && item instanceof RecTaskAllFragment) {
+                    all = (RecTaskAllFragment) item;
+                }
+                return item;
+            }
+        });
         tab.setViewPager(vp);
         vp.setCurrentItem(0);
     }
