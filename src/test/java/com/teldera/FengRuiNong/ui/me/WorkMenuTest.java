@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The Me tab's work modules, "more affairs" (J056) and received tasks (J061). */
@@ -81,6 +82,13 @@ public class WorkMenuTest {
         WorkUser.awaitText(info, "请核对本村低保户名单并回复。");
         WorkUser.tap(info, R.id.ll_receive);
         WorkUser.awaitText(WorkUser.next(com.teldera.FengRuiNong.ui.yicun.TaskReceiveUserActivity.class), "林青山");
+    }
+
+    @Test
+    public void filterOpensAfterTheTaskListIsRecreated() {
+        RecTaskListActivity list = Robolectric.buildActivity(RecTaskListActivity.class).setup().recreate().get();
+        WorkUser.tap(list, R.id.btn_top_right);
+        WorkUser.next(TaskFilterActivity.class);
     }
 
     @Test
