@@ -18,7 +18,11 @@ class SignCallback implements OkHttpUtils.HttpCallBack {
         JsonObject jsonObject = (JsonObject) fragment.parser.parse(response);
         // No success check, so the server's message is shown for both successful and failed
         // sign-ins.
-        fragment.getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             MsgBean bean = fragment.gson.fromJson(jsonObject, MsgBean.class);
             ToastUtils.Toast(fragment.getActivity(), bean.getMsg());
             // The profile is always reloaded afterwards, with the loading view, so the points
