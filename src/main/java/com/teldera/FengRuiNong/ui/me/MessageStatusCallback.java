@@ -22,7 +22,11 @@ class MessageStatusCallback implements OkHttpUtils.HttpCallBack {
     @Override
     public void success(String response) {
         JsonObject jsonObject = (JsonObject) fragment.parser.parse(response);
-        fragment.getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             if (MyUtils.isSuccess(jsonObject)) {
                 MessageBean bean = fragment.gson.fromJson(jsonObject, MessageBean.class);
                 // A res of exactly "0" shows the plain icon; any other value shows the new-message
