@@ -252,6 +252,12 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		getActivity().registerReceiver(receiver, filter);
 	}
 
+	@Override
+	public void onDestroyView() {
+		getActivity().unregisterReceiver(receiver);
+		super.onDestroyView();
+	}
+
 	// Every reply here is JSON with a string "result"; "0" means success, and "1" and "2" leave
 	// the screen unchanged. The dialog is dismissed before the result is checked, so it closes on
 	// any parsed reply.
