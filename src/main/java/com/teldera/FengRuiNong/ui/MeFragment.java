@@ -139,11 +139,12 @@ public class MeFragment extends BaseFragment {
 
     public void getUserInfo() {
         // The callback runs off the UI thread, so the views are touched only inside runOnUiThread.
-        // The fragment must still be attached when the response arrives, because requireActivity
-        // throws otherwise.
+        // A response that arrives after the fragment has left its activity is dropped.
         OkHttpNewUtils.post(NewConfig.GET_CENTER, HttpSend.getUserInfo(pref.getUserId()), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
+            android.app.Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 // If the request fails, the previous header and list stay exactly as they were.
                 if (MyUtils.isSuccess(object)) {
                     // The list is cleared and refilled in place because the adapter and the click
@@ -168,7 +169,9 @@ public class MeFragment extends BaseFragment {
         // change.
         OkHttpNewUtils.post(loading, NewConfig.SIGN, HttpSend.sign(pref.getUserId()), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
+            android.app.Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 MsgBean bean1 = gson.fromJson(object, MsgBean.class);
                 ToastUtils.Toast(getActivity(), bean1.getMsg());
                 getUserInfo();
