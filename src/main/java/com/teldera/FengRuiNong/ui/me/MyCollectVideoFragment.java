@@ -105,6 +105,7 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
             // The list is cleared first, so a refresh replaces the items instead of appending to
             // them.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             getVideoList();
         });
