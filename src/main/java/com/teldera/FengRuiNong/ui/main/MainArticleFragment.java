@@ -46,12 +46,15 @@ public class MainArticleFragment extends LazyLoadFragment {
     private MainBean.DataBean.CateListBean beanParam;
 
     /**
-     * beanParam is held only in a field, not in the fragment's arguments, and initView
-     * dereferences it, so it must be non-null.
+     * beanParam is kept in a field and also in the fragment's arguments (as JSON), so a fragment
+     * the system recreates reads it back. initView dereferences it, so it must be non-null.
      */
     public static MainArticleFragment newInstance(MainBean.DataBean.CateListBean beanParamTmp) {
         MainArticleFragment fragmentInner = new MainArticleFragment();
         fragmentInner.beanParam = beanParamTmp;
+        Bundle args = new Bundle();
+        args.putString("bean", fragmentInner.gson.toJson(beanParamTmp));
+        fragmentInner.setArguments(args);
 
         return fragmentInner;
     }
@@ -65,6 +68,9 @@ public class MainArticleFragment extends LazyLoadFragment {
         }
         this.rootView = inflaterParam.inflate(R.layout.fragment_main_article, null);
         this.unbinder = ButterKnife.bind(this, this.rootView);
+        if (this.beanParam == null && this.getArguments() != null) {
+            this.beanParam = this.gson.fromJson(this.getArguments().getString("bean"), MainBean.DataBean.CateListBean.class);
+        }
 
         // isPrepared must be true before lazyLoad runs, since lazyLoad returns early until it is.
         this.isPrepared = true;
