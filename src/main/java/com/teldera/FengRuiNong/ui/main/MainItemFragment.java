@@ -17,6 +17,7 @@ import com.teldera.FengRuiNong.adapter.ItemAdapter;
 import com.teldera.FengRuiNong.beans.MainBean;
 import com.teldera.FengRuiNong.beans.MyEvent;
 import com.teldera.FengRuiNong.ui.other.LazyLoadFragment;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +36,16 @@ public class MainItemFragment extends LazyLoadFragment {
     RecyclerView rvItem;
 
     /**
-     * The list is stored by reference, not in the arguments bundle, so the adapter and click
-     * handler read the caller's list. A fragment rebuilt by the system keeps the empty default
-     * list.
+     * The list is stored by reference, so the adapter and click handler read the caller's list. It
+     * is also kept in the arguments bundle (as JSON), from which a fragment rebuilt by the system
+     * reads it back.
      */
     public static MainItemFragment newInstance(List<MainBean.DataBean.ItemListBean> s) {
         MainItemFragment f = new MainItemFragment();
         f.beans = s;
+        Bundle args = new Bundle();
+        args.putString("beans", f.gson.toJson(s));
+        f.setArguments(args);
         return f;
     }
 
@@ -55,6 +59,9 @@ public class MainItemFragment extends LazyLoadFragment {
         // With a null parent, the layout_* attributes on the layout's root are not applied.
         rootView = inflater.inflate(R.layout.fragment_main_item, null);
         unbinder = ButterKnife.bind(this, rootView);
+        if (beans.isEmpty() && getArguments() != null) {
+            beans = gson.fromJson(getArguments().getString("beans"), new TypeToken<List<MainBean.DataBean.ItemListBean>>() {}.getType());
+        }
         // Must be set before lazyLoad so its guard can see the views are ready.
         isPrepared = true;
         initView();
