@@ -9,8 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.teldera.FengRuiNong.Launcher;
 import com.teldera.FengRuiNong.R;
@@ -24,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The first tab (MainFragment): home feed, weather, update check, shortcuts. */
@@ -126,6 +132,29 @@ public class HomeTabTest {
         banner.setCurrentItem(1);
         click(banner.getChildAt(1));
         assertEquals(HomeActivity.PAGE_SCHOOL, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void recreatedHomeShowsOnePagePerTab() {
+        logIn();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        int[] pages = {HomeActivity.PAGE_SCHOOL, HomeActivity.PAGE_ECUN, HomeActivity.PAGE_CHAT};
+        int[] areas = {R.id.fl_content, R.id.fl_content1, R.id.fl_chat};
+        for (int page : pages) {
+            page(home.get(), page);
+        }
+        home.recreate();
+        for (int i = 0; i < pages.length; i++) {
+            assertEquals("page " + pages[i], 1, ((ViewGroup) page(home.get(), pages[i]).findViewById(areas[i])).getChildCount());
+        }
+    }
+
+    /** Shows a page of the home pager, lets its requests and restyles run, and answers its view. */
+    private static View page(HomeActivity home, int page) {
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(page);
+        TestBackend.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + page).getView();
     }
 
     /** The next screen the activity (or else the application) asked for, or null. */
