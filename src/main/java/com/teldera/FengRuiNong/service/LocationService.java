@@ -2,6 +2,7 @@ package com.teldera.FengRuiNong.service;
 
 import android.content.Context;
 
+import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -91,5 +92,18 @@ public class LocationService {
                 client.stop();
             }
         }
+    }
+
+    /**
+     * Whether the result is a usable fix (GPS, network, offline or cached); false for null and
+     * for every failure type.
+     */
+    public static boolean isFix(BDLocation location) {
+        if (location == null) {
+            return false;
+        }
+        int locType = location.getLocType();
+        return locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+                || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation;
     }
 }

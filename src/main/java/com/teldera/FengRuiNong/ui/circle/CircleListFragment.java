@@ -107,9 +107,7 @@ public class CircleListFragment extends LazyLoadFragment {
         public void onReceiveLocation(BDLocation bdLocation) {
             // Only a GPS, network, offline or cached fix gives coordinates. Any other result is a
             // failure, and the list loads with "0" for both.
-            int locType = bdLocation == null ? BDLocation.TypeServerError : bdLocation.getLocType();
-            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
-                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+            if (!LocationService.isFix(bdLocation)) {
                 x = "0";
                 y = "0";
                 mBufferDialog.dismiss();

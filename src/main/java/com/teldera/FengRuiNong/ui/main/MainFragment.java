@@ -478,9 +478,7 @@ public class MainFragment extends MyFragment {
                 public void onReceiveLocation(BDLocation location) {
             // Only a GPS, network, offline or cached fix is taken. Any other result leaves the
             // listener registered, so a later fix can still fill the address and weather.
-            int locType = location == null ? BDLocation.TypeServerError : location.getLocType();
-            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
-                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
+            if (LocationService.isFix(location)) {
                 tvWeatherAddr.setText(location.getCity() + " " + location.getDistrict() + " " + location.getStreet());
                 if (pref.getIsLog()) {
                     uploadAddress(location.getAddrStr());

@@ -274,9 +274,7 @@ public class BaseActivity extends Activity {
             // onLocationError can fire repeatedly and a later fix can still reach onLocation. The
             // dialog is dismissed on every callback.
             loading.dismiss();
-            int locType = location.getLocType();
-            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
-                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
+            if (LocationService.isFix(location)) {
                 callBack.onLocation(location, location.getLatitude(), location.getLongitude());
                 locationService.unregisterListener(mListener);
                 locationService.stop();

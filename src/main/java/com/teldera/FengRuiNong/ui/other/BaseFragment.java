@@ -110,9 +110,7 @@ public class BaseFragment extends Fragment {
             // Same rule as BaseActivity: the service stops only after a successful fix. A failed
             // one keeps it running.
             loading.dismiss();
-            int locType = location.getLocType();
-            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
-                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
+            if (LocationService.isFix(location)) {
                 callBack.onLocation(location, location.getLatitude(), location.getLongitude());
                 locationService.unregisterListener(mListener);
                 locationService.stop();

@@ -179,9 +179,7 @@ public class BaseFragmentActivity extends FragmentActivity {
             loading.dismiss();
             // Only latitude and longitude are passed on. As in BaseActivity, a failed fix keeps
             // the service running and the listener registered.
-            int locType = location.getLocType();
-            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
-                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
+            if (LocationService.isFix(location)) {
                 callBack.onLocation(location.getLatitude(), location.getLongitude());
                 locationService.unregisterListener(mListener);
                 locationService.stop();

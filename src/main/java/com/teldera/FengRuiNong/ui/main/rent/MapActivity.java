@@ -88,9 +88,7 @@ public class MapActivity extends FragmentActivity {
         public void onReceiveLocation(BDLocation location) {
 
             loading.dismiss();
-            int locType = location.getLocType();
-            if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
-                    || locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
+            if (LocationService.isFix(location)) {
                 LatLng ll = new LatLng(location.getLatitude(),
                         location.getLongitude());
 
