@@ -135,6 +135,10 @@ public class SelectVillageActivity extends BaseActivity {
         OkHttpNewUtils.post(loading, NewConfig.GET_AREA, HttpSend.getArea(id), (result) -> {
             JsonObject obj = (JsonObject) parser.parse(result);
             runOnUiThread(() -> {
+                // The tapped row's name and code are read from the old list before that list is
+                // cleared and replaced below. Moving these reads after the clear would index into
+                // an empty list.
+                choose(what, position);
                 if (MyUtils.isSuccess(obj)) {
                     // The level only advances when the load succeeds. A failed request leaves
                     // index on the level the user was viewing.
@@ -146,12 +150,6 @@ public class SelectVillageActivity extends BaseActivity {
                             selectVillageBeans = DataUtils.getAddress(provinceBean);
                             break;
                         case INDEX_CITY:   //选中省、加载市
-                            areaCode = "0";
-                            // The tapped row's name and code are read from the old list before
-                            // that list is cleared and replaced below. Moving these reads after
-                            // the clear would index into an empty list.
-                            province = selectVillageBeans.get(position).getName();
-                            province_id = selectVillageBeans.get(position).getCode();
                             // The confirm button appears once a province is chosen and stays
                             // visible at every deeper level.
                             btnTopRight.setVisibility(View.VISIBLE);
@@ -160,25 +158,16 @@ public class SelectVillageActivity extends BaseActivity {
                             selectVillageBeans = DataUtils.getAddress(cityBeans);
                             break;
                         case INDEX_COUNTY:   //选中市、加载区
-                            areaCode = "1";
-                            city = selectVillageBeans.get(position).getName();
-                            city_id = selectVillageBeans.get(position).getCode();
                             countyBeans = gson.fromJson(obj, AreaBean.class).getData();
                             selectVillageBeans.clear();
                             selectVillageBeans = DataUtils.getAddress(countyBeans);
                             break;
                         case INDEX_TOWN:   //选中区、加载乡镇
-                            areaCode = "2";
-                            county = selectVillageBeans.get(position).getName();
-                            county_id = selectVillageBeans.get(position).getCode();
                             townBeans = gson.fromJson(obj, AreaBean.class).getData();
                             selectVillageBeans.clear();
                             selectVillageBeans = DataUtils.getAddress(townBeans);
                             break;
                         case INDEX_VILLAGE:   //选中乡镇、加载村
-                            areaCode = "3";
-                            town = selectVillageBeans.get(position).getName();
-                            town_id = selectVillageBeans.get(position).getCode();
                             villiageBean = gson.fromJson(obj, AreaBean.class).getData();
                             selectVillageBeans.clear();
                             selectVillageBeans = DataUtils.getAddress(villiageBean);
@@ -188,32 +177,39 @@ public class SelectVillageActivity extends BaseActivity {
                 } else {
                     // Any non-success response opens the confirm popup with the levels chosen so
                     // far plus the tapped area, so a partial address can still be confirmed.
-                    switch (what) {
-                        case INDEX_CITY:
-                            areaCode = "0";
-                            province = selectVillageBeans.get(position).getName();
-                            province_id = selectVillageBeans.get(position).getCode();
-                            break;
-                        case INDEX_COUNTY:
-                            areaCode = "1";
-                            city = selectVillageBeans.get(position).getName();
-                            city_id = selectVillageBeans.get(position).getCode();
-                            break;
-                        case INDEX_TOWN:
-                            areaCode = "2";
-                            county = selectVillageBeans.get(position).getName();
-                            county_id = selectVillageBeans.get(position).getCode();
-                            break;
-                        case INDEX_VILLAGE:
-                            areaCode = "3";
-                            town = selectVillageBeans.get(position).getName();
-                            town_id = selectVillageBeans.get(position).getCode();
-                            break;
-                    }
                     doFinish();
                 }
             });
         });
+    }
+
+    /**
+     * Records the tapped row of the list shown as the chosen area of the level above what, so
+     * both a loaded next level and the confirm popup of a failed load include it.
+     */
+    private void choose(int what, int position) {
+        switch (what) {
+            case INDEX_CITY:   //选中省
+                areaCode = "0";
+                province = selectVillageBeans.get(position).getName();
+                province_id = selectVillageBeans.get(position).getCode();
+                break;
+            case INDEX_COUNTY:   //选中市
+                areaCode = "1";
+                city = selectVillageBeans.get(position).getName();
+                city_id = selectVillageBeans.get(position).getCode();
+                break;
+            case INDEX_TOWN:   //选中区
+                areaCode = "2";
+                county = selectVillageBeans.get(position).getName();
+                county_id = selectVillageBeans.get(position).getCode();
+                break;
+            case INDEX_VILLAGE:   //选中乡镇
+                areaCode = "3";
+                town = selectVillageBeans.get(position).getName();
+                town_id = selectVillageBeans.get(position).getCode();
+                break;
+        }
     }
 
     @OnClick({R.id.btn_top_left, R.id.btn_top_right})
