@@ -159,15 +159,6 @@ public class SchoolFragment extends BaseFragment {
     }
 
     /**
-     * The tab fragment that the child manager restored under the tag, or else the new one.
-     */
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T tab(String tag, T fragment) {
-        Fragment restored = getChildFragmentManager().findFragmentByTag(tag);
-        return restored != null ? (T) restored : fragment;
-    }
-
-    /**
      * Each case passes exactly one true flag, the one matching its fragment. The flags drive
      * styling and the fragment argument drives the swap.
      */

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,27 +78,22 @@ public class SwapNewFragment extends BaseFragment {
     }
 
     public void initView() {
-        conversationFragment = (ConversationFragment) getChildFragmentManager().findFragmentByTag("message");
-        contactFragment = (ContactFragment) getChildFragmentManager().findFragmentByTag("contact");
-        groupFragment = (GroupFragment) getChildFragmentManager().findFragmentByTag("group");
+        conversationFragment = tab("message", ConversationFragment.newInstance());
+        contactFragment = tab("contact", new ContactFragment());
+        groupFragment = tab("group", new GroupFragment());
 
-        if (conversationFragment == null || contactFragment == null || groupFragment == null) {
-            conversationFragment = ConversationFragment.newInstance();
-            contactFragment = new ContactFragment();
-            groupFragment = new GroupFragment();
-
-            // Contact and group are added and then detached, so they keep their state without a view.
-            // The message tab is shown first.
-            getChildFragmentManager().beginTransaction().add(R.id.fl_chat, conversationFragment, "message")
-                    .add(R.id.fl_chat, contactFragment, "contact")
-                    .add(R.id.fl_chat, groupFragment, "group")
-                    .detach(contactFragment)
-                    .detach(groupFragment).commit();
+        // Contact and group are added and then detached, so they keep their state without a view.
+        // The message tab is shown first; on a recreated screen the restored tabs are reused.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        if (conversationFragment.getTag() != null) {
+            ft.attach(conversationFragment);
         } else {
-            getChildFragmentManager().beginTransaction().attach(conversationFragment)
-                    .detach(contactFragment)
-                    .detach(groupFragment).commit();
+            ft.add(R.id.fl_chat, conversationFragment, "message")
+                    .add(R.id.fl_chat, contactFragment, "contact")
+                    .add(R.id.fl_chat, groupFragment, "group");
         }
+        ft.detach(contactFragment)
+                .detach(groupFragment).commit();
         mCurrentFragment = conversationFragment;
 
         // initView runs on the main thread, so runOnUiThread runs this at once. Because

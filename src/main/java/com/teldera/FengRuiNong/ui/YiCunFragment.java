@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -101,32 +102,23 @@ public class YiCunFragment extends BaseFragment {
      * manager restored), then detaches all but the circle list, so only that one has a view at start.
      */
     public void initView() {
-        circleFragment = (CircleListFragment) getChildFragmentManager().findFragmentByTag(TAG_CIRCLE);
-        desFragment = (MyCountryFragment) getChildFragmentManager().findFragmentByTag(TAG_DES);
-        workFragment = (ServiceCounterFragment) getChildFragmentManager().findFragmentByTag(TAG_WORK);
-        integralFragment = (IntegralFragment) getChildFragmentManager().findFragmentByTag(TAG_INTEGRAL);
-        if (circleFragment != null && desFragment != null && workFragment != null && integralFragment != null) {
-            getChildFragmentManager().beginTransaction()
-                    .attach(circleFragment)
-                    .detach(desFragment)
-                    .detach(workFragment)
-                    .detach(integralFragment)
-                    .commit();
+        circleFragment = tab(TAG_CIRCLE, new CircleListFragment());
+        workFragment = tab(TAG_WORK, new ServiceCounterFragment());
+        desFragment = tab(TAG_DES, new MyCountryFragment());
+        integralFragment = tab(TAG_INTEGRAL, new IntegralFragment());
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        if (circleFragment.getTag() != null) {
+            ft.attach(circleFragment);
         } else {
-        circleFragment = new CircleListFragment();
-        workFragment = new ServiceCounterFragment();
-        desFragment = new MyCountryFragment();
-        integralFragment = new IntegralFragment();
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_content1, circleFragment, TAG_CIRCLE)
-                .add(R.id.fl_content1, desFragment, TAG_DES)
-                .add(R.id.fl_content1, workFragment, TAG_WORK)
-                .add(R.id.fl_content1, integralFragment, TAG_INTEGRAL)
-                .detach(desFragment)
+            ft.add(R.id.fl_content1, circleFragment, TAG_CIRCLE)
+                    .add(R.id.fl_content1, desFragment, TAG_DES)
+                    .add(R.id.fl_content1, workFragment, TAG_WORK)
+                    .add(R.id.fl_content1, integralFragment, TAG_INTEGRAL);
+        }
+        ft.detach(desFragment)
                 .detach(workFragment)
                 .detach(integralFragment)
                 .commit();
-        }
         // This must name the only attached child, because showFragment detaches whatever this
         // field holds.
         mCurrentFragment = circleFragment;

@@ -143,4 +143,13 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * The tab fragment that the child manager restored under the tag, or else the new one. A tab
+     * host reuses the restored tabs of a recreated screen instead of adding a second set.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T tab(String tag, T fragment) {
+        Fragment restored = getChildFragmentManager().findFragmentByTag(tag);
+        return restored != null ? (T) restored : fragment;
+    }
 }
