@@ -199,9 +199,11 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
                 // otherwise the button closes the screen.
                 if (tvCancle.getText().equals("搜索")) {
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     keyword = edSelect.getText().toString().trim();
                     // The keyword is trimmed first, so whitespace-only input fails this check.
                     if (PublicUtils.isString(keyword)) {
+                        isMore = false;
                         pid = "0";
                         initData();
                     } else {
@@ -252,7 +254,13 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh(); //停止刷新
+                    refreshLayout.finishLoadMore();// 停止加载更多
+                    if (beans.size() == 0) {
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无任务", "", skipIds);
+                    }
+                });
             }
         });
     }
