@@ -390,6 +390,20 @@ public class CertificationActivity extends BaseActivity {
                 .forResult(TYPE_FANMIAN);//结果回调onActivityResult code
     }
 
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int target = getResources().getDisplayMetrics().widthPixels;
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= target) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -401,7 +415,7 @@ public class CertificationActivity extends BaseActivity {
                     zhengmianList = PictureSelector.obtainMultipleResult(data);
                     // The preview is decoded from the original file, while the stored path is the
                     // compressed copy.
-                    Bitmap bitmap = BitmapFactory.decodeFile(zhengmianList.get(0).getPath());
+                    Bitmap bitmap = decodeSampled(zhengmianList.get(0).getPath());
                     zhengmianPath = zhengmianList.get(0).getCompressPath();
                     ivZhengmian.setImageBitmap(bitmap);
                     ivZhengmian.setVisibility(View.VISIBLE);
@@ -413,7 +427,7 @@ public class CertificationActivity extends BaseActivity {
                     break;
                 case TYPE_FANMIAN:
                     fanmianList = PictureSelector.obtainMultipleResult(data);
-                    Bitmap bitmap1 = BitmapFactory.decodeFile(fanmianList.get(0).getPath());
+                    Bitmap bitmap1 = decodeSampled(fanmianList.get(0).getPath());
                     fanmianPath = fanmianList.get(0).getCompressPath();
                     ivFanmian.setImageBitmap(bitmap1);
                     ivFanmian.setVisibility(View.VISIBLE);
