@@ -151,7 +151,10 @@ public class IntegralLogActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                });
             }
         });
     }
