@@ -152,7 +152,11 @@ public class MsgListActivity extends BaseActivity {
 
                     @Override
                     public void fild() {
-
+                        runOnUiThread(() -> {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            Toasty.normal(MsgListActivity.this, "网络错误").show();
+                        });
                     }
                 });
     }
