@@ -73,14 +73,14 @@ public class SwitchIdActivity extends BaseActivity {
             public void success(String response) {
                 JsonObject object = (JsonObject) parser.parse(response);
                 runOnUiThread(()->{
-                    pref.setIsLog(false);
-                    pref.setUserName("");
-                    pref.setUserPhone("");
-                    pref.setUserPwd("");
-                    pref.setUserId("");
                     EMClient.getInstance().logout(true, new EMCallBack() {
                         @Override
                         public void onSuccess() {
+                            pref.setIsLog(false);
+                            pref.setUserName("");
+                            pref.setUserPhone("");
+                            pref.setUserPwd("");
+                            pref.setUserId("");
                             pref.setIsLog(true);
                             pref.setIsReLog(true);
                             pref.setUserId(bean.getUid());
@@ -96,7 +96,10 @@ public class SwitchIdActivity extends BaseActivity {
 
                         @Override
                         public void onError(int i, String s) {
-
+                            runOnUiThread(() -> {
+                                loading.dismiss();
+                                Toasty.normal(SwitchIdActivity.this, "退出聊天服务器失败！").show();
+                            });
                         }
 
                         @Override
@@ -111,7 +114,10 @@ public class SwitchIdActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    loading.dismiss();
+                    Toasty.normal(SwitchIdActivity.this, "网络错误，切换失败！").show();
+                });
             }
         });
     }
@@ -157,7 +163,7 @@ public class SwitchIdActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> loading.dismiss());
             }
         });
     }
