@@ -44,7 +44,7 @@ public class AssetsActivity extends BaseActivity {
      * Holds the record loaded in initData. The date pickers and the submit handler write into it,
      * and commit reads the contract mode and purpose from it rather than from their fields.
      */
-    ExtAssestBean.DataBean bean;
+    ExtAssestBean.DataBean bean = new ExtAssestBean.DataBean();
     @BindView(R.id.btn_top_left)
     FancyButton btnTopLeft;
     @BindView(R.id.tv_title)
@@ -139,7 +139,7 @@ public class AssetsActivity extends BaseActivity {
 
                     @Override
                     public void fild() {
-
+                        runOnUiThread(() -> ToastUtils.showToast(AssetsActivity.this, "加载失败，请检查网络"));
                     }
                 });
     }
