@@ -45,10 +45,11 @@ public class BreedingActivity extends BaseActivity {
     EditText edProfit;
 
     /**
-     * Assigned only when the load reply arrives: from the server data, or as an empty bean when
-     * the reply is not a success. The submit handler fills this bean before commit.
+     * Starts as an empty bean and is replaced when the load reply arrives: from the server data,
+     * or by a new empty bean when the reply is not a success. The submit handler fills this bean
+     * before commit.
      */
-    ExtBreedingBean.DataBean bean;
+    ExtBreedingBean.DataBean bean = new ExtBreedingBean.DataBean();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +95,7 @@ public class BreedingActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> ToastUtils.showToast(BreedingActivity.this, "加载失败，请检查网络"));
             }
         });
     }
