@@ -39,7 +39,8 @@ public class MachineActivity extends BaseActivity {
     EditText edIsrent;
 
     /**
-     * Assigned only when the load reply arrives: server data on success, otherwise an empty bean.
+     * Assigned when the load reply arrives (server data on success, otherwise an empty bean), or
+     * as an empty bean at submit if still unset.
      * Submit writes both fields into it before commit.
      */
     ExtMachineBean.DataBean bean;
@@ -83,7 +84,7 @@ public class MachineActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> ToastUtils.showToast(MachineActivity.this, "加载失败，请检查网络"));
             }
         });
     }
@@ -125,6 +126,9 @@ public class MachineActivity extends BaseActivity {
                 if(!MyUtils.isString(machine)){
                     ToastUtils.Toast(this,"请填写农机类别");
                     break;
+                }
+                if (bean == null) {
+                    bean = new ExtMachineBean.DataBean();
                 }
                 bean.setMachine_type(machine);
                 String carType = edIsrent.getText().toString().trim();
