@@ -46,8 +46,8 @@ public class MyInfoActivity extends BaseActivity {
     EditText edInsurance;
 
     /**
-     * Holds the values to submit. It is set only when the load reply arrives: the server's copy on
-     * success, an empty one otherwise.
+     * Holds the values to submit. It is set when the load reply arrives: the server's copy on
+     * success, an empty one otherwise. A submit with no reply yet starts from an empty one.
      */
     ExtOtherBean.DataBean bean;
 
@@ -96,7 +96,7 @@ public class MyInfoActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> ToastUtils.showToast(MyInfoActivity.this, "加载失败，请检查网络"));
             }
         });
     }
@@ -138,6 +138,9 @@ public class MyInfoActivity extends BaseActivity {
                 break;
             case R.id.btn_top_right:
                 //提交
+                if (bean == null) {
+                    bean = new ExtOtherBean.DataBean();
+                }
                 String hobby = edHobby.getText().toString().trim();
                 // Fields are checked top to bottom, and the first blank one stops the submit. Text
                 // is trimmed first, so whitespace-only counts as blank. Earlier fields may already
