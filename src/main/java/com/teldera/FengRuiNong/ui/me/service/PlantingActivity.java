@@ -51,8 +51,8 @@ public class PlantingActivity extends BaseActivity {
 
 
     /**
-     * Holds the values to submit. It is set only when the load reply arrives: the server's copy on
-     * success, an empty one otherwise.
+     * Holds the values to submit. It is set when the load reply arrives: the server's copy on
+     * success, an empty one otherwise. A submit before that starts from an empty one.
      */
     ExtPlantingBean.DataBean bean;
     @Override
@@ -107,7 +107,7 @@ public class PlantingActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> ToastUtils.showToast(PlantingActivity.this, "加载失败，请检查网络"));
             }
         });
     }
@@ -148,6 +148,7 @@ public class PlantingActivity extends BaseActivity {
                 break;
             case R.id.btn_top_right:
                 //提交
+                if(bean == null){ bean = new ExtPlantingBean.DataBean(); }
                 String landArea = edLandarea.getText().toString().trim();
                 // Fields are checked top to bottom, and the first blank one stops the submit. Text
                 // is trimmed first, so whitespace-only counts as blank. Earlier fields may already
