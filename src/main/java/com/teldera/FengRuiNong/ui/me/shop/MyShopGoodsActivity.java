@@ -155,6 +155,7 @@ public class MyShopGoodsActivity extends BaseActivity {
             typeAdapter.upDada(entities.get(0).getSub_list());
         }
         if(entities.get(0).getSub_list()!=null&&entities.get(0).getSub_list().size()>0){
+            cateId = entities.get(0).getSub_list().get(0).getId();
             getCommodity(entity.getId(), entities.get(0).getSub_list().get(0).getId(), "0");
         }
     }
@@ -171,10 +172,13 @@ public class MyShopGoodsActivity extends BaseActivity {
                 hLvAdapter.notifyDataSetChanged();
                 typeAdapter.upDada(entities.get(position).getSub_list());
                 index = position;
+                isMore = true;
                 goodsEntities.clear();
                 goodsAdapter.notifyDataSetChanged();
                 typeAdapter.notifyDataSetChanged();
                 if (entities.get(index).getSub_list()!=null&&entities.get(index).getSub_list().size()>0){
+                    isMore = false;
+                    cateId = entities.get(index).getSub_list().get(0).getId();
                     getCommodity(entity.getId(), entities.get(index).getSub_list().get(0).getId(), "0");
                 }
             }
@@ -204,7 +208,7 @@ public class MyShopGoodsActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                if (isMore) {
+                if (isMore || entity == null || cateId == null) {
                     outView.stopLoadMore();
                     ToastUtils.Toast(MyShopGoodsActivity.this, "没有更多了");
                 } else {
@@ -306,6 +310,7 @@ public class MyShopGoodsActivity extends BaseActivity {
                 }
             } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
                 mLoading.dismiss();
+                outView.stopLoadMore();
             }
         }
     };
