@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.me.shop;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -82,11 +83,17 @@ public class OrderFragment extends LazyLoadFragment {
     public static OrderFragment newInstance(String type) {
         OrderFragment fragment = new OrderFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (type == null && getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_order,null);
             unbinder = ButterKnife.bind(this,rootView);
@@ -153,7 +160,11 @@ public class OrderFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 JsonObject json = (JsonObject) parser.parse(result);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(json)) {
                         beans = gson.fromJson(json, OrderBean.class).getData();
                         adapter.setNewData(beans);
@@ -168,7 +179,17 @@ public class OrderFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    if (beans.size() == 0) {
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),"暂无数据","",skipIds);
+                    }
+                });
             }
         });
     }
@@ -236,7 +257,10 @@ public class OrderFragment extends LazyLoadFragment {
     };
 
     private String app_id = "YOUR_WECHAT_APP_ID";
+    // Only the tab that started a WeChat payment takes its result, as every tab hears it.
+    private boolean payingWeiXin;
     public void payWeiXin(WeiXinPayBean msg,String pac) {
+        payingWeiXin = true;
         MyLog.d("payMsg=" + gson.toJson(msg)+"   pac="+pac);
         PayReq request = new PayReq();
         request.appId = msg.getAppid();
@@ -280,6 +304,10 @@ public class OrderFragment extends LazyLoadFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("FENGRUINONGPAY_WEIXIN")) {
+                if (!payingWeiXin) {
+                    return;
+                }
+                payingWeiXin = false;
                 int code = (int) intent.getIntExtra("code",0);
                 Message m = new Message();
                 m.what = WEIXIN_PAY_FLAG;
