@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.me.shop;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,6 +68,9 @@ public class ShopOrderFragment extends Fragment {
     public static ShopOrderFragment newInstance(String type) {
         ShopOrderFragment fragment = new ShopOrderFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +84,9 @@ public class ShopOrderFragment extends Fragment {
             return rootView;
         }
         unbinder = ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         initView();// 初始化控件
         initData();// 初始化数据
         return rootView;
@@ -140,7 +147,11 @@ public class ShopOrderFragment extends Fragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // Changes to the list and the page state are posted to the main thread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         JsonArray data = object.getAsJsonArray("data");
                         // A missing or empty data array leaves the current list as it is, yet the
@@ -154,8 +165,8 @@ public class ShopOrderFragment extends Fragment {
                                 bean.setType(type);
                                 beans.add(bean);
                             }
-                            adapter.setNewData(beans);
                         }
+                        adapter.setNewData(beans);
                         progress.showContent();
                     } else {
                         // A failed result shows the empty page only when nothing is loaded, so
@@ -169,6 +180,18 @@ public class ShopOrderFragment extends Fragment {
 
             @Override
             public void fild() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    adapter.notifyDataSetChanged();
+                    if (beans.size() == 0) {
+                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                    }
+                });
             }
         });
     }
@@ -185,6 +208,7 @@ public class ShopOrderFragment extends Fragment {
                     if (bean.getResult().equals("0")) {
                         ToastUtils.Toast(getActivity(), "发货成功");
                         beans.clear();
+                        adapter.notifyDataSetChanged();
                         initData();
                     } else {
                         ToastUtils.Toast(getActivity(), bean.getMsg());
