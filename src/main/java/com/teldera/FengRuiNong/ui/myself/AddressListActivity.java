@@ -198,6 +198,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (type.equals("settlement")){
                     Intent intent = new Intent("FENGRUINONGSELECT_ADDRESS");
+                    intent.setPackage(getPackageName());
                     intent.putExtra("address",gson.toJson(entities.get(position)));
                     sendBroadcast(intent);
                     finish();
@@ -267,8 +268,9 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
             }
 
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
