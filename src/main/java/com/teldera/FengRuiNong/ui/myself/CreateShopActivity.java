@@ -330,15 +330,22 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
 						+ "temp.jpg");
 				File f1 = new File(Config.DIRECTORY_PHOTO + "img.jpg");
 				FileOutputStream fout = new FileOutputStream(f1);
+				try {
+					bmp.compress(Bitmap.CompressFormat.JPEG, 60, fout);
+				} finally {
+					fout.close();
+				}
 				filePath = PublicUtils.getRealFilePath(this,
 						Uri.fromFile(f1));
-				bmp.compress(Bitmap.CompressFormat.JPEG, 60, fout);
 				ivPic.setImageBitmap(bmp);
 				ivPic.setVisibility(View.VISIBLE);
 				btnDel.setVisibility(View.VISIBLE);
 				llAdd.setVisibility(View.GONE);
 			} catch (Exception e) {
-
+				filePath = "";
+				ivPic.setVisibility(View.GONE);
+				llAdd.setVisibility(View.VISIBLE);
+				btnDel.setVisibility(View.GONE);
 				Log.e("", "error", e);
 			}
 
@@ -356,14 +363,22 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
 				// ever uploaded.
 				File f1 = new File(Config.DIRECTORY_PHOTO + "img.jpg");
 				FileOutputStream fout = new FileOutputStream(f1);
+				try {
+					bmp.compress(Bitmap.CompressFormat.JPEG, 60, fout);
+				} finally {
+					fout.close();
+				}
 				this.filePath = PublicUtils.getRealFilePath(this,
 						Uri.fromFile(f1));
-				bmp.compress(Bitmap.CompressFormat.JPEG, 60, fout);
 				ivPic.setImageBitmap(bmp);
 				ivPic.setVisibility(View.VISIBLE);
 				btnDel.setVisibility(View.VISIBLE);
 				llAdd.setVisibility(View.GONE);
 			} catch (Exception e) {
+				this.filePath = "";
+				ivPic.setVisibility(View.GONE);
+				llAdd.setVisibility(View.VISIBLE);
+				btnDel.setVisibility(View.GONE);
 				Log.e("", "error", e);
 			}
 
