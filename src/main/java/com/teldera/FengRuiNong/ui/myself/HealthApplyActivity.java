@@ -394,6 +394,7 @@ public class HealthApplyActivity extends BaseActivity implements View.OnClickLis
 					// compress call on the next line.
 					cardFilePath = PublicUtils.getRealFilePath(this, Uri.fromFile(save));
 					bmpCard.compress(Bitmap.CompressFormat.JPEG, 60, out);
+					out.close();
 					ivCardPic.setImageBitmap(bmpCard);
 					ivCardPic.setVisibility(View.VISIBLE);
 					btnCardDel.setVisibility(View.VISIBLE);
@@ -404,6 +405,7 @@ public class HealthApplyActivity extends BaseActivity implements View.OnClickLis
 					FileOutputStream out = new FileOutputStream(save);
 					bookFilePath = PublicUtils.getRealFilePath(this,Uri.fromFile(save));
 					bmpBook.compress(Bitmap.CompressFormat.JPEG, 60, out);
+					out.close();
 					ivBookPic.setImageBitmap(bmpBook);
 					ivBookPic.setVisibility(View.VISIBLE);
 					btnBookDel.setVisibility(View.VISIBLE);
@@ -420,20 +422,24 @@ public class HealthApplyActivity extends BaseActivity implements View.OnClickLis
 				try {
 					if(type == PIC_TYPE_CARD){
 						bmpCard = ImageUitl.getSmallBitmap(PublicUtils.getRealFilePath(this, data.getData()));
+						if (bmpCard == null) return;
 						File save = new File(Config.DIRECTORY_PHOTO + "img1.jpg");
 						FileOutputStream out = new FileOutputStream(save);
 						cardFilePath = PublicUtils.getRealFilePath(this, Uri.fromFile(save));
 						bmpCard.compress(Bitmap.CompressFormat.JPEG, 60, out);
+						out.close();
 						ivCardPic.setImageBitmap(bmpCard);
 						ivCardPic.setVisibility(View.VISIBLE);
 						btnCardDel.setVisibility(View.VISIBLE);
 						llCardAdd.setVisibility(View.GONE);
 					}else if(type == PIC_TYPE_BOOK){
 						bmpBook = ImageUitl.getSmallBitmap(PublicUtils.getRealFilePath(this,data.getData()));
+						if (bmpBook == null) return;
 						File save = new File(Config.DIRECTORY_PHOTO + "img2.jpg");
 						FileOutputStream out = new FileOutputStream(save);
 						bookFilePath = PublicUtils.getRealFilePath(this,Uri.fromFile(save));
 						bmpBook.compress(Bitmap.CompressFormat.JPEG, 60, out);
+						out.close();
 						ivBookPic.setImageBitmap(bmpBook);
 						ivBookPic.setVisibility(View.VISIBLE);
 						btnBookDel.setVisibility(View.VISIBLE);
