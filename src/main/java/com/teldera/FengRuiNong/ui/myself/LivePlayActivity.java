@@ -102,6 +102,7 @@ public class LivePlayActivity extends BaseActivity implements OnClickListener {
             public void onCompletion(MediaPlayer mp) {
                 videoView.pause();
                 ivPlayPaus.setSelected(false);
+                ivPlayPaus.setBackgroundResource(R.mipmap.video_stop);
                 playStatus = PAUS;
                 Toast.makeText(getApplicationContext(), "播放完了", Toast.LENGTH_SHORT).show();
             }
@@ -110,11 +111,12 @@ public class LivePlayActivity extends BaseActivity implements OnClickListener {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Toast.makeText(getApplicationContext(), "视频有问题", Toast.LENGTH_SHORT).show();
-                // Restarts from the beginning after showing the error toast.
-                playStatus = PLAY;
-                play(0);
+                // Stops the progress thread after showing the error toast; the next tap on the
+                // play button loads the stream again.
                 isPlaying = false;
-                return false;
+                playStatus = FIRST_PLAY;
+                ivPlayPaus.setBackgroundResource(R.mipmap.video_stop);
+                return true;
             }
         });
     }
@@ -126,6 +128,10 @@ public class LivePlayActivity extends BaseActivity implements OnClickListener {
                 // FIRST_PLAY loads the stream, while PAUS resumes the loaded one with start() and
                 // keeps its position.
                 if (playStatus == FIRST_PLAY) {
+                    if (url == null || url.equals("")) {
+                        ToastUtils.Toast(LivePlayActivity.this, "视频错误");
+                        break;
+                    }
                     play(0);
                     playStatus = PLAY;
                     ivPlayPaus.setBackgroundResource(R.mipmap.video_start);
