@@ -43,6 +43,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -292,7 +293,12 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 					File file = new File(Config.DIRECTORY_PHOTO+"img1.jpg");
 					FileOutputStream bos = new FileOutputStream(file);
 					cardFilePath = PublicUtils.getRealFilePath(this, Uri.fromFile(file));
-					bmpCard.compress(Bitmap.CompressFormat.JPEG, 60, bos);
+					try {
+						if(!bmpCard.compress(Bitmap.CompressFormat.JPEG, 60, bos))
+							throw new IOException("compress failed");
+					} finally {
+						bos.close();
+					}
 					ivCardPic.setImageBitmap(bmpCard);
 					ivCardPic.setVisibility(View.VISIBLE);
 					btnCardDel.setVisibility(View.VISIBLE);
@@ -303,7 +309,12 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 					File file = new File(Config.DIRECTORY_PHOTO+"img2.jpg");
 					FileOutputStream bos = new FileOutputStream(file);
 					bookFilePath = PublicUtils.getRealFilePath(this, Uri.fromFile(file));
-					bmpBook.compress(Bitmap.CompressFormat.JPEG, 60, bos);
+					try {
+						if(!bmpBook.compress(Bitmap.CompressFormat.JPEG, 60, bos))
+							throw new IOException("compress failed");
+					} finally {
+						bos.close();
+					}
 					ivBookPic.setImageBitmap(bmpBook);
 					ivBookPic.setVisibility(View.VISIBLE);
 					btnBookDel.setVisibility(View.VISIBLE);
@@ -311,6 +322,8 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 				}
 			} catch (Exception e) {
 				Log.e("", "error", e);
+				onClick(type == PIC_TYPE_CARD ? btnCardDel : btnBookDel);
+				ToastUtils.Toast(this,"图片处理失败，请重新选择");
 			}
 		}
 		// The gallery branch goes on only when a content URI came back. A cancelled pick returns
@@ -322,7 +335,12 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 					File file = new File(Config.DIRECTORY_PHOTO+"img1.jpg");
 					FileOutputStream bos = new FileOutputStream(file);
 					cardFilePath = PublicUtils.getRealFilePath(this, Uri.fromFile(file));
-					bmpCard.compress(Bitmap.CompressFormat.JPEG, 60, bos);
+					try {
+						if(!bmpCard.compress(Bitmap.CompressFormat.JPEG, 60, bos))
+							throw new IOException("compress failed");
+					} finally {
+						bos.close();
+					}
 					ivCardPic.setImageBitmap(bmpCard);
 					ivCardPic.setVisibility(View.VISIBLE);
 					btnCardDel.setVisibility(View.VISIBLE);
@@ -332,7 +350,12 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 					File file = new File(Config.DIRECTORY_PHOTO+"img2.jpg");
 					FileOutputStream bos = new FileOutputStream(file);
 					bookFilePath = PublicUtils.getRealFilePath(this, Uri.fromFile(file));
-					bmpBook.compress(Bitmap.CompressFormat.JPEG, 60, bos);
+					try {
+						if(!bmpBook.compress(Bitmap.CompressFormat.JPEG, 60, bos))
+							throw new IOException("compress failed");
+					} finally {
+						bos.close();
+					}
 					ivBookPic.setImageBitmap(bmpBook);
 					ivBookPic.setVisibility(View.VISIBLE);
 					btnBookDel.setVisibility(View.VISIBLE);
@@ -340,6 +363,8 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 				}
 			} catch (Exception e) {
 				Log.e("", "error", e);
+				onClick(type == PIC_TYPE_CARD ? btnCardDel : btnBookDel);
+				ToastUtils.Toast(this,"图片处理失败，请重新选择");
 			}
 		}
 	}
