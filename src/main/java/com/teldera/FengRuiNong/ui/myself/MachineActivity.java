@@ -231,6 +231,9 @@ public class MachineActivity extends BaseActivity implements View.OnClickListene
 					MsgBean bean = gson.fromJson(object, MsgBean.class);
 					ToastUtils.Toast(MachineActivity.this, bean.getMsg());
 				}
+			}else {
+				
+				mBufferDialog.dismiss();
 			}
 		};
 	};
