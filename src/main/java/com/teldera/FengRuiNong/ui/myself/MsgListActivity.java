@@ -180,6 +180,7 @@ public class MsgListActivity extends BaseActivity
 			}else if ( msg.what == HttpMsgType.HTTP_MEG_ERROR ) {
 				
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 			}
 		};
 	};
