@@ -310,7 +310,8 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 				} else if (result.equals("2")) {
 				}
 			} else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
-
+				mBufferDialog.dismiss();
+				ToastUtils.showToast(getActivity(), "网络请求失败");
 			}
 		}
 	};
