@@ -303,7 +303,8 @@ public class OrderFragment extends LazyLoadFragment {
 				if (type.equals(OrderFragment.this.type)){
 					showPopupWindon();
 				}
-			}else if (intent.getAction().equals("FENGRUINONGPAY_WEIXIN")){
+			}else if (intent.getAction().equals("FENGRUINONGPAY_WEIXIN") && "1".equals(payType)){
+				payType = null;
 				int code = intent.getIntExtra("code", 0);
 				Message msg = new Message();
 				msg.what = WEIXIN_PAY_FLAG;
@@ -334,6 +335,9 @@ public class OrderFragment extends LazyLoadFragment {
 							order.setOrder_status(type);
 							entities.add(order);
 						}
+						adapter.upDada(entities);
+					} else {
+						entities.clear();
 						adapter.upDada(entities);
 					}
 				}
