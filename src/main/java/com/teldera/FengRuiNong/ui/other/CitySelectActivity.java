@@ -74,7 +74,8 @@ public class CitySelectActivity extends BaseActivity {
     public String pwd = "";
     public String phone = "";
     /**
-     * These lists only grow. A tapped position indexes straight into the list for the current
+     * The county list is replaced by each reply for the chosen city; the others only grow. A
+     * tapped position indexes straight into the list for the current
      * level, so the adapter rows must line up one-to-one with that list.
      */
     List<CityBean.DataBean> cityBeans = new ArrayList<>();
@@ -196,7 +197,11 @@ public class CitySelectActivity extends BaseActivity {
                             cityBeans.addAll(bean.getData());
                             adapter.setNewData(DataUtils.getCity(cityBeans));
                         } else if (type == INDEX_COUNTY) {
+                            if (!id.equals(city_id)) {
+                                return;
+                            }
                             CountyBean bean = gson.fromJson(object, CountyBean.class);
+                            countyBeans.clear();
                             countyBeans.addAll(bean.getData());
                             adapter.setNewData(DataUtils.getCounty(countyBeans));
                             index = INDEX_COUNTY;
