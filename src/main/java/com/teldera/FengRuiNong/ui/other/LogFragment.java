@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.other;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,11 @@ public class LogFragment extends BaseFragment {
             @Override
             public void success(String response) {
                 JsonObject object = (JsonObject) JsonParser.parseString(response);
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         // The client-id flag is set only when a client id is already stored.
                         if (!pref.getClientId().equals("")) {
@@ -130,7 +135,7 @@ public class LogFragment extends BaseFragment {
                         EventBus.getDefault().post(new MyEvent(25));
 
                     } else {
-                        ViewUtils.showMsg(object, requireContext());
+                        ViewUtils.showMsg(object, activity);
                     }
                 });
             }
