@@ -100,6 +100,7 @@ public class ArticleListActivity extends BaseActivity {
             // The list is emptied before the request so the first page replaces the old rows
             // instead of being appended to them.
             beans.clear();
+            articleAdapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         });
