@@ -94,6 +94,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             // Clearing first makes the refreshed first page replace the old rows.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             initData(str);
         });
@@ -138,6 +139,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
                 // current text, set in onTextChanged.
                 if (tvCancle.getText().equals(getResources().getString(R.string.search))) {
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     str = edSelect.getText().toString();
                     // Only a keyword accepted by isString triggers reSetLoad and a new request.
                     // Otherwise a toast asks for valid input.
