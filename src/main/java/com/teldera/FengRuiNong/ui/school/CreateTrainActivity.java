@@ -104,12 +104,14 @@ public class CreateTrainActivity extends BaseActivity {
                     PageUtils.goLive(context, ss[0], ss[2], ss[1]);
                     finish();
                 } else {
-                    // Only result "2" is handled, by opening ApplyLiverActivity; any other failure
-                    // leaves this screen open without a message.
+                    // Result "2" opens ApplyLiverActivity; any other failure leaves this screen
+                    // open and shows the server's message.
                     if (MyUtils.getResult(object).equals("2")) {
                         PageUtils.goPage(context, ApplyLiverActivity.class);
                         ToastUtils.showToast(context,getString(R.string.you_not_certification_cant_live));
                         finish();
+                    } else {
+                        ToastUtils.Toast(context, bean.getMsg());
                     }
                 }
             });
