@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.school;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,11 @@ public class KnowledgeFragment extends BaseFragment {
 
         OkHttpNewUtils.post(loading, NewConfig.GET_KNOWLEDGE_CATE, HttpSend.getKnowledgeCate(), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
-            getActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     KnowledgeBean bean = gson.fromJson(object, KnowledgeBean.class);
                     // Categories are appended, not replaced. No duplicates appear because initData
