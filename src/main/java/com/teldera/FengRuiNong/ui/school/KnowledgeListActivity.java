@@ -86,6 +86,7 @@ public class KnowledgeListActivity extends BaseActivity {
             // Refresh clears the list and calls reSetLoad before reloading, so the appended pages
             // start over.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         });
