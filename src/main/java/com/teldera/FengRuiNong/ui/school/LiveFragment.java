@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,6 +167,8 @@ public class LiveFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             liveBeans.clear();
             videoBeans.clear();
+            liveAdapter.notifyDataSetChanged();
+            videoAdapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         });
@@ -194,7 +197,11 @@ public class LiveFragment extends BaseFragment {
             refreshLayout.finishLoadMore();
             JsonObject object = (JsonObject) JsonParser.parseString(s);
             // Lists, adapters and views are only changed on the UI thread.
-            requireActivity().runOnUiThread(() -> {
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     LiveListBean bean = gson.fromJson(object, LiveListBean.class);
                     // A null channel_list keeps whatever rows are already shown.
@@ -237,7 +244,11 @@ public class LiveFragment extends BaseFragment {
                         JsonObject object = (JsonObject) JsonParser.parseString(s);
                         refreshLayout.finishRefresh();//刷新结束
                         refreshLayout.finishLoadMore();
-                        requireActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             if (MyUtils.isSuccess(object)) {
                                 VideoListBean bean = gson.fromJson(object, VideoListBean.class);
                                 pid = bean.getPid();//下次请求的页码
@@ -265,6 +276,8 @@ public class LiveFragment extends BaseFragment {
         if (type == 35) {
             liveBeans.clear();
             videoBeans.clear();
+            liveAdapter.notifyDataSetChanged();
+            videoAdapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         }
@@ -277,6 +290,7 @@ public class LiveFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
 
