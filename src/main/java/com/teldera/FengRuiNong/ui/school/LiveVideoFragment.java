@@ -89,11 +89,16 @@ public class LiveVideoFragment extends Fragment {
         // Must be created before addFilter registers it. onCreateView calls initView first for
         // this reason.
         receiver = new MyBroadCastReceiver();
-        liveFragment = new LiveFragment();
-        trainingFragment = new TrainingFragment();
-        schoolFragment = new VideoFragment();
-        articleFragment = new ArticleFragment();
-        setUpFragment();
+        if (liveFragment == null) {
+            liveFragment = new LiveFragment();
+            trainingFragment = new TrainingFragment();
+            schoolFragment = new VideoFragment();
+            articleFragment = new ArticleFragment();
+            setUpFragment();
+        } else {
+            // A new view shows the live tab, so the live child is attached again with it.
+            showFragment(liveFragment);
+        }
     }
 
     /**
@@ -167,7 +172,7 @@ public class LiveVideoFragment extends Fragment {
         // All four fragments are added once, and three are detached right away. This leaves only
         // liveFragment showing. A detached fragment keeps its instance but loses its view until it
         // is attached again.
-        requireActivity().getSupportFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .add(R.id.fl_content, liveFragment)
                 .add(R.id.fl_content, schoolFragment)
                 .add(R.id.fl_content, articleFragment)
@@ -188,7 +193,7 @@ public class LiveVideoFragment extends Fragment {
         // Clicking the tab that is already current does nothing, so its fragment is not torn down
         // and rebuilt.
         if (mCurrentFragment != fragment) {
-            requireActivity().getSupportFragmentManager().beginTransaction()
+            getChildFragmentManager().beginTransaction()
                     .detach(mCurrentFragment)
                     .attach(fragment)
                     .commit();
@@ -207,8 +212,8 @@ public class LiveVideoFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the registerReceiver call in addFilter. It runs on the activity, the same
         // context used for registering.
         requireActivity().unregisterReceiver(receiver);
