@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,6 +116,8 @@ public class TrainingFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             liveBeans.clear();
             videoBeans.clear();
+            liveAdapter.notifyDataSetChanged();
+            videoAdapter.notifyDataSetChanged();
             initData();
             reSetLoad();
         });
@@ -136,7 +139,11 @@ public class TrainingFragment extends BaseFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     JsonObject object = (JsonObject) JsonParser.parseString(s);
-                    requireActivity().runOnUiThread(() -> {
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         if (MyUtils.isSuccess(object)) {
                             LiveListBean bean = gson.fromJson(object, LiveListBean.class);
                             // A null channel_list leaves the current rows and adapter untouched.
@@ -179,7 +186,11 @@ public class TrainingFragment extends BaseFragment {
             JsonObject object = (JsonObject) parser.parse(s);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            requireActivity().runOnUiThread(() -> {
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     VideoListBean bean = gson.fromJson(object, VideoListBean.class);
                     pid = bean.getPid();
@@ -213,6 +224,8 @@ public class TrainingFragment extends BaseFragment {
             //刷新
             liveBeans.clear();
             videoBeans.clear();
+            liveAdapter.notifyDataSetChanged();
+            videoAdapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         }
