@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.school;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,18 +77,24 @@ public class VideoDesFragment extends BaseFragment {
     private DesCallBack callBack;
 
     /**
-     * The callback and data go into plain fields, not the arguments bundle. They hold only what
-     * this call set on this instance.
+     * The callback goes into a plain field; the data also goes into the arguments as JSON, so a
+     * fragment that the system recreates shows the same video.
      */
     public static VideoDesFragment newInstance(VideoBean bean, DesCallBack callBack) {
         VideoDesFragment fragment = new VideoDesFragment();
         fragment.callBack = callBack;
         fragment.bean = bean.getData();
+        Bundle args = new Bundle();
+        args.putString("bean", fragment.gson.toJson(fragment.bean));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (bean == null && getArguments() != null) {
+            bean = gson.fromJson(getArguments().getString("bean"), VideoBean.DataBean.class);
+        }
         // The inflated view is cached. A repeated onCreateView returns the same view without
         // binding again or rerunning initView.
         if (rootView != null) {
@@ -130,9 +137,11 @@ public class VideoDesFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), VideoPalyActivity.class);
                 intent.putExtra("id", beans.get(position).getId());
                 getActivity().startActivity(intent);
-                // After the player starts, the host is told to finish. callBack must be non-null
-                // by now.
-                callBack.onFinish();
+                // After the player starts, the host is told to finish. A recreated fragment has
+                // no callback.
+                if (callBack != null) {
+                    callBack.onFinish();
+                }
             }
         });
         rvVideo.setAdapter(adapter);
@@ -151,7 +160,9 @@ public class VideoDesFragment extends BaseFragment {
                 JsonObject object = (JsonObject) JsonParser.parseString(result);
                 // The HTTP callback may run off the main thread, so views are touched only inside
                 // runOnUiThread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         if (bean.getIs_collection().equals(VIDEO_IS_COLLECT)) {
                             bean.setIs_collection(VIDEO_UN_COLLECT);
@@ -177,7 +188,9 @@ public class VideoDesFragment extends BaseFragment {
     public void zan() {
         OkHttpNewUtils.post(NewConfig.VIDEO_SUPPORT, HttpSend.videoZan(pref.getUserId(), bean.getId()), result -> {
             JsonObject object = (JsonObject) JsonParser.parseString(result);
-            getActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     if (bean.getIs_support().equals(VIDEO_IS_ZAN)) {
                         bean.setIs_support(VIDEO_UN_ZAN);
