@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.school;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +74,11 @@ public class VideoFragment extends BaseFragment {
             @Override
             public void success(String result) {
                 JsonObject object = (JsonObject) JsonParser.parseString(result);
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         VideoCateBean bean = gson.fromJson(object, VideoCateBean.class);
                         // Categories are appended to the shared list, which is never cleared here.
