@@ -288,6 +288,9 @@ public class VideoPalyActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.btn_shair:
+                if (bean == null) {
+                    break;
+                }
                 VideoBean.DataBean dataBean = bean.getData();
                 ViewUtils.shareVideo(this, dataBean.getImgurl(), dataBean.getVideo_url(), dataBean.getVideo_name(), dataBean.getVideo_des());
                 break;
