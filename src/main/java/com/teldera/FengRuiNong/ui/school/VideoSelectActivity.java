@@ -107,6 +107,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
             // The list is cleared before the request so the refreshed page replaces the old rows
             // instead of being appended after them.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             getData(str);
         });
@@ -152,6 +153,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                 // "search" for non-empty input and "cancel" otherwise.
                 if (tvCancle.getText().equals(getString(R.string.search))) {
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     str = edSelect.getText().toString();
                     // This exact input turns on the proprietary flag in prefs and shows a toast.
                     // It does no search, and the list was already cleared above.
@@ -162,6 +164,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                         if (MyUtils.isString(str)) {
                             // Resets the paging cursor so a new query starts at its first page.
                             pid = "0";
+                            reSetLoad();
                             getData(str);
                         } else {
                             ToastUtils.Toast(this, getString(R.string.please_input_true_select_content));
