@@ -206,7 +206,13 @@ public class ArticleListActivity extends BaseActivity {
 
                     @Override
                     public void fild() {
-
+                        runOnUiThread(() -> {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                            if (beans.size() == 0) {
+                                progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
+                            }
+                        });
                     }
                 });
     }
