@@ -198,7 +198,8 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
 
                     @Override
                     public void fild() {
-
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -221,6 +222,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
                     // A new search discards earlier results and restarts from cursor "0". Only a
                     // query that passes MyUtils.isString is sent.
                     beans.clear();
+                    adapter.notifyDataSetChanged();
 
                     str=edSelect.getText().toString();
                     if (MyUtils.isString(str)){
