@@ -199,6 +199,9 @@ public class LiveFragment extends Fragment {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         JsonObject jsonObject = (JsonObject) parser.parse(json);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getActivity().runOnUiThread(() -> {
                             if (MyUtils.isSuccess(jsonObject)) {
                                 LiveListBean bean = gson.fromJson(jsonObject, LiveListBean.class);
@@ -232,7 +235,13 @@ public class LiveFragment extends Fragment {
 
                     @Override
                     public void fild() {
-
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        // The videos come from the main server, so they load even when the live
+                        // server does not answer.
+                        if (getActivity() != null) {
+                            getVideo();
+                        }
                     }
                 });
     }
@@ -244,6 +253,9 @@ public class LiveFragment extends Fragment {
                 JsonObject jsonObject = (JsonObject) parser.parse(json);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(jsonObject)) {
                         VideoListBean bean = gson.fromJson(jsonObject, VideoListBean.class);
@@ -270,7 +282,8 @@ public class LiveFragment extends Fragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -285,6 +298,14 @@ public class LiveFragment extends Fragment {
         getActivity().registerReceiver(receiver, intentFilter);
     }
 
+    @Override
+    public void onDestroy() {
+        if (rootView != null && getActivity() != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
     class MyBroadcastReceiver extends BroadcastReceiver {
 
         @Override
@@ -295,6 +316,8 @@ public class LiveFragment extends Fragment {
                 liveBeans.clear();
                 initData();
                 videoBeans.clear();
+                liveAdapter.addData(liveBeans);
+                videoAdapter.addData(videoBeans);
                 isMore = false;
                 pid = "0";
             }
