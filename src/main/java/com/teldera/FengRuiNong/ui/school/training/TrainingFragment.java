@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.school.training;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -199,7 +200,9 @@ public class TrainingFragment extends Fragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 JsonObject object = (JsonObject) parser.parse(result);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         LiveListBean liveListBean = gson.fromJson(object, LiveListBean.class);
                         // A null channel_list leaves the current items and the adapter as they
@@ -231,7 +234,8 @@ public class TrainingFragment extends Fragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
 
@@ -247,7 +251,9 @@ public class TrainingFragment extends Fragment {
                 JsonObject object = (JsonObject) parser.parse(result);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         VideoListBean videoListBean = gson.fromJson(object, VideoListBean.class);
                         // The pid returned by the server becomes the cursor for the next load-more
@@ -275,7 +281,8 @@ public class TrainingFragment extends Fragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -290,6 +297,8 @@ public class TrainingFragment extends Fragment {
                 liveBeans.clear();
                 initData();
                 videoBeans.clear();
+                liveAdapter.addData(liveBeans);
+                videoAdapter.addData(videoBeans);
                 isMore = false;
                 pid = "0";
             }
@@ -302,5 +311,13 @@ public class TrainingFragment extends Fragment {
     public void addFilter() {
         IntentFilter intentFilter = new IntentFilter("FENGRUINONGREFRESH_LIVE");
         getActivity().registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 }
