@@ -137,12 +137,18 @@ public class RecVideoActivity extends BaseActivity {
                     } else {
                         isMore = true;
                     }
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 });
             }
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    Toasty.normal(RecVideoActivity.this, "加载失败").show();
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                });
             }
         });
     }
