@@ -74,11 +74,14 @@ public class VideoCommentFragment extends Fragment {
     commentCallBack callBack;
 
     /**
-     * videoId and callBack are set directly on the instance; requests use videoId and responses
-     * call callBack.
+     * videoId is kept in the arguments and callBack is set on the instance; requests use videoId
+     * and responses call callBack.
      */
     public static VideoCommentFragment newInstance(String videoId, commentCallBack callBack) {
         VideoCommentFragment fragment = new VideoCommentFragment();
+        Bundle args = new Bundle();
+        args.putString("videoId", videoId);
+        fragment.setArguments(args);
         fragment.videoId = videoId;
         fragment.callBack = callBack;
         return fragment;
@@ -86,6 +89,9 @@ public class VideoCommentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            videoId = getArguments().getString("videoId");
+        }
         if (rootView != null) {
             return rootView;
         }
@@ -151,7 +157,9 @@ public class VideoCommentFragment extends Fragment {
                         VideoCommentBean bean = gson.fromJson(json, VideoCommentBean.class);
                         // The host receives the total count on every successful page, not only the
                         // first.
-                        callBack.OnRefreshComment(bean.getData().getCount());
+                        if (callBack != null) {
+                            callBack.OnRefreshComment(bean.getData().getCount());
+                        }
                         beans.addAll(bean.getData().getList());
                         adapter.setNewData(beans);
                         pid = bean.getData().getPid();
@@ -183,7 +191,8 @@ public class VideoCommentFragment extends Fragment {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -210,7 +219,9 @@ public class VideoCommentFragment extends Fragment {
                         pid = "0";
                         initData();
                         // Called as soon as the reload is issued, before its response arrives.
-                        callBack.onComment();
+                        if (callBack != null) {
+                            callBack.onComment();
+                        }
                     }
                 });
             }
