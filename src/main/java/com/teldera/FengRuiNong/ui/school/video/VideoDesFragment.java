@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.school.video;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -187,7 +188,11 @@ public class VideoDesFragment extends Fragment {
                 // Parsed on the callback thread; the cast throws ClassCastException if the reply
                 // is not a JSON object.
                 JsonObject jsonObject = (JsonObject) parser.parse(msg);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(jsonObject)) {
                         if (bean.getData().getIs_collection().equals("1")) {
                             bean.getData().setIs_collection("0");
@@ -224,7 +229,11 @@ public class VideoDesFragment extends Fragment {
             @Override
             public void success(String s) {
                 JsonObject object = (JsonObject) parser.parse(s);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         if (bean.getData().getIs_support().equals("1")) {
                             bean.getData().setIs_support("0");
