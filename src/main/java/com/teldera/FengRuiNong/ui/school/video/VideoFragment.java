@@ -3,6 +3,7 @@ package com.teldera.FengRuiNong.ui.school.video;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
@@ -165,7 +166,11 @@ public class VideoFragment extends Fragment {
                 // Both indicators stop on any server reply, whether it succeeds or fails.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                getActivity().runOnUiThread(() -> {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         VideoListBean bean = gson.fromJson(object, VideoListBean.class);
                         // Store the cursor before the next load-more reads it.
@@ -196,7 +201,9 @@ public class VideoFragment extends Fragment {
 
             @Override
             public void fild() {
-
+                isMore = true;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
