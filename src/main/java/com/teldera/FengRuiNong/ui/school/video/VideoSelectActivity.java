@@ -164,7 +164,9 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                 refreshLayout.finishLoadMore();
                 runOnUiThread(() -> {
                     if (MyUtils.isSuccess(js)) {
-                        beans.clear();
+                        if ("0".equals(pid)) {
+                            beans.clear();
+                        }
                         VideoListBean bean = gson.fromJson(js, VideoListBean.class);
                         beans.addAll(bean.getData());
                         adapter.setNewData(beans);
@@ -190,7 +192,11 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void fild() {
-
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                    Toasty.normal(VideoSelectActivity.this, "请求失败").show();
+                });
             }
         });
     }
@@ -208,6 +214,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                 // The label text, set in onTextChanged, decides between searching and closing.
                 if (tvCancle.getText().equals("搜索")) {
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     str = edSelect.getText().toString();
                     // This exact text turns on a preference instead of searching.
                     if (str.equals("ShOw_PrOpRiEtArY_159753_...")) {
@@ -218,6 +225,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                         // valid input instead.
                         if (PublicUtils.isString(str)) {
                             pid = "0";
+                            isMore = false;
                             getData(str);
                         } else {
                             ToastUtils.Toast(VideoSelectActivity.this, "请输入正确的搜索内容");
