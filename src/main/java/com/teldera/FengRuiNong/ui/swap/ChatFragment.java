@@ -122,7 +122,6 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
     @Override
     protected void sendMessage(EMMessage message) {
-        super.sendMessage(message);
         if (message == null) {
             return;
         }
