@@ -209,9 +209,12 @@ public class ContactsActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
+                if (position < lView.getHeaderViewsCount()) {
+                    return;
+                }
                 Intent i = new Intent(ContactsActivity.this, MyFriendInfoActivity.class);
                 // 列表有一个头部视图
-                i.putExtra("id", persons.get(position - 1).getId());
+                i.putExtra("id", persons.get(position - lView.getHeaderViewsCount()).getId());
                 startActivity(i);
 
             }
@@ -248,7 +251,7 @@ public class ContactsActivity extends BaseActivity {
                     if (TextUtils.equals(s, persons.get(i).getPinyin()
                             .charAt(0) + "")) {
                         // 3. listView必须要改变位置
-                        lView.setSelection(i);
+                        lView.setSelection(i + lView.getHeaderViewsCount());
                         break;
                     }
                 }
