@@ -149,6 +149,8 @@ public class FriendInfoActivity extends BaseActivity {
                         sendBroadcast(intent1);
                         EMClient.getInstance().chatManager().deleteConversation(id,true);
                         finish();
+                    }else {
+                        ToastUtils.Toast(FriendInfoActivity.this,"删除失败");
                     }
                 });
 
@@ -156,7 +158,7 @@ public class FriendInfoActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                runOnUiThread(()->ToastUtils.Toast(FriendInfoActivity.this,"删除失败"));
             }
         });
     }
