@@ -61,13 +61,14 @@ public class FriendSelectActivity extends BaseActivity implements
 				// The list is cleared on every reply, whatever the result, before any new rows are
 				// parsed.
 				entities.clear();
+				adapter.upDada(entities);
 				String str = (String) msg.obj;
 				JsonObject rootObj = (JsonObject) parser.parse(str);
 				JsonPrimitive jsonPri = rootObj.getAsJsonPrimitive("result");
 				String result = gson.fromJson(jsonPri, String.class);
 				if(result.equals("0")){
 					JsonArray array = rootObj.getAsJsonArray("data");
-					// The adapter is refreshed only when "data" is present and holds at least one
+					// New rows are added to the adapter only when "data" is present and holds at least one
 					// item.
 					if(array!=null){
 						if(array.size()!=0){
@@ -150,6 +151,7 @@ public class FriendSelectActivity extends BaseActivity implements
 			// must change together.
 			if(btnCancle.getText().equals("搜索")){
 				entities.clear();
+				adapter.upDada(entities);
 				// Unlike the group edit screen, the keyword is not trimmed before it is checked
 				// and sent.
 				keyword = edSelect.getText().toString();
