@@ -95,6 +95,7 @@ public class NewFirendActivity extends BaseActivity
 				if(msgBean.getResult().equals("0"))
 				{
 					ToastUtils.Toast(NewFirendActivity.this, "添加成功");
+					final NewFriendEntity accepted = entities.get(index);
 					// The server accepts first. A Hyphenate failure is only printed, and the
 					// refresh and greeting below still run.
 					try {
@@ -116,8 +117,8 @@ public class NewFirendActivity extends BaseActivity
 							DebugLog.d("onSuccess");
 							// After a successful send, the friend's nickname and head image are
 							// stored in the conversation's ext field.
-							EMConversation conversation = EMClient.getInstance().chatManager().getAllConversations().get(entities.get(index).getId());
-							conversation.setExtField(JsonUtil.getJson(entities.get(index).getNickname(),entities.get(index).getHeadimg()));
+							EMConversation conversation = EMClient.getInstance().chatManager().getAllConversations().get(accepted.getId());
+							conversation.setExtField(JsonUtil.getJson(accepted.getNickname(),accepted.getHeadimg()));
 						}
 						@Override
 						public void onProgress(int progress, String status) {
