@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.swap;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -134,7 +135,11 @@ public class SwapFragment extends EaseConversationListFragment {
             public void success(String data) {
                 // Parsed in the callback; the bean is mapped and stored on the UI thread.
                 JsonObject para = (JsonObject) parser.parse(data);
-                getActivity().runOnUiThread(()->{
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(()->{
                     ChatUserBean userBean=gson.fromJson(para, ChatUserBean.class);
                     // A null or "无" value leaves the stored job unchanged rather than clearing it.
                     // ChatFragment appends these jobs to outgoing nicknames.
