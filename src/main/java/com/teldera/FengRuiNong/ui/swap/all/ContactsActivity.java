@@ -120,7 +120,7 @@ public class ContactsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Loads the current user's friends. The previous list stays on screen until a non-empty
+        // Loads the current user's friends. The previous list stays on screen until a successful
         // result arrives.
         OkHttpUtils.post(loading, Config.EAB, "para", HttpSend.getFriendList(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
             @Override
@@ -130,9 +130,9 @@ public class ContactsActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     if (MyUtils.isSuccess(json)) {
                         JsonArray array = json.getAsJsonArray("data");
-                        // A missing or empty data array leaves the current list untouched instead
-                        // of clearing it.
-                        if (array != null && array.size() > 0) {
+                        // A missing data array leaves the current list untouched. An empty one
+                        // clears it.
+                        if (array != null) {
                             entities.clear();
                             for (int i = 0; i < array.size(); i++) {
                                 MyFriendEntity entity = gson.fromJson(array.get(i), MyFriendEntity.class);
