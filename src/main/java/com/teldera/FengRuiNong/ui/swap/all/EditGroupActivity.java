@@ -51,6 +51,8 @@ public class EditGroupActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText("修改群组");
         btnTopRight.setText("提交");
+        edName.setText(name);
+        edDes.setText(des);
     }
 
     public void edit(String name, String des) {
