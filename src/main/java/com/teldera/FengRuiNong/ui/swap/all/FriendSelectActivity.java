@@ -150,6 +150,7 @@ public class FriendSelectActivity extends BaseActivity implements TextWatcher {
                     // Cleared before validation, so earlier results are dropped even when the new
                     // query is rejected.
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     str = edSelect.getText().toString();
                     if (PublicUtils.isString(str)) {
                         select(str);
