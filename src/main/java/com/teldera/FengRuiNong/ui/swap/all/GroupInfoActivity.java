@@ -215,7 +215,6 @@ public class GroupInfoActivity extends BaseActivity {
                         } else {
                             // Non-creators get no "less" cell. The cutoff is 14 so that 14 entries
                             // plus one add cell still give 15 cells.
-                            beans.add(new GroupInfoBean.DataBean.MembersBean("", "", "", "", "", "", "", "add"));
                             if (beans.size() > 14) {
                                 List<GroupInfoBean.DataBean.MembersBean> members = beans.subList(0, 14);
                                 members.add(new GroupInfoBean.DataBean.MembersBean("", "", "", "", "", "", "", "add"));
@@ -254,7 +253,7 @@ public class GroupInfoActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     if (MyUtils.isSuccess(parse)) {
                         String userId = pref.getUserId();
-                        if (bean.getData().getCreateby().equals(userId)) {
+                        if (bean != null && bean.getData().getCreateby().equals(userId)) {
                             ToastUtils.Toast(GroupInfoActivity.this, "删除成功");
                         } else {
                             ToastUtils.Toast(GroupInfoActivity.this, "退出成功");
@@ -340,11 +339,14 @@ public class GroupInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 11 means name and description were edited; the returned values are shown without a
-        // reload.
+        // 11 means name and description were edited; the returned values are shown and the
+        // group is reloaded so bean holds them too.
         if (resultCode == 11) {
             tvGroupDes.setText(data.getStringExtra("des"));
             tvGroupName.setText(data.getStringExtra("name"));
+            beans.clear();
+            setAdapter();
+            initData();
         } else if (resultCode == 15) {
             beans.clear();
             setAdapter();
