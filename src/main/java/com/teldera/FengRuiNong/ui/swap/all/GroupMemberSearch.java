@@ -109,6 +109,7 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
                 btnClose.setVisibility(View.GONE);
                 edSelect.setText("");
                 // Clearing the input shows all members again.
+                progress.showContent();
                 adapter.setNewData(beans);
                 break;
             case R.id.tv_cancle:
