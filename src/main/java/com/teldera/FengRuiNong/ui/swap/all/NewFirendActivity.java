@@ -99,6 +99,7 @@ public class NewFirendActivity extends BaseActivity {
         // list.
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
             initData();
         });
     }
@@ -125,7 +126,7 @@ public class NewFirendActivity extends BaseActivity {
 
             @Override
             public void fild() {
-
+                refreshLayout.finishRefresh();
             }
         });
     }
