@@ -119,10 +119,9 @@ public class CircleCommentActivity extends BaseActivity{
             runOnUiThread(()->{
                 if(MyUtils.isSuccess(js)){
                     bean = gson.fromJson(js,CircleCommentBean.class);
-                    // Shows the size of this response's data, not the size of the accumulated
-                    // list.
-                    tvCommentCount.setText(String.valueOf(bean.getData().size()));
                     beans.addAll(bean.getData());
+                    // Shows the size of the accumulated list.
+                    tvCommentCount.setText(String.valueOf(beans.size()));
                     // beans is both the appended list and the one handed back to the adapter.
                     adapter.setNewData(beans);
                 }
@@ -164,11 +163,11 @@ public class CircleCommentActivity extends BaseActivity{
         switch (view.getId()) {
             case R.id.btn_top_left:
                 // The event is posted only after at least one successful load. "count" is the size
-                // of the last response, sent as a String.
+                // of the accumulated list, sent as a String.
                 if(bean!=null){
                     Map<String,Object> map=new HashMap<>();
                     map.put("index",index);
-                    map.put("count",String.valueOf(bean.getData().size()));
+                    map.put("count",String.valueOf(beans.size()));
                     EventBus.getDefault().post(new MyEvent(4,map));
                 }
                 finish();
@@ -199,7 +198,7 @@ public class CircleCommentActivity extends BaseActivity{
             if(bean!=null){
                 Map<String,Object> map=new HashMap<>();
                 map.put("index",index);
-                map.put("count",String.valueOf(bean.getData().size()));
+                map.put("count",String.valueOf(beans.size()));
                 EventBus.getDefault().post(new MyEvent(4,map));
             }
             finish();
