@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -97,7 +98,10 @@ public class CircleListFragment extends BaseFragment {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            ViewUtils.setYiCunGray(requireContext(), rvCircle, manager, pref);
+            if (getContext() == null) {
+                return;
+            }
+            ViewUtils.setYiCunGray(getContext(), rvCircle, manager, pref);
         }
     };
 
@@ -228,7 +232,11 @@ public class CircleListFragment extends BaseFragment {
                 JsonObject jsonObject = (JsonObject) JsonParser.parseString(json);
 
                 // beans and the views are changed only inside runOnUiThread.
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(jsonObject)) {
                         CircleBean cBean = gson.fromJson(jsonObject, CircleBean.class);
                         // The pid from this page goes out with the next initData call, so each
@@ -437,5 +445,6 @@ public class CircleListFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the single register in initView.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(runnable);
     }
 }
