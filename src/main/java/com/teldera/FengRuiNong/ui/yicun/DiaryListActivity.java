@@ -108,6 +108,7 @@ public class DiaryListActivity extends BaseActivity {
 		refreshLayout.setOnRefreshListener(refreshlayout -> {
 			// Cleared and reset before the request, so the reply is not appended to stale items.
 			beans.clear();
+			adapter.notifyDataSetChanged();
 			reSetLoad();
 			initData();
 		});
