@@ -258,7 +258,7 @@ public class EpidemicReportingActivity extends BaseActivity {
 
                 // Only reportDate is checked before sending; the other fields may go out empty.
                 if (!MyUtils.isString(reportDate)) {
-                    ToastUtils.showToast(context, "请填写上报体温");
+                    ToastUtils.showToast(context, "请选择上报日期");
                     return;
                 }
 
