@@ -187,6 +187,14 @@ public class GridOrganizStructureActivity extends BaseActivity {
                 tvVillage.setVisibility(View.GONE);
                 villageName = "";
                 break;
+            // Reloads the top level and drops the town and village crumbs.
+            case R.id.tv_county:
+                initData("", "", "");
+                tvVillage.setVisibility(View.GONE);
+                tvTown.setVisibility(View.GONE);
+                villageName = "";
+                townName = "";
+                break;
         }
     }
 
@@ -196,11 +204,11 @@ public class GridOrganizStructureActivity extends BaseActivity {
      */
     public void doBack() {
 
-        if (level.equals("5")) {
+        if ("5".equals(level)) {
             initData("", townId, "");
             tvVillage.setVisibility(View.GONE);
             villageName = "";
-        } else if (level.equals("4")) {
+        } else if ("4".equals(level)) {
             initData("", "", "");
             tvVillage.setVisibility(View.GONE);
             tvTown.setVisibility(View.GONE);
@@ -209,7 +217,7 @@ public class GridOrganizStructureActivity extends BaseActivity {
         }
         // Example: with topLevel "3", back at "4" reloads the top without finishing, while back at
         // "3" finishes.
-        if (level.equals(topLevel)) {
+        if (level == null || level.equals(topLevel)) {
             finish();
         }
     }
