@@ -59,11 +59,14 @@ public class GridStatisticalLogFragment extends LazyLoadFragment {
     Unbinder unbinder;
 
     /**
-     * type is held only in the field and is never put into the fragment's arguments Bundle.
+     * type is held in the field and also put into the fragment's arguments Bundle.
      */
     public static GridStatisticalLogFragment newInstance(String type) {
         GridStatisticalLogFragment fragment = new GridStatisticalLogFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -84,6 +87,9 @@ public class GridStatisticalLogFragment extends LazyLoadFragment {
         unbinder = ButterKnife.bind(this, rootView);
         // Set before lazyLoad so the first call can get past the prepared check.
         isPrepared = true;
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         initView();
         lazyLoad();
         return rootView;
