@@ -126,6 +126,9 @@ public class GridWorkInfoActivity extends BaseActivity {
      * screen closes.
      */
     public void commit(String json) {
+        if (bean == null) {
+            return;
+        }
         OkHttpNewUtils.post(loading, NewConfig.DO_GRID_INFO_SAVE, HttpSend.doGridInfoSave(pref.getUserId(), bean.getReport_time(), id, json), result -> {
             JsonObject obj = (JsonObject) JsonParser.parseString(result);
             runOnUiThread(() -> {
