@@ -98,6 +98,8 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
     private String patrol_time = "";//时间（秒）
     private String timeMonth;
     private String timeYear;
+    private String patrolTimeMonth = "";//月份时间（秒）
+    private String patrolTimeYear = "";//年份时间（秒）
     private String name = "";//查询
     private String countyId = "";
     private String townId = "";
@@ -198,8 +200,9 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
         switch (view.getId()) {
             case R.id.btn_month://月
                 // Switching mode only changes act and the label. No request is made until a date
-                // is picked or another filter reloads, and patrol_time keeps its last value.
+                // is picked or another filter reloads, and patrol_time takes the last month picked.
                 act = TYPE_MONTH;
+                patrol_time = patrolTimeMonth;
                 btnMonth.setBackgroundColor(Color.parseColor("#e4e4e4"));
                 btnYear.setBackgroundColor(Color.parseColor("#f2f2f2"));
                 btnTime.setText(timeMonth);
@@ -207,6 +210,7 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
                 break;
             case R.id.btn_year://年
                 act = TYPE_YEAR;
+                patrol_time = patrolTimeYear;
                 btnMonth.setBackgroundColor(Color.parseColor("#f2f2f2"));
                 btnYear.setBackgroundColor(Color.parseColor("#e4e4e4"));
                 btnTime.setText(timeYear);
@@ -253,6 +257,7 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
                 if (act == 1) {
                     ViewUtils.showTimePickerMonth(context, "选择日期", (time, date) -> {
                         timeMonth = time;
+                        patrolTimeMonth = String.valueOf(date.getTime() / 1000);
                         btnTime.setText(time);
                         // Milliseconds divided by 1000, truncated to whole seconds.
                         patrol_time = String.valueOf(date.getTime() / 1000);
@@ -262,6 +267,7 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
                 } else {
                     ViewUtils.showTimePickerYear(context, "选择日期", (time, date) -> {
                         timeYear = time;
+                        patrolTimeYear = String.valueOf(date.getTime() / 1000);
                         btnTime.setText(time);
                         patrol_time = String.valueOf(date.getTime() / 1000);
                         beans.clear();
