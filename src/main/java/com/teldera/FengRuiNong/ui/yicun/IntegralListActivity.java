@@ -119,6 +119,8 @@ public class IntegralListActivity extends BaseActivity {
                 break;
             case R.id.btn_top_right:
                 // Opens with the applied range, not the temporary picks.
+                temporaryStarttTime = startTime;
+                temporaryEndtTime = endtTime;
                 showPop(startTime, endtTime);
                 break;
         }
