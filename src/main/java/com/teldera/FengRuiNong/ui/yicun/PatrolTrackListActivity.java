@@ -161,6 +161,7 @@ public class PatrolTrackListActivity extends BaseActivity {
                     beans.addAll(bean.getData().getList());
                     adapter.setNewData(beans);
                 } else {
+                    adapter.notifyDataSetChanged();
                     ToastUtils.showToast(context, getString(R.string.no_data));
                 }
             });
