@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,12 +60,16 @@ public class PetitionAndDemandsListFragment extends BaseFragment {
 
 
     /**
-     * type and listType are set as plain fields, not put into the arguments Bundle.
+     * type and listType are set as plain fields and also put into the arguments Bundle.
      */
     public static PetitionAndDemandsListFragment newInstance(String type, int listType) {
         PetitionAndDemandsListFragment fragment = new PetitionAndDemandsListFragment();
         fragment.type = type;
         fragment.listType = listType;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putInt("listType", listType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +81,10 @@ public class PetitionAndDemandsListFragment extends BaseFragment {
         // make EventBus throw.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            listType = getArguments().getInt("listType");
         }
         rootView = inflater.inflate(R.layout.fragment_petition_list, null);
         unbinder = ButterKnife.bind(this, rootView);
@@ -129,7 +138,11 @@ public class PetitionAndDemandsListFragment extends BaseFragment {
                 params,
                 response -> {
                     JsonObject object = (JsonObject) JsonParser.parseString(response);
-                    getActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         if (MyUtils.isSuccess(object)) {
                             PetitionListBean bean = gson.fromJson(object, PetitionListBean.class);
                             // Results are appended, so a full reload must clear beans first, as
@@ -166,8 +179,12 @@ public class PetitionAndDemandsListFragment extends BaseFragment {
                         JsonObject object = (JsonObject) JsonParser.parseString(response);
                         // Only the server's message is shown; the list is not reloaded after a
                         // rating.
-                        getActivity().runOnUiThread(
-                                () -> ViewUtils.showMsg(object, getActivity())
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(
+                                () -> ViewUtils.showMsg(object, activity)
                         );
                     }
                 }
