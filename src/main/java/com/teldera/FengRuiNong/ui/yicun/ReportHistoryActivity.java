@@ -101,6 +101,7 @@ public class ReportHistoryActivity extends BaseActivity {
                         // Cleared first because getList appends; otherwise old and new rows would
                         // mix.
                         beans.clear();
+                        adapter.notifyDataSetChanged();
                         // Sent as whole seconds: a getTime() of 86,400,123 ms becomes "86400".
                         getList(String.valueOf(dates.getTime() / 1000));
                     }
