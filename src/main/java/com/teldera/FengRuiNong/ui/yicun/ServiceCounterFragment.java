@@ -172,9 +172,12 @@ public class ServiceCounterFragment extends BaseFragment {
         // This request shows the loading indicator. refresh() sends the same request without it.
         OkHttpNewUtils.post(loading, NewConfig.GOVERNMENT_INDEX, HttpSend.getYiCunMain(pref.getUserId()), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
-            // requireActivity() throws if the fragment is no longer attached when the response
-            // arrives.
-            requireActivity().runOnUiThread(() -> {
+            // The response is dropped if the fragment is no longer attached when it arrives.
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     // The list is cleared before addAll so a reload replaces the modules instead
                     // of appending to them.
@@ -214,7 +217,11 @@ public class ServiceCounterFragment extends BaseFragment {
     public void refresh() {
         OkHttpNewUtils.post(NewConfig.GOVERNMENT_INDEX, HttpSend.getYiCunMain(pref.getUserId()), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     beans.clear();
                     bean = gson.fromJson(object, GovernmentIndexBean.class);
