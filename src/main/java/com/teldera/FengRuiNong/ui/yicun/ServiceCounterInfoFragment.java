@@ -61,17 +61,23 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
     }
 
     /**
-     * id is held only in a field, not in the arguments Bundle. An instance the system recreates
-     * through the empty constructor therefore has a null id.
+     * id is also kept in the arguments Bundle, so an instance the system recreates through the
+     * empty constructor can restore it.
      */
     public static ServiceCounterInfoFragment newInstance(String id) {
         ServiceCounterInfoFragment fragment = new ServiceCounterInfoFragment();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (id == null && getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         if (rootView != null) {
             return rootView;
         }
@@ -125,6 +131,7 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
             // beans is cleared before fetching so the new first page replaces the list instead of
             // being appended to it.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             getArticleList();
         });
@@ -137,6 +144,9 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
             mHasLoadedOnce = true;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
+            if (getActivity() == null) {
+                return;
+            }
             JsonObject object = (JsonObject) parser.parse(s);
             getActivity().runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
