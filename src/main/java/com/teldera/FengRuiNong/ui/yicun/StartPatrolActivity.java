@@ -328,5 +328,8 @@ public class StartPatrolActivity extends BaseActivity {
         mClient.disableLocInForeground(true);
         mClient.unRegisterLocationListener(myLocationListener);
         mClient.stop();
+        if (isStart) {
+            MyUtils.closeTimer();
+        }
     }
 }
