@@ -164,14 +164,14 @@ public class TaskPublishActivity extends BaseActivity {
 
 	/**
 	 * With no media the task is posted plainly, and images go as a multipart upload with params.
-	 * If the first item's MIME type is exactly "video/mp4", the video is compressed first and then
+	 * If the first item's MIME type is a video type, the video is compressed first and then
 	 * uploaded. The caller always passes an empty cycle.
 	 */
 	public void commit(String title, String content, String receiveUser, String publishTime, String cycle, String expectTime) {
 
 		String params = HttpSend.pubTask(pref.getUserId(), title, content, receiveUser, publishTime, cycle, expectTime);
 		if (selectList.size() > 0) {
-			if (selectList.get(0).getMimeType().equals("video/mp4")) {
+			if (PictureMimeType.isHasVideo(selectList.get(0).getMimeType())) {
 				showDialog(getString(R.string.vidoe_commpressing));
 				// Uses the real path when present and falls back to getPath when it is null.
 				String path = selectList.get(0).getRealPath() != null ?
