@@ -161,10 +161,12 @@ public class TaskPublishInfoActivity extends BaseFragmentActivity {
                 finish();
                 break;
             case R.id.ll_select_cc:
+                if (bean == null) break;
                 PageUtils.goPage(context, "id", bean.getMission_info().getId(), TaskCcUserActivity.class);
                 break;
             case R.id.ll_select_receive:
                 // "0" is the same third argument the list screen passes when opening receivers.
+                if (bean == null) break;
                 PageUtils.goTaskReceive(context, bean.getMission_info().getId(), "0");
                 break;
             case R.id.rl_video:
