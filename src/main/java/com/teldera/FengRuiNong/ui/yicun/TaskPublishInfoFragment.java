@@ -47,13 +47,17 @@ public class TaskPublishInfoFragment extends BaseFragment {
     private View rootView;
 
     /**
-     * Both values are kept as plain fields set here, not passed in a Bundle. id is the village id,
-     * taskId the mission id.
+     * Both values are set as fields here and also passed in the arguments Bundle, so a recreated
+     * fragment gets them back. id is the village id, taskId the mission id.
      */
     public static TaskPublishInfoFragment newInstance(String taskId, String id) {
         TaskPublishInfoFragment fragment = new TaskPublishInfoFragment();
         fragment.id = id;
         fragment.taskId = taskId;
+        Bundle args = new Bundle();
+        args.putString("taskId", taskId);
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +68,10 @@ public class TaskPublishInfoFragment extends BaseFragment {
         // rebuilds keeps its views and does not fetch again.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            taskId = getArguments().getString("taskId");
+            id = getArguments().getString("id");
         }
         rootView = inflater.inflate(R.layout.fragment_task_info, null);
         unbinder = ButterKnife.bind(this, rootView);
@@ -85,7 +93,11 @@ public class TaskPublishInfoFragment extends BaseFragment {
         // in the activity.
         OkHttpNewUtils.post(NewConfig.GET_MISSION_DETAIL_VILLAGE_USER_REPLY, HttpSend.getMissionDetailVillageUserReply(taskId, id), s -> {
             JsonObject object = (JsonObject) parser.parse(s);
-            requireActivity().runOnUiThread(() -> {
+            android.app.Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     PubTaskFeedBean bean = gson.fromJson(object, PubTaskFeedBean.class);
                     // Replies are appended. initData runs only once, when the view is first
