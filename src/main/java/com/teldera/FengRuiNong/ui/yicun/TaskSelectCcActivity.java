@@ -84,7 +84,9 @@ public class TaskSelectCcActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     TaskCsUserBean bean = gson.fromJson(object, TaskCsUserBean.class);
-                    beans.addAll(bean.getData());
+                    if (bean.getData() != null) {
+                        beans.addAll(bean.getData());
+                    }
                     adapter.setNewData(beans);
                 }
             });
