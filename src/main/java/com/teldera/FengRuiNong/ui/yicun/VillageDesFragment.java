@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,11 @@ public class VillageDesFragment extends BaseFragment {
         // thread.
         OkHttpNewUtils.post(loading, NewConfig.VILLAGE_INTRODUCE, HttpSend.getVillageInfo(pref.getUserId()), (responseStr) -> {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(responseStr);
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 // On a failed status nothing is shown and the fields keep their layout defaults.
                 if (MyUtils.isSuccess(jsonObject)) {
                     MyVillageBean bean = gson.fromJson(jsonObject, MyVillageBean.class);
