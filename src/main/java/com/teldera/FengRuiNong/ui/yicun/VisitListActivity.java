@@ -105,6 +105,7 @@ public class VisitListActivity extends BaseActivity {
             // Rows are dropped before the fetch so the reloaded first page is not appended to
             // stale rows.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             getVisitList();
         });
