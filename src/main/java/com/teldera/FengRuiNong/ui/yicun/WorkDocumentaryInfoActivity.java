@@ -78,6 +78,9 @@ public class WorkDocumentaryInfoActivity extends BaseActivity {
             runOnUiThread(() -> {
 
                 WorkDocumentaryInfoBean infoBean = gson.fromJson(object, WorkDocumentaryInfoBean.class);
+                if (infoBean == null || infoBean.getData() == null) {
+                    return;
+                }
                 bean = infoBean.getData();
 
                 tvMember.setText(bean.getUser_name());
