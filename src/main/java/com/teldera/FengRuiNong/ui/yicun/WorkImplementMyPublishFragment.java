@@ -97,6 +97,7 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
     private String catId = "1";
     private String status = "4";
     private String time = "";
+    private int requestSeq;
 
     private WorkImlementAdapter adapter;
 
@@ -159,11 +160,19 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
     }
 
     public void getWorkList() {
+        final int seq = ++requestSeq;
         OkHttpNewUtils.post(loading, NewConfig.GET_MY_WORK_IMPLEMENT, HttpSend.getMyWorkImplement(pref.getUserId(), catId, status, time), s -> {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(s);
             // Views are touched only inside runOnUiThread; the JSON is parsed before switching
             // threads.
-            requireActivity().runOnUiThread(() -> {
+            android.app.Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (MyUtils.isSuccess(jsonObject)) {
                     WorkImplementListBean bean = gson.fromJson(s, WorkImplementListBean.class);
 
