@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -102,6 +103,7 @@ public class WorkImplementMyReceiveFragment extends LazyLoadFragment {
     private String catId = IMPORTANCE;
     private String status = ALL;
     private String time = "";
+    private int requestSeq;
 
     private WorkImlementAdapter adapter;
     private List<WorkImplementListBean.DataBean> beans= new ArrayList<>();
@@ -180,11 +182,19 @@ public class WorkImplementMyReceiveFragment extends LazyLoadFragment {
     public void getWorkList() {
         // Every request sends all three current filters, so any filter change must update its
         // field before calling this.
+        final int seq = ++requestSeq;
         OkHttpNewUtils.post(loading, NewConfig.GET_RECEIVE_WORK_IMPLEMENT, HttpSend.getReceiveWorkImplement(pref.getUserId(), catId, status, time), s -> {
             JsonObject jsonObject =  (JsonObject) JsonParser.parseString(s);
             // The JSON is parsed off the main thread. Views and the list are changed only inside
             // runOnUiThread.
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (MyUtils.isSuccess(jsonObject)) {
                     WorkImplementListBean bean = gson.fromJson(s, WorkImplementListBean.class);
 
