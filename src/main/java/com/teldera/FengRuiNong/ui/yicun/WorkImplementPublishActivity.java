@@ -267,6 +267,7 @@ public class WorkImplementPublishActivity extends BaseActivity {
                 }
                 // With images, commit is called from the upload callback; without images, it is
                 // called directly.
+                uploadImages = "";
                 if (selectList.size() > 0) {
                     uploadImage(type, title, content, DataUtils.getReceiveIds(receiveBeans), DataUtils.getReceiveNames(receiveBeans), phase, tips);
                 } else {
