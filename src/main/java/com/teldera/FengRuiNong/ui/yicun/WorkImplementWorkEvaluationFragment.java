@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,7 @@ public class WorkImplementWorkEvaluationFragment extends LazyLoadFragment {
     private String catId = IMPORTANCE;
     private String status = ALL;
     private String time = "";
+    private int requestSeq;
 
     private List<WorkImplementListBean.DataBean> beans = new ArrayList<>();
 
@@ -160,13 +162,20 @@ public class WorkImplementWorkEvaluationFragment extends LazyLoadFragment {
      * calls this method after updating its field, so each request carries the latest selection.
      */
     public void getWorkList() {
+        final int seq = ++requestSeq;
         OkHttpNewUtils.post(loading, NewConfig.GET_EVALUATION_WORK_IMPLEMENT, HttpSend.getEvaluationWorkImplement(pref.getUserId(), catId, status, time), response -> {
             // The response is parsed before switching threads. A body that is not a JSON object
             // makes this cast throw.
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(response);
-            // requireActivity() throws if the fragment is detached by the time the response
-            // arrives.
-            requireActivity().runOnUiThread(() -> {
+            // The response is dropped if the fragment is detached by the time it arrives.
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (MyUtils.isSuccess(jsonObject)) {
                     WorkImplementListBean bean = gson.fromJson(response, WorkImplementListBean.class);
                     // The list is cleared and refilled in place rather than replaced, because the
