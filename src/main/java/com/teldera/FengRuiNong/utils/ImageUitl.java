@@ -324,12 +324,12 @@ public class ImageUitl {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩
         // Every pass re-encodes the original bitmap rather than the previous output, so the losses
         // don't stack. Quality runs 100, then 90, 80, and so on, until the result is at most 30
-        // KB.
+        // KB or quality 0 has been used.
         while (true){
             // Integer division truncates, so anything up to 31743 bytes counts as 30 and ends the
             // loop.
             size = baos.toByteArray().length / 1024;
-            if (size > 30) {
+            if (size > 30 && temp >= 0) {
                 baos.reset(); // 清空 baos
                 image.compress(Bitmap.CompressFormat.JPEG, temp, baos);//这里压缩options%， 把压缩后的数据存放到baos中
                 temp -= 10;
@@ -357,10 +357,10 @@ public class ImageUitl {
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩
         while (true){
             // This is the same step-down as compressImage: quality 100, then 90, 80, and so on,
-            // until the size reaches 30 KB or less. Re-encoding always starts from the source
-            // bitmap.
+            // until the size reaches 30 KB or less, or quality 0 has been used. Re-encoding
+            // always starts from the source bitmap.
             size = baos.toByteArray().length / 1024;
-            if (size > 30) {
+            if (size > 30 && temp >= 0) {
                 baos.reset(); // 清空 baos
                 image.compress(Bitmap.CompressFormat.JPEG, temp, baos);//这里压缩options%， 把压缩后的数据存放到baos中
                 temp -= 10;
@@ -369,8 +369,8 @@ public class ImageUitl {
             }
         }
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = null;
             fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
             fos.flush();
@@ -384,6 +384,14 @@ public class ImageUitl {
             handler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
