@@ -151,6 +151,8 @@ public class ViewUtils {
         score1 = 0;
         score2 = 0;
         score3 = 0;
+        // Mutual quality and attitude are sent as stars times 3 (WorkImplementInfoActivity,
+        // TYPE_EVALUATION), so they are divided by 3 here; every other score by 2.
         if (MyUtils.isString(data.getMutual().getQuality())) {
             score1 = Integer.parseInt(data.getMutual().getQuality());
             rbQuality2.setRating(score1 / 3);
@@ -270,7 +272,9 @@ public class ViewUtils {
             }
             // Grays the child at position as well, so the row just past the limit also gets the
             // filter. position stays 0 when every attached child fits.
-            linearLayoutManager.getChildAt(position).setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+            if (count > 0) {
+                linearLayoutManager.getChildAt(position).setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+            }
         }
     }
 
@@ -337,7 +341,9 @@ public class ViewUtils {
                 }
                 // The lesson row at position gets the layer once more. That is the first row that
                 // did not fit, or row 0 if none was recorded.
-                videoLayoutManager.getChildAt(position).setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+                if (videoLayoutManager.getChildCount() > 0) {
+                    videoLayoutManager.getChildAt(position).setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+                }
             } else {
                 rlEmpty.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
                 llTitle.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
@@ -362,7 +368,9 @@ public class ViewUtils {
                         break;
                     }
                 }
-                videoLayoutManager.getChildAt(position).setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+                if (count2 > 0) {
+                    videoLayoutManager.getChildAt(position).setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+                }
             }
         }
     }
