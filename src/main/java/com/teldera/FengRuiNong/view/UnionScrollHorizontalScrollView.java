@@ -62,7 +62,7 @@ public class UnionScrollHorizontalScrollView extends HorizontalScrollView {
 
     /**
      * Guards the global layout listener so the indicator width is set only on the first layout
-     * pass. Later passes leave it alone.
+     * pass after each setDataResource call. Later passes leave it alone.
      */
     private boolean isMesure = false;
     private OnTabChangeListener mOnTabChangeListener;
@@ -149,6 +149,8 @@ public class UnionScrollHorizontalScrollView extends HorizontalScrollView {
         /*初始化标签文字*/
         tabContents.clear();
         tabtabRadioButtons.clear();
+        scrollRanges.clear();
+        isMesure = false;
         this.removeAllViews();
 
         tabContents.addAll(data);
