@@ -92,6 +92,8 @@ public class FarmFilterPop extends PartShadowPopupView {
             }else {
                 // Position matches cityBeans because the adapter was handed this same list.
                 cityId = cityBeans.get(position).getId();
+                regionBeans = new ArrayList<>();
+                regionAdapter.setNewData(regionBeans);
                 //获取区
                 getRegion(cityId);
             }
@@ -170,7 +172,7 @@ public class FarmFilterPop extends PartShadowPopupView {
             public void success(String response) {
                 JsonObject jsonObject = (JsonObject) JsonParser.parseString(response);
                 activity.runOnUiThread(() -> {
-                    if(MyUtils.isSuccess(jsonObject)){
+                    if(MyUtils.isSuccess(jsonObject) && id.equals(cityId)){
                         // The list is replaced by the response, and that same list goes to the
                         // adapter, keeping row clicks aligned with data.
                         regionBeans = gson.fromJson(jsonObject,AreaBean.class).getData();
