@@ -96,6 +96,7 @@ public class PopSendFile extends BottomPopupView {
      */
     public void getFilesByType() {
 
+        List<FileBean> found = new ArrayList<>();
         try (Cursor fileCursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{
                 MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE
         }, null, null, null)) {
@@ -107,7 +108,7 @@ public class PopSendFile extends BottomPopupView {
                 if (filePath.endsWith(".doc") || filePath.endsWith(".docx") || filePath.endsWith(".xls") || filePath.endsWith(".xlsx") || filePath.endsWith(".pdf")){
                     File file = new File(filePath);
                     if (file.exists()){
-                        beans.add(new FileBean(filePath,file.getName()));
+                        found.add(new FileBean(filePath,file.getName()));
                     }
 
                 }
@@ -116,6 +117,10 @@ public class PopSendFile extends BottomPopupView {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        handler.post(() -> {
+            beans.addAll(found);
+            adapter.notifyDataSetChanged();
+        });
 
     }
 
