@@ -245,6 +245,8 @@ public class ScrollLayout extends FrameLayout {
                     } else {
                         smoothScrollToOffset(offsetOf(status));
                     }
+                } else if (currentOffset() != offsetOf(status)) {
+                    smoothScrollToOffset(offsetOf(status));
                 }
                 dragging = false;
                 recycleTracker();
