@@ -121,6 +121,14 @@ public class SwitchIdActivity extends BaseActivity {
                     }
                 });
             }
+
+            @Override
+            public void fild() {
+                runOnUiThread(() -> {
+                    dissmiss();
+                    ToastUtils.showToast(context, getString(R.string.change_error));
+                });
+            }
         });
     }
 
@@ -158,6 +166,11 @@ public class SwitchIdActivity extends BaseActivity {
                     EventBus.getDefault().post(new MyEvent(21));
                     finish();
                 });
+            }
+
+            @Override
+            public void fild() {
+                runOnUiThread(() -> dissmiss());
             }
         });
     }
