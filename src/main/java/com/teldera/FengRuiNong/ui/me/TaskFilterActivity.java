@@ -140,9 +140,9 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
                     adapter.notifyDataSetChanged();
                     keyword = edSelect.getText().toString().trim();
                     if (MyUtils.isString(keyword)) {
-                        // Resets the paging cursor; each successful response replaces pid, so
-                        // later load-more calls continue from the server's value.
-                        pid = "0";
+                        // Resets the paging cursor and the end flag; each successful response
+                        // replaces pid, so later load-more calls continue from the server's value.
+                        reSetLoad();
                         initData();
                     } else {
                         ToastUtils.showToast(context, getString(R.string.please_input_true_select_content));
@@ -166,27 +166,41 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
      * pid. On failure it stops further loading.
      */
     public void initData() {
-        OkHttpNewUtils.post(loading, NewConfig.SEARCH_MISSION, HttpSend.searchMission(pref.getUserId(), startTime, endTime, keyword, pid), response -> {
-            // The cast throws ClassCastException if the response is valid JSON but not an object.
-            JsonObject jsonObject = (JsonObject) JsonParser.parseString(response);
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
-            runOnUiThread(() -> {
-                if (MyUtils.isSuccess(jsonObject)) {
-                    TaskListBean bean = gson.fromJson(jsonObject, TaskListBean.class);
-                    pid = bean.getPid();
-                    beans.addAll(bean.getData());
-                    adapter.setNewData(beans);
-                    progress.showContent();
-                } else {
-                    isMore = true;
-                    // The empty state appears only when nothing was loaded before, so a failed
-                    // later page leaves earlier items visible.
+        OkHttpNewUtils.post(loading, NewConfig.SEARCH_MISSION, HttpSend.searchMission(pref.getUserId(), startTime, endTime, keyword, pid), new OkHttpNewUtils.HttpCallBack() {
+            @Override
+            public void success(String response) {
+                // The cast throws ClassCastException if the response is valid JSON but not an object.
+                JsonObject jsonObject = (JsonObject) JsonParser.parseString(response);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                runOnUiThread(() -> {
+                    if (MyUtils.isSuccess(jsonObject)) {
+                        TaskListBean bean = gson.fromJson(jsonObject, TaskListBean.class);
+                        pid = bean.getPid();
+                        beans.addAll(bean.getData());
+                        adapter.setNewData(beans);
+                        progress.showContent();
+                    } else {
+                        isMore = true;
+                        // The empty state appears only when nothing was loaded before, so a failed
+                        // later page leaves earlier items visible.
+                        if (beans.size() == 0) {
+                            ViewUtils.showEmpty(context, progress, skipIds);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void fild() {
+                runOnUiThread(() -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
                     if (beans.size() == 0) {
                         ViewUtils.showEmpty(context, progress, skipIds);
                     }
-                }
-            });
+                });
+            }
         });
     }
 
