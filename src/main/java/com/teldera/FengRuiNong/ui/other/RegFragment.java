@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.other;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,8 +136,8 @@ public class RegFragment extends BaseFragment {
 
 
     /**
-     * The reply arrives off the main thread, so the UI work is posted to it. requireActivity
-     * throws if the fragment is detached by then.
+     * The reply arrives off the main thread, so the UI work is posted to it. A reply that comes
+     * after the fragment was detached is dropped.
      */
     public void getCode(String phone) {
         String s3 = HttpSend.regCode(phone, "0");
@@ -146,11 +147,15 @@ public class RegFragment extends BaseFragment {
                     // The response body must be a JSON object; the cast fails on any other JSON
                     // value.
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(string);
-                    requireActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         if (MyUtils.isSuccess(jsonObject)) {
-                            ToastUtils.Toast(requireActivity(), getString(R.string.code_is_send));
+                            ToastUtils.Toast(activity, getString(R.string.code_is_send));
                         } else {
-                            ViewUtils.showMsg(jsonObject, requireContext());
+                            ViewUtils.showMsg(jsonObject, activity);
                         }
                     });
 
@@ -171,7 +176,11 @@ public class RegFragment extends BaseFragment {
         OkHttpNewUtils.post(loading, NewConfig.REGISTER, s3,
                 (string) -> {
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(string);
-                    requireActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
 
                         if (MyUtils.isSuccess(jsonObject)) {
                             LogBean bean = gson.fromJson(jsonObject, LogBean.class);
@@ -186,7 +195,7 @@ public class RegFragment extends BaseFragment {
                             login(phone, pwd);
                         } else {
 
-                            ViewUtils.showMsg(jsonObject, requireContext());
+                            ViewUtils.showMsg(jsonObject, activity);
                         }
                     });
 
@@ -201,7 +210,11 @@ public class RegFragment extends BaseFragment {
         OkHttpNewUtils.post(loading, NewConfig.LOGIN, s2,
                 (string) -> {
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(string);
-                    requireActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                         if (MyUtils.isSuccess(jsonObject)) {
                             LogBean logBean = gson.fromJson(jsonObject, LogBean.class);
                             LogBean.DataBean bean = logBean.getData();
@@ -211,7 +224,7 @@ public class RegFragment extends BaseFragment {
                             EventBus.getDefault().post(new MyEvent(25));
                             ToastUtils.Toast(getActivity(), getString(R.string.log_ok));
                         } else {
-                            ViewUtils.showMsg(jsonObject, requireContext());
+                            ViewUtils.showMsg(jsonObject, activity);
                         }
                     });
 
