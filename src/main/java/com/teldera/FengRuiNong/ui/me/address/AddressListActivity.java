@@ -112,6 +112,7 @@ public class AddressListActivity extends BaseActivity{
       @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (type.equals("settlement")) {
           Intent intent = new Intent("FENGRUINONGSELECT_ADDRESS");
+          intent.setPackage(getPackageName());
           // The whole row is sent as JSON under "address". In other modes, row taps do nothing.
           intent.putExtra("address", gson.toJson(addressBeans.get(position)));
           sendBroadcast(intent);
@@ -254,9 +255,10 @@ public class AddressListActivity extends BaseActivity{
       }
 
       finish();
+      return true;
     }
 
-    return true;
+    return super.onKeyDown(keyCode, event);
   }
 
   @Override protected void onDestroy() {
