@@ -136,6 +136,9 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
 					MsgBean m = gson.fromJson(jsObj, MsgBean.class);
 					ToastUtils.Toast(AssetsActivity.this, m.getMsg());
 				}
+			} else if (msg.what == HttpMsgType.HTTP_MEG_ERROR)
+			{
+				mBufferDialog.dismiss();
 			}
 		}
 	};
