@@ -295,6 +295,8 @@ public class BreedingActivity extends BaseActivity implements View.OnClickListen
                     MsgBean bean = gson.fromJson(object, MsgBean.class);
                     ToastUtils.Toast(BreedingActivity.this, bean.getMsg());
                 }
+            } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
+                mBufferDialog.dismiss();
             }
         }
     };
