@@ -359,6 +359,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 					MsgBean bean = gson.fromJson(mJsonObject, MsgBean.class);
 					ToastUtils.Toast(MyInfoActivity.this, bean.getMsg());
 				}
+			} else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
+				mBufferDialog.dismiss();
 			}
 		};
 	};
