@@ -98,6 +98,8 @@ public class PlantingActivity extends BaseActivity implements View.OnClickListen
                     MsgBean msgBean = gson.fromJson(jsObj,MsgBean.class);
                     ToastUtils.Toast(PlantingActivity.this,msgBean.getMsg());
                 }
+            } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
+                mBufferDialog.dismiss();
             }
         }
     };
