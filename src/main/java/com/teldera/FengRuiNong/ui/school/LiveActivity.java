@@ -445,15 +445,15 @@ public class LiveActivity extends BaseActivity implements EMChatRoomChangeListen
     }
 
     /**
-     * leftValue is treated as a percentage of getMaxZoom(), truncated to int: 50 with a max of 5
-     * gives 2; zero or below resets to 1.
+     * leftValue is treated as a percentage of getMaxZoom(), truncated to int but at least 1: 50
+     * with a max of 5 gives 2, 10 gives 1; zero or below resets to 1.
      */
     @Override
     public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
         if (leftValue <= 0) {
             mLivePusher.setZoom(1);
         } else {
-            mLivePusher.setZoom((int) ((leftValue / 100) * mLivePusher.getMaxZoom()));
+            mLivePusher.setZoom(Math.max(1, (int) ((leftValue / 100) * mLivePusher.getMaxZoom())));
         }
     }
 
