@@ -181,7 +181,7 @@ public class LiveActivity extends BaseActivity {
                 if (leftValue <= 0)
                     mLivePusher.setZoom(1);
                 else
-                    mLivePusher.setZoom((int) (mLivePusher.getMaxZoom() * (leftValue / 100f)));
+                    mLivePusher.setZoom(Math.max(1, (int) (mLivePusher.getMaxZoom() * (leftValue / 100f))));
             }
 
             @Override
