@@ -86,6 +86,7 @@ public class VideoListActivity extends BaseActivity {
             // The list is emptied and reSetLoad runs before the request, so the reply is not
             // appended to earlier pages.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             getVideoList();
         });
