@@ -83,6 +83,7 @@ public class VideoRecActivity extends BaseActivity {
             // The list is cleared before reloading, otherwise the refreshed page would be appended
             // after the old pages.
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         });
@@ -92,20 +93,33 @@ public class VideoRecActivity extends BaseActivity {
         // pid is the paging cursor. Each successful reply replaces it, so the next call continues
         // from there.
         OkHttpNewUtils.post(loading, NewConfig.GET_REC_VIDEO_LIST, HttpSend.getRecVideo("", pid),
-                jsonS -> {
-                    JsonObject json = (JsonObject) JsonParser.parseString(jsonS);
-                    runOnUiThread(() -> {
-                        if (MyUtils.isSuccess(json)) {
-                            VideoListBean bean = gson.fromJson(json, VideoListBean.class);
-                            // Pages accumulate in beans. The same list is passed back to the
-                            // adapter.
-                            beans.addAll(bean.getData());
-                            adapter.setNewData(beans);
-                            pid = bean.getPid();
-                        } else {
-                            isMore = true;
-                        }
-                    });
+                new OkHttpNewUtils.HttpCallBack() {
+                    @Override
+                    public void success(String jsonS) {
+                        JsonObject json = (JsonObject) JsonParser.parseString(jsonS);
+                        runOnUiThread(() -> {
+                            if (MyUtils.isSuccess(json)) {
+                                VideoListBean bean = gson.fromJson(json, VideoListBean.class);
+                                // Pages accumulate in beans. The same list is passed back to the
+                                // adapter.
+                                beans.addAll(bean.getData());
+                                adapter.setNewData(beans);
+                                pid = bean.getPid();
+                            } else {
+                                isMore = true;
+                            }
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
+                        });
+                    }
+
+                    @Override
+                    public void fild() {
+                        runOnUiThread(() -> {
+                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishLoadMore(false);
+                        });
+                    }
                 });
     }
 
