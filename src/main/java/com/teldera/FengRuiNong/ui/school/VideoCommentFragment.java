@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.school;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,9 @@ public class VideoCommentFragment extends BaseFragment {
      */
     public static VideoCommentFragment newInstance(String id, commentCallBack back) {
         VideoCommentFragment fragment = new VideoCommentFragment();
+        Bundle args = new Bundle();
+        args.putString("videoId", id);
+        fragment.setArguments(args);
         fragment.videoId = id;
         fragment.callBack = back;
         return fragment;
@@ -72,6 +76,9 @@ public class VideoCommentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            videoId = getArguments().getString("videoId");
+        }
         if (rootView != null) {
             return rootView;
         }
@@ -105,37 +112,53 @@ public class VideoCommentFragment extends BaseFragment {
         // initData appends, so the list is cleared first or old comments would repeat.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             beans.clear();
+            adapter.notifyDataSetChanged();
             reSetLoad();
             initData();
         });
     }
 
     public void initData() {
-        OkHttpNewUtils.post(loading, NewConfig.GET_VIDEO_COMMENT_LIST, HttpSend.getVideoCommentList(pref.getUserId(), videoId, pid), s -> {
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
-            JsonObject object = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
-                if (MyUtils.isSuccess(object)) {
-                    VideoCommentBean bean = gson.fromJson(object, VideoCommentBean.class);
-                    // The count is reported before the page is appended, and for every page
-                    // loaded.
-                    callBack.OnRefreshComment(bean.getData().getCount());
-                    beans.addAll(bean.getData().getList());
-                    adapter.setNewData(beans);
-                    // Stored as the cursor for the next load-more request.
-                    pid = bean.getData().getPid();
-                    progress.showContent();
-                } else {
-                    // Any failure, including running past the last page, stops further paging. The
-                    // empty view appears only if no comment has loaded.
-                    isMore = true;
-                    if (beans.size() == 0) {
-                        progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getString(R.string.no_comment), "", skipIds);
+        OkHttpNewUtils.post(loading, NewConfig.GET_VIDEO_COMMENT_LIST, HttpSend.getVideoCommentList(pref.getUserId(), videoId, pid), new OkHttpNewUtils.HttpCallBack() {
+            @Override
+            public void success(String s) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                JsonObject object = (JsonObject) JsonParser.parseString(s);
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
+                    if (MyUtils.isSuccess(object)) {
+                        VideoCommentBean bean = gson.fromJson(object, VideoCommentBean.class);
+                        // The count is reported before the page is appended, and for every page
+                        // loaded.
+                        if (callBack != null) {
+                            callBack.OnRefreshComment(bean.getData().getCount());
+                        }
+                        beans.addAll(bean.getData().getList());
+                        adapter.setNewData(beans);
+                        // Stored as the cursor for the next load-more request.
+                        pid = bean.getData().getPid();
+                        progress.showContent();
+                    } else {
+                        // Any failure, including running past the last page, stops further paging. The
+                        // empty view appears only if no comment has loaded.
+                        isMore = true;
+                        if (beans.size() == 0) {
+                            progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getString(R.string.no_comment), "", skipIds);
+                        }
                     }
-                }
-                setNoData();
-            });
+                    setNoData();
+                });
+            }
+
+            @Override
+            public void fild() {
+                refreshLayout.post(() -> {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                });
+            }
         });
     }
 
@@ -153,14 +176,19 @@ public class VideoCommentFragment extends BaseFragment {
     public void postComment(String comment) {
         OkHttpNewUtils.post(loading, NewConfig.POST_COMMENT, HttpSend.postComment(pref.getUserId(), videoId, comment), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     // After a successful post the list restarts from the first page so the new
                     // comment appears. A failed post changes nothing.
                     beans.clear();
+                    adapter.notifyDataSetChanged();
                     reSetLoad();
                     initData();
-                    callBack.onComment();
+                    if (callBack != null) {
+                        callBack.onComment();
+                    }
                 }
             });
         });
