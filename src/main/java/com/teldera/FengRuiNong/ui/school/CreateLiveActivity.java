@@ -95,11 +95,13 @@ public class CreateLiveActivity extends BaseActivity {
                     finish();
                 } else {
                     // Result "2" sends the user to the apply screen with the not-certified toast.
-                    // Other failures leave the form open without a message.
+                    // Other failures leave the form open and show the server's message.
                     if (MyUtils.getResult(object).equals("2")) {
                         PageUtils.goPage(context, ApplyLiverActivity.class);
                         ToastUtils.showToast(context, getString(R.string.you_not_certification_cant_live));
                         finish();
+                    } else {
+                        ToastUtils.Toast(context, bean.getMsg());
                     }
                 }
             });
