@@ -75,6 +75,9 @@ public class KnowleageFragment extends LazyLoadFragment {
     public static KnowleageFragment newInstance(String id) {
         KnowleageFragment articleFragment1 = new KnowleageFragment();
         articleFragment1.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        articleFragment1.setArguments(args);
         return articleFragment1;
     }
 
@@ -83,6 +86,9 @@ public class KnowleageFragment extends LazyLoadFragment {
                              Bundle savedInstanceState) {
         // The inflated view is kept and returned again, so binding, setup and the first load run
         // only once per instance.
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_knowledge, null);
             unbinder = ButterKnife.bind(this, rootView);
