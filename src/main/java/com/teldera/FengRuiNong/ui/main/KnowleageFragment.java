@@ -72,6 +72,9 @@ public class KnowleageFragment extends LazyLoadFragment {
                              Bundle savedInstanceState) {
         // Returning the cached view skips re-binding and initView, so the adapter, loaded list and
         // paging state survive when the view is created again.
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         if(rootView!=null){
             return rootView;
         }
@@ -94,6 +97,9 @@ public class KnowleageFragment extends LazyLoadFragment {
     public static KnowleageFragment newInstance(String id) {
         KnowleageFragment knowleageFragment = new KnowleageFragment();
         knowleageFragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        knowleageFragment.setArguments(args);
         return knowleageFragment;
     }
     public void initView() {
