@@ -22,6 +22,7 @@ import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpNewUtils;
 import com.teldera.FengRuiNong.utils.PageUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
+import com.teldera.FengRuiNong.utils.ViewUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
@@ -124,6 +125,8 @@ public class FriendInfoActivity extends BaseActivity {
                     EventBus.getDefault().post(new MyEvent(29));
                     EventBus.getDefault().post(new MyEvent(33));
                     finish();
+                } else {
+                    ViewUtils.showMsg(object, context);
                 }
             });
         });
