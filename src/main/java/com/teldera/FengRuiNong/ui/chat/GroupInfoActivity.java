@@ -224,7 +224,7 @@ public class GroupInfoActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(jsonObject)) {
                     String uid = pref.getUserId();
-                    if (bean.getData().getCreateby().equals(uid)) {
+                    if (bean != null && bean.getData().getCreateby().equals(uid)) {
                         ToastUtils.Toast(context, getString(R.string.delete_ok));
                     } else {
                         ToastUtils.showToast(context, getString(R.string.quit_ok));
