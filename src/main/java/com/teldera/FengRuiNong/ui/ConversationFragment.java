@@ -143,7 +143,7 @@ public class ConversationFragment extends EaseConversationListFragment {
     public void initMsg(){
         OkHttpNewUtils.post(NewConfig.MESSAGE_NO_READ, HttpSend.messageNoRead(pref.getUserId()), response -> {
             JsonObject object= (JsonObject) JsonParser.parseString(response);
-            requireActivity().runOnUiThread(()->{
+            runOnUiThread(()->{
                 if (MyUtils.isSuccess(object)){
                     MessageBean bean=gson.fromJson(object, MessageBean.class);
                     newMessage.setVisibility(Integer.parseInt(bean.getData().getMessage_notice_no_read())>0?View.VISIBLE:View.GONE);
