@@ -143,9 +143,9 @@ public class EditCircleActivity extends BaseActivity {
         // releaseVideo.
         String s = HttpSend.editCircle(pref.getUserId(), content, String.valueOf(look));
         if (selectList.size() > 0) {
-            // Only the first item decides the path, and only an exact "video/mp4" match takes the
-            // video branch. Any other type goes to the picture branch.
-            if (selectList.get(0).getMimeType().equals("video/mp4")) {
+            // Only the first item decides the path, and any video type takes the video branch.
+            // Any other type goes to the picture branch.
+            if (PictureMimeType.isHasVideo(selectList.get(0).getMimeType())) {
                 // 视频请求
                 showDialog(getString(R.string.vidoe_commpressing));
                 // Uses the real path when it is set and falls back to getPath otherwise.
