@@ -111,6 +111,7 @@ public class YiCunArticleListActivity extends BaseActivity {
             // beans is cleared before initData, so the first page is not appended to the old
             // items.
             beans.clear();
+            adapter.notifyDataSetChanged();
             isMore = false;
             reSetLoad();
             initData();
