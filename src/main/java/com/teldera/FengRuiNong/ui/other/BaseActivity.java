@@ -242,9 +242,13 @@ public class BaseActivity extends Activity {
 
 
     public void startLocation(BaseActivity.LocationCallBack callBack) {
-        // Each call builds a new LocationService and replaces the callback, so only the latest
-        // caller receives results.
+        // Each call releases the previous LocationService, builds a new one and replaces the
+        // callback, so only the latest caller receives results.
         this.callBack = callBack;
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
         locationService = new LocationService(context);
         mVibrator = (Vibrator) activity.getSystemService(Service.VIBRATOR_SERVICE);
         //默认本地个性化地图初始化方法
