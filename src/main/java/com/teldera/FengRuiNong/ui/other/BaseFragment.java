@@ -86,6 +86,10 @@ public class BaseFragment extends Fragment {
 
     public void startLocation(LocationCallBack callBack) {
         this.callBack = callBack;
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
         locationService = new LocationService(requireContext());
         mVibrator = (Vibrator) requireActivity().getSystemService(Service.VIBRATOR_SERVICE);
         //默认本地个性化地图初始化方法
