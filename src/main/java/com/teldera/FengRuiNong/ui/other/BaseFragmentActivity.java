@@ -137,7 +137,11 @@ public class BaseFragmentActivity extends FragmentActivity {
             // system prompt is answered.
             pref.setIsFirstRequestLocationPermission(false);
             if(PermissionUtils.isPermissionRequestSuccess(grantResults)) {
-                startLocation();
+                // callBack is null in a screen recreated while the prompt was open; no one
+                // would take the fix.
+                if(callBack != null) {
+                    startLocation();
+                }
             }else {
                 // callBack is null if this result did not come from requestLocation.
                 if(callBack != null) {
@@ -154,7 +158,12 @@ public class BaseFragmentActivity extends FragmentActivity {
      */
     public void startLocation() {
 
-        // The application context is used for the service, the vibrator and the SDK setup.
+        // The application context is used for the service, the vibrator and the SDK setup. A
+        // service of an earlier request is released first.
+        if (locationService != null) {
+            locationService.unregisterListener(mListener);
+            locationService.stop();
+        }
         locationService = new LocationService(getApplicationContext());
         mVibrator = (Vibrator) getApplicationContext().getSystemService(Service.VIBRATOR_SERVICE);
         //默认本地个性化地图初始化方法
