@@ -69,6 +69,10 @@ public class ArticleFragment extends LazyLoadFragment {
         ArticleFragment fragment = new ArticleFragment();
         fragment.id = id;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +82,11 @@ public class ArticleFragment extends LazyLoadFragment {
         // initView does not add the listeners and adapter a second time.
         if (rootView != null) {
             return rootView;
+        }
+        // A fragment that the system recreates keeps only its arguments.
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+            type = getArguments().getString("type", KNOWAGE);
         }
         rootView = inflater.inflate(R.layout.fragment_article, null);
         unbinder = ButterKnife.bind(this, rootView);
