@@ -89,4 +89,17 @@ public class ExtProfileTest {
         assertEquals("请填写合同编号", ShadowToast.getTextOfLatestToast());
         assertFalse(assets.isFinishing());
     }
+
+    @Test
+    public void olderMachineryFormIsSavedWhenSubmittedBeforeItsRecordArrives() {
+        MeScreens.login("1002", "13800000002", "林青山");
+        // Only created: the main looper has not run, so the record the screen asked for is not in yet.
+        Activity machine = Robolectric.buildActivity(com.teldera.FengRuiNong.ui.me.service.MachineActivity.class).create().get();
+        type(machine, R.id.ed_machine_type, "拖拉机");
+        type(machine, R.id.ed_isrent, "否");
+        machine.findViewById(R.id.btn_top_right).performClick();
+        TestBackend.await(machine::isFinishing);
+        // The record's own answer (none saved yet) may come after the save's.
+        assertTrue(ShadowToast.showedToast("保存成功"));
+    }
 }
