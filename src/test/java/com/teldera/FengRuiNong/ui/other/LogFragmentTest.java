@@ -28,9 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+
+import java.lang.reflect.Field;
 
 /** J002: logging in with phone and password on LogFragment, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +109,27 @@ public class LogFragmentTest {
         assertEquals(regOrLog.getString(R.string.please_input_true_pwd), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(regOrLog.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheAnswerDoesNotCrash() throws Exception {
+        ActivityController<RegOrLogActivity> c = Robolectric.buildActivity(RegOrLogActivity.class).setup();
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // The stand-in answers only once the user has closed the screen.
+            synchronized (store.get(null)) {
+                logIn(c.get(), "13800000002", "123456");
+                c.pause().stop().destroy();
+            }
+            TestBackend.awaitRequests();
+            Thread.sleep(200);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+        assertNull(crash[0]);
     }
 }
