@@ -23,7 +23,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J033 and J034: the live tab of the School (channels on air, replays) and watching a live. */
@@ -73,6 +75,17 @@ public class LiveTest {
         Intent look = School.started();
         assertEquals(LookLiveActivity.class.getName(), look.getComponent().getClassName());
         assertTrue(look.getStringExtra("data").contains("room1003"));
+    }
+
+    @Test
+    public void leavingRightAfterTheReplaysCameIsQuiet() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().navigationController.setSelect(HomeActivity.PAGE_SCHOOL);
+        TestBackend.await(() -> home.get().findViewById(R.id.rv_video) != null);
+        School.awaitRows(home.get().findViewById(R.id.rv_video), 1);
+        // The replays restyle the tab 200 ms after they came; the user has left by then.
+        home.pause().stop().destroy();
+        Launcher.wait(java.time.Duration.ofMillis(300));
     }
 
     /** The live room of host 1003 as the live tab opens it. */
