@@ -3,6 +3,7 @@ package com.teldera.FengRuiNong.ui.school;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,5 +136,9 @@ public class VideoPlayTest {
         Launcher.wait(java.time.Duration.ofMillis(500));
         TestBackend.await(() -> true);
         assertEquals(null, ((ViewPager) a.findViewById(R.id.vp)).getAdapter());
+        // There is no video to share: the tap does nothing.
+        Dialog before = ShadowDialog.getLatestDialog();
+        a.findViewById(R.id.btn_shair).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 }
