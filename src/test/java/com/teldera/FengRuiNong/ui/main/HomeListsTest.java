@@ -18,6 +18,9 @@ import com.teldera.FengRuiNong.ui.HomeTabTest;
 import com.teldera.FengRuiNong.ui.main.paimai.PaiMaiInfoActivity;
 import com.teldera.FengRuiNong.ui.main.paimai.PaiMaiListActivity;
 import com.teldera.FengRuiNong.ui.school.VideoRecActivity;
+import com.teldera.FengRuiNong.ui.school.video.RecVideoActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -99,6 +102,22 @@ public class HomeListsTest {
         Intent play = HomeTabTest.started(rec);
         assertTrue(play.getComponent().getClassName().endsWith("VideoPalyActivity"));
         assertEquals("3", play.getStringExtra("id"));
+    }
+
+    @Test
+    public void recommendedVideosPullToRefreshEnds() {
+        for (Class<? extends android.app.Activity> type : List.of(VideoRecActivity.class, RecVideoActivity.class)) {
+            android.app.Activity rec = open(type);
+            awaitRows(rec.getWindow().getDecorView(), R.id.rv_video);
+            SmartRefreshLayout layout = rec.findViewById(R.id.refreshLayout);
+            layout.autoRefresh();
+            // The layout holds a refresh for at least 300 ms before it ends it, so the clock moves on.
+            TestBackend.await(() -> {
+                Launcher.wait(java.time.Duration.ofMillis(100));
+                return layout.getState() == RefreshState.None;
+            });
+            assertTrue(Launcher.texts(rec.findViewById(R.id.rv_video)).contains("水稻插秧技巧"));
+        }
     }
 
     @Test
