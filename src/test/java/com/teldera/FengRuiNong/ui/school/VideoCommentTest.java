@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +19,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +68,22 @@ public class VideoCommentTest {
         assertEquals("插秧前要先整地", School.rowTexts(list).get(1));
         assertEquals("苏稻香", School.rowTexts(list).get(0));
         assertTrue(Launcher.texts(a.findViewById(R.id.tab)).contains("评论（2）"));
+    }
+
+    @Test
+    public void commentsOfTheVideoStayWhenTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                VideoCommentFragment.newInstance("1", new VideoCommentFragment.commentCallBack() {
+                    public void OnRefreshComment(String count) {
+                    }
+
+                    public void onComment() {
+                    }
+                }), "comments").commitNow();
+        TestBackend.await(() -> Launcher.texts(c.get().findViewById(R.id.rv_comment)).contains("讲得很清楚，学到了。"));
+        c.recreate();
+        TestBackend.await(() -> Launcher.texts(c.get().findViewById(R.id.rv_comment)).contains("讲得很清楚，学到了。"));
     }
 
     @Test
