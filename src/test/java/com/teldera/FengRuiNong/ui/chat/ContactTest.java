@@ -77,6 +77,23 @@ public class ContactTest {
     }
 
     @Test
+    public void deletingAFriendWhoLeftFirstShowsTheServerMessage() {
+        ChatLogin.as("1001", "田禾苗");
+        Activity info = Robolectric.buildActivity(FriendInfoActivity.class,
+                new Intent().putExtra("id", "1002")).setup().get();
+        TestBackend.await(() -> ChatLogin.withText(ChatLogin.content(info), "林青山(村民)") != null);
+        // 林青山 deletes 田禾苗 while the profile is open
+        ChatLogin.unfriend("1002", "1001");
+        try {
+            info.findViewById(R.id.btn_delete).performClick();
+            TestBackend.await(() -> "对方不是您的好友".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertFalse(info.isFinishing());
+        } finally {
+            ChatLogin.befriend("1001", "1002");
+        }
+    }
+
+    @Test
     public void conversationTitleBarOpensContactsAndMyGroups() {
         ChatLogin.as("1001", "田禾苗");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
