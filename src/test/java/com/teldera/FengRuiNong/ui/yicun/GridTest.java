@@ -67,7 +67,7 @@ public class GridTest {
         EpidemicReportingActivity report = WorkUser.open(EpidemicReportingActivity.class);
         WorkUser.type(report, R.id.ed_temperature, "36.6");
         WorkUser.tap(report, R.id.btn_commit);
-        assertTrue(ShadowToast.showedToast("请填写上报体温"));
+        assertTrue(ShadowToast.showedToast("请选择上报日期"));
         assertTrue(!report.isFinishing());
     }
 
