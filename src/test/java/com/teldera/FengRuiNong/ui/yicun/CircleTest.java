@@ -96,6 +96,20 @@ public class CircleTest {
     }
 
     @Test
+    public void leavingTheHomeScreenRightAfterTheFeedArrivesIsSafe() {
+        YiCunTab.logIn("1002", "2");
+        org.robolectric.android.controller.ActivityController<com.teldera.FengRuiNong.ui.HomeActivity> home =
+                Robolectric.buildActivity(com.teldera.FengRuiNong.ui.HomeActivity.class).setup();
+        ((androidx.viewpager.widget.ViewPager) home.get().findViewById(R.id.viewPager)).setCurrentItem(com.teldera.FengRuiNong.ui.HomeActivity.PAGE_ECUN);
+        TestBackend.await(() -> {
+            RecyclerView list = home.get().findViewById(R.id.rv_circle);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        home.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    @Test
     public void likeCountsAndTakingItBackUncounts() {
         YiCunTab.logIn("1002", "2");
         RecyclerView list = feed(YiCunTab.open());
