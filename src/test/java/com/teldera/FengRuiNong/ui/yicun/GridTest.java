@@ -91,6 +91,9 @@ public class GridTest {
         WorkUser.awaitText(organisation, "西河村");
         WorkUser.click(organisation, "西河村");
         WorkUser.awaitText(organisation, "苏稻香");
+        WorkUser.tap(organisation, R.id.tv_county);
+        WorkUser.await(() -> organisation.findViewById(R.id.tv_town).getVisibility() != android.view.View.VISIBLE
+                && com.teldera.FengRuiNong.Launcher.texts(WorkUser.root(organisation)).contains("长林镇"));
     }
 
     @Test
