@@ -1,8 +1,12 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.teldera.FengRuiNong.R;
@@ -15,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.Store;
 
@@ -54,6 +62,35 @@ public class TaskTest {
 
         WorkUser.click(backlog, "我创建的");
         WorkUser.awaitText(backlog, "修补村口水渠");
+    }
+
+    @Test
+    public void pickedVideoThatIsNotMp4IsPublishedAsTheTaskVideo() throws Exception {
+        TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
+        WorkUser.type(publish, R.id.ed_titlet, "水渠录像");
+        WorkUser.type(publish, R.id.ed_content, "村口水渠的录像。");
+        publish.findViewById(R.id.iv_select_pic).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        File video = new File(publish.getCacheDir(), "canal.3gp");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        WorkUser.tap(publish, R.id.ll_select_receive);
+        SelectReceiveActivity receivers = WorkUser.next(SelectReceiveActivity.class);
+        WorkUser.awaitText(receivers, "东坡村");
+        WorkUser.click(receivers, "东坡村");
+        WorkUser.click(receivers, "确定");
+        WorkUser.tap(publish, R.id.ll_end_time);
+        WorkUser.confirmDialog();
+        WorkUser.tap(publish, R.id.btn_top_right);
+        WorkUser.awaitToast("发布成功");
+
+        JsonObject task = null;
+        for (JsonObject m : TestBackend.table("missions")) {
+            if (Store.str(m, "title").equals("水渠录像")) {
+                task = m;
+            }
+        }
+        assertEquals("1", Store.str(task, "media"));
     }
 
     /** The seeded users of the secretary's village other than the secretary: the village's receivers. */
