@@ -206,6 +206,13 @@ public class GridTest {
     }
 
     @Test
+    public void workDocumentaryThatIsNotFoundLeavesItsDetailOpen() {
+        WorkDocumentaryInfoActivity info = WorkUser.open(WorkDocumentaryInfoActivity.class, "id", "999");
+        TestBackend.awaitRequests();
+        assertTrue(!info.isFinishing());
+    }
+
+    @Test
     public void gridWorkCategoryIsFilledAndShownInTheHistory() {
         GridWorkActivity grid = WorkUser.open(GridWorkActivity.class);
         WorkUser.awaitText(grid, "安全隐患");
