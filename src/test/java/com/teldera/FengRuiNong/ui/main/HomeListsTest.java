@@ -130,6 +130,12 @@ public class HomeListsTest {
     }
 
     @Test
+    public void policiesStayAfterTheScreenIsRecreated() {
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().recreate().get();
+        TestBackend.await(() -> Launcher.texts(policy.findViewById(R.id.vp)).contains("农机购置补贴申请指南"));
+    }
+
+    @Test
     public void servicesOpenTheirPage() {
         ServiceActivity services = open(ServiceActivity.class);
         RecyclerView rv = awaitRows(services.getWindow().getDecorView(), R.id.rv_service);
