@@ -145,8 +145,9 @@ public class MeFragment extends BaseFragment {
             android.app.Activity activity = getActivity();
             if (activity == null) return;
             activity.runOnUiThread(() -> {
-                // If the request fails, the previous header and list stay exactly as they were.
-                if (MyUtils.isSuccess(object)) {
+                // If the request fails, the previous header and list stay exactly as they were, and
+                // a fragment that has left its activity in the meantime is not filled.
+                if (isAdded() && MyUtils.isSuccess(object)) {
                     // The list is cleared and refilled in place because the adapter and the click
                     // lambda both hold this same instance. Assigning a new list would leave them
                     // pointing at stale data.
