@@ -89,6 +89,14 @@ public class VideoPlayTest {
     }
 
     @Test
+    public void detailsStayWhenThePlayerIsRecreated() {
+        School.logIn("1001", "田禾苗");
+        VideoPalyActivity a = play("2", VideoPalyActivity.TYPE_PUBLIC).recreate().get();
+        TestBackend.await(() -> a.findViewById(R.id.tv_video_title) != null
+                && text(a, R.id.tv_video_title).equals("葡萄套袋要点"));
+    }
+
+    @Test
     public void fineVideoCostsPointsOnceWhenTheUserHasThem() {
         School.logIn("1001", "田禾苗");
         VideoPalyActivity a = play("6", VideoPalyActivity.TYPE_PUBLIC).get();
