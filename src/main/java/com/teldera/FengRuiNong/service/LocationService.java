@@ -95,6 +95,16 @@ public class LocationService {
     }
 
     /**
+     * Unregisters the listener and stops the service; does nothing when no service was made.
+     */
+    public static void release(LocationService service, BDLocationListener listener) {
+        if (service != null) {
+            service.unregisterListener(listener);
+            service.stop();
+        }
+    }
+
+    /**
      * Whether the result is a usable fix (GPS, network, offline or cached); false for null and
      * for every failure type.
      */

@@ -523,10 +523,7 @@ public class MainFragment extends MyFragment {
 
     @Override
     public void onDestroy() {
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
         super.onDestroy();
     }
 

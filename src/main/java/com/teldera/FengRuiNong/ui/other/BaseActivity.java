@@ -245,10 +245,7 @@ public class BaseActivity extends Activity {
         // Each call releases the previous LocationService, builds a new one and replaces the
         // callback, so only the latest caller receives results.
         this.callBack = callBack;
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
         locationService = new LocationService(context);
         mVibrator = (Vibrator) activity.getSystemService(Service.VIBRATOR_SERVICE);
         //默认本地个性化地图初始化方法
@@ -319,9 +316,6 @@ public class BaseActivity extends Activity {
         super.onDestroy();
         // Releases the dialog built in onCreate, and the location service after a failed fix.
         loading.recycle();
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
     }
 }

@@ -86,10 +86,7 @@ public class BaseFragment extends Fragment {
 
     public void startLocation(LocationCallBack callBack) {
         this.callBack = callBack;
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
         locationService = new LocationService(requireContext());
         mVibrator = (Vibrator) requireActivity().getSystemService(Service.VIBRATOR_SERVICE);
         //默认本地个性化地图初始化方法
@@ -141,10 +138,7 @@ public class BaseFragment extends Fragment {
         super.onDestroy();
         // Releases the dialog built in onCreate, and the location service after a failed fix.
         loading.recycle();
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
     }
 
     /**

@@ -160,10 +160,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
         // The application context is used for the service, the vibrator and the SDK setup. A
         // service of an earlier request is released first.
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
         locationService = new LocationService(getApplicationContext());
         mVibrator = (Vibrator) getApplicationContext().getSystemService(Service.VIBRATOR_SERVICE);
         //默认本地个性化地图初始化方法
@@ -215,10 +212,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         // Releases the location service after a failed fix.
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
         super.onDestroy();
     }
 }

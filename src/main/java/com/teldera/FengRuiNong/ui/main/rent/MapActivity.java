@@ -254,10 +254,7 @@ public class MapActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        if (locationService != null) {
-            locationService.unregisterListener(mListener);
-            locationService.stop();
-        }
+        LocationService.release(locationService, mListener);
         super.onDestroy();
     }
 
