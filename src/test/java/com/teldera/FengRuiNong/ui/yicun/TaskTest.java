@@ -49,11 +49,7 @@ public class TaskTest {
         TaskPublishActivity publish = WorkUser.next(TaskPublishActivity.class);
         WorkUser.type(publish, R.id.ed_titlet, "修补村口水渠");
         WorkUser.type(publish, R.id.ed_content, "本周内修好村口水渠。");
-        WorkUser.tap(publish, R.id.ll_select_receive);
-        SelectReceiveActivity receivers = WorkUser.next(SelectReceiveActivity.class);
-        WorkUser.awaitText(receivers, "东坡村");
-        WorkUser.click(receivers, "东坡村");
-        WorkUser.click(receivers, "确定");
+        WorkUser.chooseVillage(publish, R.id.ll_select_receive);
         WorkUser.awaitText(publish, villagersBesideSecretary() + "人");
         WorkUser.tap(publish, R.id.ll_end_time);
         WorkUser.confirmDialog();
@@ -74,11 +70,7 @@ public class TaskTest {
         File video = new File(publish.getCacheDir(), "canal.3gp");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        WorkUser.tap(publish, R.id.ll_select_receive);
-        SelectReceiveActivity receivers = WorkUser.next(SelectReceiveActivity.class);
-        WorkUser.awaitText(receivers, "东坡村");
-        WorkUser.click(receivers, "东坡村");
-        WorkUser.click(receivers, "确定");
+        WorkUser.chooseVillage(publish, R.id.ll_select_receive);
         WorkUser.tap(publish, R.id.ll_end_time);
         WorkUser.confirmDialog();
         WorkUser.tap(publish, R.id.btn_top_right);
@@ -113,11 +105,7 @@ public class TaskTest {
         TaskPublishActivity publish = WorkUser.next(TaskPublishActivity.class);
         WorkUser.type(publish, R.id.ed_titlet, "明年春耕动员");
         WorkUser.type(publish, R.id.ed_content, "明年开春召开春耕动员会。");
-        WorkUser.tap(publish, R.id.ll_select_receive);
-        SelectReceiveActivity receivers = WorkUser.next(SelectReceiveActivity.class);
-        WorkUser.awaitText(receivers, "东坡村");
-        WorkUser.click(receivers, "东坡村");
-        WorkUser.click(receivers, "确定");
+        WorkUser.chooseVillage(publish, R.id.ll_select_receive);
         WorkUser.tap(publish, R.id.ll_end_time);
         WorkUser.pickYearsLater(2);
         WorkUser.tap(publish, R.id.ll_regularly_send);

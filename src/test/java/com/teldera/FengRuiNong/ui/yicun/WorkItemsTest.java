@@ -39,11 +39,7 @@ public class WorkItemsTest {
         WorkUser.type(publish, R.id.ed_content, "雨季前清理村内排水沟。");
         WorkUser.type(publish, R.id.ed_phase, "清淤");
         WorkUser.type(publish, R.id.ed_tips, "注意安全");
-        WorkUser.tap(publish, R.id.ll_charge);
-        SelectReceiveActivity receivers = WorkUser.next(SelectReceiveActivity.class);
-        WorkUser.awaitText(receivers, "东坡村");
-        WorkUser.click(receivers, "东坡村");
-        WorkUser.click(receivers, "确定");
+        WorkUser.chooseVillage(publish, R.id.ll_charge);
         WorkUser.tap(publish, R.id.ll_finish_time);
         WorkUser.confirmDialog();
         WorkUser.tap(publish, R.id.btn_submit);

@@ -182,6 +182,15 @@ public final class WorkUser {
         return null;
     }
 
+    /** Taps a publish screen's receiver row and chooses the whole village 东坡村 as the receivers. */
+    public static void chooseVillage(Activity publish, int row) {
+        tap(publish, row);
+        SelectReceiveActivity receivers = next(SelectReceiveActivity.class);
+        awaitText(receivers, "东坡村");
+        click(receivers, "东坡村");
+        click(receivers, "确定");
+    }
+
     /** Taps the confirm button ("确定") of the dialog shown last (pickers, confirmations). */
     public static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
