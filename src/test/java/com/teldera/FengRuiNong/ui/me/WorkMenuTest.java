@@ -89,6 +89,9 @@ public class WorkMenuTest {
         RecTaskListActivity list = Robolectric.buildActivity(RecTaskListActivity.class).setup().recreate().get();
         WorkUser.tap(list, R.id.btn_top_right);
         WorkUser.next(TaskFilterActivity.class);
+        // The lists of both task lists are still on their way; their answers must not reach the
+        // next test.
+        TestBackend.awaitRequests();
     }
 
     @Test
