@@ -75,13 +75,13 @@ public class AddressListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_address, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.tvPhone = (TextView) convertView.findViewById(R.id.tv_phone);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
+			holder.tvPhone = convertView.findViewById(R.id.tv_phone);
 			holder.tvAddress = (TextView) convertView
 					.findViewById(R.id.tv_address);
 			holder.tvSetDefult = (TextView) convertView
 					.findViewById(R.id.tv_set_default);
-			holder.cBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+			holder.cBox = convertView.findViewById(R.id.checkBox);
 			holder.btnDelete = (LinearLayout) convertView
 					.findViewById(R.id.btn_delete);
 			holder.btnEdit = (LinearLayout) convertView

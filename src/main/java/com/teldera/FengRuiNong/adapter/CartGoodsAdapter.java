@@ -71,20 +71,20 @@ public class CartGoodsAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_cart_goods, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_pic);
-			holder.cBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
+			holder.ivPic = convertView.findViewById(R.id.iv_pic);
+			holder.cBox = convertView.findViewById(R.id.checkBox);
 			holder.tvCount = (TextView) convertView
 					.findViewById(R.id.tv_goods_count);
-			holder.tvPrice = (TextView) convertView.findViewById(R.id.tv_money);
+			holder.tvPrice = convertView.findViewById(R.id.tv_money);
 			holder.tvShopName = (TextView) convertView
 					.findViewById(R.id.tv_shop_name);
-			holder.btnAdd = (Button) convertView.findViewById(R.id.btn_add_goods);
+			holder.btnAdd = convertView.findViewById(R.id.btn_add_goods);
 			holder.btnLess = (Button) convertView
 					.findViewById(R.id.btn_less_goods);
 			holder.btnDelete = (Button) convertView
 					.findViewById(R.id.btn_delete);
-			holder.llTop = (LinearLayout) convertView.findViewById(R.id.ll_top);
+			holder.llTop = convertView.findViewById(R.id.ll_top);
 			holder.llConten = (LinearLayout) convertView
 					.findViewById(R.id.ll_content);
 			convertView.setTag(holder);

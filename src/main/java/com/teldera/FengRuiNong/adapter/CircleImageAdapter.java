@@ -20,7 +20,7 @@ public class CircleImageAdapter extends BaseRecyclerAdapter<ImageViewInfo> {
     protected void bindData(RecyclerViewHolder holder, int position, ImageViewInfo image) {
         if (image != null) {
             //加载图片
-            IconImageView photoImg = (IconImageView) holder.findViewById(R.id.iv);
+            IconImageView photoImg = holder.findViewById(R.id.iv);
             // Three squares per row, sized from the window width less 80dp. For example, 1080px at
             // density 3: (1080 - 240) / 3 = 280px.
             int size = (int) ((MyUtils.getWindowWith(photoImg.getContext()) - MyUtils.dp2px(photoImg.getContext(), 80)) / 3);

@@ -66,7 +66,7 @@ public class GroupInfoAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_group, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
 			holder.ivPic = (RoundImageView) convertView
 					.findViewById(R.id.iv_pic);
 			convertView.setTag(holder);

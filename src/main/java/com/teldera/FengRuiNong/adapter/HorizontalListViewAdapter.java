@@ -70,8 +70,8 @@ public class HorizontalListViewAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_shop_info_type, null);
-            holder.mTitle = (TextView) convertView.findViewById(R.id.tv_type);
-            holder.llBg = (LinearLayout) convertView.findViewById(R.id.ll_bg);
+            holder.mTitle = convertView.findViewById(R.id.tv_type);
+            holder.llBg = convertView.findViewById(R.id.ll_bg);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

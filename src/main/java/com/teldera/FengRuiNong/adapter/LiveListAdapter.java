@@ -74,10 +74,10 @@ public class LiveListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_live_list, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_bg);
-			holder.btnStart = (Button) convertView.findViewById(R.id.btn_play);
+			holder.tvName = convertView.findViewById(R.id.tv_title);
+			holder.tvTime = convertView.findViewById(R.id.tv_time);
+			holder.ivPic = convertView.findViewById(R.id.iv_bg);
+			holder.btnStart = convertView.findViewById(R.id.btn_play);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -69,8 +69,8 @@ public class LiveMessageAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_live_message, null);
 			holder = new ViewHolder();
-			holder.tvMsg = (TextView) convertView.findViewById(R.id.tv_message);
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+			holder.tvMsg = convertView.findViewById(R.id.tv_message);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
 			holder.ivHead = (RoundImageView) convertView
 					.findViewById(R.id.iv_head);
 			convertView.setTag(holder);

@@ -71,10 +71,10 @@ public class MarketListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_market, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.tvInfo = (TextView) convertView.findViewById(R.id.tv_info);
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_pic);
-			holder.view = (View) convertView.findViewById(R.id.view_ziying);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
+			holder.tvInfo = convertView.findViewById(R.id.tv_info);
+			holder.ivPic = convertView.findViewById(R.id.iv_pic);
+			holder.view = convertView.findViewById(R.id.view_ziying);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -83,11 +83,11 @@ public class MyShopGoodsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_myshop_goods, null);
             holder = new ViewHolder();
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tvMoney = (TextView) convertView.findViewById(R.id.tv_money);
-            holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_pic);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.tvMoney = convertView.findViewById(R.id.tv_money);
+            holder.ivPic = convertView.findViewById(R.id.iv_pic);
             holder.viewAdd = convertView.findViewById(R.id.view_add);
-            holder.llBg = (LinearLayout) convertView.findViewById(R.id.ll_bg);
+            holder.llBg = convertView.findViewById(R.id.ll_bg);
 
             convertView.setTag(holder);
         } else {

@@ -65,11 +65,11 @@ public class NewFriendListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_new_friend, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.tvInfo = (TextView) convertView.findViewById(R.id.tv_info);
-			holder.tvAdded = (TextView) convertView.findViewById(R.id.tv_added);
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_pic);
-			holder.btnAdd = (Button) convertView.findViewById(R.id.btn_add);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
+			holder.tvInfo = convertView.findViewById(R.id.tv_info);
+			holder.tvAdded = convertView.findViewById(R.id.tv_added);
+			holder.ivPic = convertView.findViewById(R.id.iv_pic);
+			holder.btnAdd = convertView.findViewById(R.id.btn_add);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -83,11 +83,11 @@ public class PullVideoAdapter extends RecyclerView.Adapter<PullVideoAdapter.Imag
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             tvJingpin=itemView.findViewById(R.id.view_jingpin);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_school_video_title);
-            ivBg=(ImageView) itemView.findViewById(R.id.iv_school_video_bg);
-            tvPlayCount = (TextView) itemView.findViewById(R.id.tv_play_count);
-            tvCommentCount = (TextView) itemView.findViewById(R.id.tv_comment_count);
-            tvZanCount = (TextView) itemView.findViewById(R.id.tv_zan_count);
+            tvTitle = itemView.findViewById(R.id.tv_school_video_title);
+            ivBg=itemView.findViewById(R.id.iv_school_video_bg);
+            tvPlayCount = itemView.findViewById(R.id.tv_play_count);
+            tvCommentCount = itemView.findViewById(R.id.tv_comment_count);
+            tvZanCount = itemView.findViewById(R.id.tv_zan_count);
         }
     }
     public interface CallBack{

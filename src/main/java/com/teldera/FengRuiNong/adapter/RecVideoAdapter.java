@@ -68,9 +68,9 @@ public class RecVideoAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_video_select, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_video);
-			holder.tvJiongpin = (TextView) convertView.findViewById(R.id.tv_jingpin);
+			holder.tvName = convertView.findViewById(R.id.tv_title);
+			holder.ivPic = convertView.findViewById(R.id.iv_video);
+			holder.tvJiongpin = convertView.findViewById(R.id.tv_jingpin);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

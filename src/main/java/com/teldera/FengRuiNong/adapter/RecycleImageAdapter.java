@@ -31,7 +31,7 @@ public class RecycleImageAdapter extends BaseRecyclerAdapter<ImageViewInfo> {
     @Override
     protected void bindData(RecyclerViewHolder holder, int position, ImageViewInfo item) {
         if (item != null) {
-            IconImageView iv_icon = (IconImageView) holder.findViewById(R.id.iv);
+            IconImageView iv_icon = holder.findViewById(R.id.iv);
             // Square cell of (window width minus inset in px) / 3. For example, 1080 px with a 60
             // px inset gives 340 by 340.
             int width = MyUtils.getWindowWith(iv_icon.getContext()) - MyUtils.dp2px(iv_icon.getContext(), dp);

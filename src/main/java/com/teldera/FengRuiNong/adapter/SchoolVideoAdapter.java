@@ -73,7 +73,7 @@ public class SchoolVideoAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			holder.tvName = (TextView) convertView
 					.findViewById(R.id.tv_school_video_title);
-			holder.tvJingpin = (TextView) convertView.findViewById(R.id.tv_jingpin);
+			holder.tvJingpin = convertView.findViewById(R.id.tv_jingpin);
 			holder.ivPic = (ImageView) convertView
 					.findViewById(R.id.iv_school_video_bg);
 			convertView.setTag(holder);

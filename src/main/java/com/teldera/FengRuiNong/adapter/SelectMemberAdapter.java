@@ -57,10 +57,10 @@ public class SelectMemberAdapter extends BaseAdapter {
 			convertView = View.inflate(mContext, R.layout.item_select_member,
 					null);
 			holder = new ViewHolder();
-			holder.mIndex = (TextView) convertView.findViewById(R.id.tv_index);
-			holder.mName = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.ivHead = (ImageView) convertView.findViewById(R.id.iv_head);
-			holder.view = (View) convertView.findViewById(R.id.view_check);
+			holder.mIndex = convertView.findViewById(R.id.tv_index);
+			holder.mName = convertView.findViewById(R.id.tv_name);
+			holder.ivHead = convertView.findViewById(R.id.iv_head);
+			holder.view = convertView.findViewById(R.id.view_check);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -65,14 +65,14 @@ public class SettlementAdapter extends BaseAdapter {
 			// the holder.
 			convertView = inflater.inflate(R.layout.item_settlement_goods, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_pic);
-			holder.tvCount = (TextView) convertView.findViewById(R.id.tv_goods_count);
-			holder.tvPrice = (TextView) convertView.findViewById(R.id.tv_money);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
+			holder.ivPic = convertView.findViewById(R.id.iv_pic);
+			holder.tvCount = convertView.findViewById(R.id.tv_goods_count);
+			holder.tvPrice = convertView.findViewById(R.id.tv_money);
 			holder.tvShopName = (TextView) convertView
 					.findViewById(R.id.tv_shop_name);
-			holder.llTop = (LinearLayout) convertView.findViewById(R.id.ll_top);
-			holder.llConten = (LinearLayout) convertView.findViewById(R.id.ll_content);
+			holder.llTop = convertView.findViewById(R.id.ll_top);
+			holder.llConten = convertView.findViewById(R.id.ll_content);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

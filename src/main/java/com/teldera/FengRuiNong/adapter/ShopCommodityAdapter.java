@@ -71,11 +71,11 @@ public class ShopCommodityAdapter extends BaseAdapter {
 			// class-level SuppressLint silences that lint warning.
 			convertView = inflater.inflate(R.layout.item_shop_commodity, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.tvMoney = (TextView) convertView.findViewById(R.id.tv_money);
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_pic);
-			holder.viewAdd = (View) convertView.findViewById(R.id.view_add);
-			holder.llBg = (LinearLayout) convertView.findViewById(R.id.ll_bg);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
+			holder.tvMoney = convertView.findViewById(R.id.tv_money);
+			holder.ivPic = convertView.findViewById(R.id.iv_pic);
+			holder.viewAdd = convertView.findViewById(R.id.view_add);
+			holder.llBg = convertView.findViewById(R.id.ll_bg);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

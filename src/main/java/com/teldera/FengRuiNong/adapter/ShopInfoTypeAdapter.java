@@ -63,8 +63,8 @@ public class ShopInfoTypeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_shopinfo_type, parent, false);
             holder = new ViewHolder();
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.llBg = (LinearLayout) convertView.findViewById(R.id.ll_bg);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.llBg = convertView.findViewById(R.id.ll_bg);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

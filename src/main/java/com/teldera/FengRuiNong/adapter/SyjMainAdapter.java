@@ -79,9 +79,9 @@ public class SyjMainAdapter extends BaseAdapter {
             // applied. This is why InflateParams is suppressed.
             convertView = inflater.inflate(R.layout.item_syj_main, null);
             holder = new ViewHolder();
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tvMore = (TextView) convertView.findViewById(R.id.tv_more);
-            holder.lView = (MyListView) convertView.findViewById(R.id.lv_item);
+            holder.tvName = convertView.findViewById(R.id.tv_title);
+            holder.tvMore = convertView.findViewById(R.id.tv_more);
+            holder.lView = convertView.findViewById(R.id.lv_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -68,8 +68,8 @@ public class SyjMainItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_service_list, null);
             holder = new ViewHolder();
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_image);
+            holder.tvName = convertView.findViewById(R.id.tv_title);
+            holder.ivPic = convertView.findViewById(R.id.iv_image);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

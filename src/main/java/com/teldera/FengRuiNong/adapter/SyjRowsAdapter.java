@@ -64,8 +64,8 @@ public abstract class SyjRowsAdapter<T> extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(layout, parent, false);
             holder = new ViewHolder();
-            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+            holder.tvTitle = convertView.findViewById(R.id.tv_title);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -53,8 +53,8 @@ public class TogetherFriendAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_together_friend, parent, false);
 			holder = new ViewHolder();
-			holder.ivPic = (ImageView) convertView.findViewById(R.id.iv_pic);
-			holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
+			holder.ivPic = convertView.findViewById(R.id.iv_pic);
+			holder.tvName = convertView.findViewById(R.id.tv_name);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -108,7 +108,7 @@ public class HomeActivity extends BaseHomeActivity {
 
             }
         });
-        ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager2 = findViewById(R.id.viewPager);
         //创建适配器
         MyViewPagerAdapter mPagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), navigationController.getItemCount(), fragmentList);
         //绑定适配器

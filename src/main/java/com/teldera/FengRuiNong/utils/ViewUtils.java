@@ -993,7 +993,7 @@ public class ViewUtils {
                     Rect bounds = new Rect();
                     ImageView thumbView = null;
                     if (itemView != null) {
-                        thumbView = (ImageView) itemView.findViewById(R.id.iv);
+                        thumbView = itemView.findViewById(R.id.iv);
                         thumbView.getGlobalVisibleRect(bounds);
                     }
                     mAdapter.getItem(i).setBounds(bounds);
@@ -1079,7 +1079,7 @@ public class ViewUtils {
                     Rect bounds = new Rect();
                     ImageView thumbView = null;
                     if (itemView != null) {
-                        thumbView = (ImageView) itemView.findViewById(R.id.iv);
+                        thumbView = itemView.findViewById(R.id.iv);
                         thumbView.getGlobalVisibleRect(bounds);
                     }
                     mAdapter.getItem(i).setBounds(bounds);
@@ -1122,7 +1122,7 @@ public class ViewUtils {
                     Rect bounds = new Rect();
                     ImageView thumbView = null;
                     if (itemView != null) {
-                        thumbView = (ImageView) itemView.findViewById(R.id.iv);
+                        thumbView = itemView.findViewById(R.id.iv);
                         thumbView.getGlobalVisibleRect(bounds);
                     }
                     mAdapter.getItem(i).setBounds(bounds);
@@ -1162,7 +1162,7 @@ public class ViewUtils {
                     Rect bounds = new Rect();
                     ImageView thumbView = null;
                     if (itemView != null) {
-                        thumbView = (ImageView) itemView.findViewById(R.id.iv);
+                        thumbView = itemView.findViewById(R.id.iv);
                         thumbView.getGlobalVisibleRect(bounds);
                     }
                     mAdapter.getItem(i).setBounds(bounds);

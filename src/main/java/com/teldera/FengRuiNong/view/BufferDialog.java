@@ -22,9 +22,9 @@ public class BufferDialog {
         mDialog.setCanceledOnTouchOutside(true);
         mDialog.setCancelable(true);
         // View lookups must follow setContentView, or findViewById returns null.
-        avi = (AVLoadingIndicatorView) mDialog.findViewById(R.id.avi);
+        avi = mDialog.findViewById(R.id.avi);
 
-        RelativeLayout id_ll_touch = (RelativeLayout) mDialog.findViewById(R.id.ll_touch);
+        RelativeLayout id_ll_touch = mDialog.findViewById(R.id.ll_touch);
         // Tapping the ll_touch layout also closes the dialog, besides the back key and outside
         // touches allowed above.
         id_ll_touch.setOnClickListener(new View.OnClickListener() {

@@ -90,7 +90,7 @@ public class OrderUnionScrollHorizontalScrollView extends HorizontalScrollView {
 
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.order_tab_content, null);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
         indictorView = view.findViewById(R.id.indictorView);
         radioGroup.setOnCheckedChangeListener(new TabClickListener());
 

@@ -91,13 +91,13 @@ public class CreateChatRoom extends BaseActivity implements View.OnClickListener
     public void initView() {
         themeId = R.style.picture_default_styles;
         mBufferDialog = new BufferDialog(this);
-        llPicAdd = (LinearLayout) findViewById(R.id.ll_live_add);
-        edDes = (EditText) findViewById(R.id.ed_des);
-        edName = (EditText) findViewById(R.id.ed_name);
-        ivPic = (ImageView) findViewById(R.id.iv_live_pic);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        btnCommit = (Button) findViewById(R.id.btn_commit);
-        btnPicDel = (Button) findViewById(R.id.btn_del_img);
+        llPicAdd = findViewById(R.id.ll_live_add);
+        edDes = findViewById(R.id.ed_des);
+        edName = findViewById(R.id.ed_name);
+        ivPic = findViewById(R.id.iv_live_pic);
+        rlBack = findViewById(R.id.rl_left);
+        btnCommit = findViewById(R.id.btn_commit);
+        btnPicDel = findViewById(R.id.btn_del_img);
     }
 
     public void commit(String name,String desc) {

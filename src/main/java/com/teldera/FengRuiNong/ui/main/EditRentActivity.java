@@ -109,24 +109,24 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
+		rlBack = findViewById(R.id.rl_left);
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		llType = (LinearLayout) findViewById(R.id.ll_type);
-		wv = (WheelView) findViewById(R.id.wv_type);
-		btnDel = (Button) findViewById(R.id.btn_del_img);
-		btnAdd = (Button) findViewById(R.id.btn_add);
-		llAdd = (LinearLayout) findViewById(R.id.ll_add);
+		llType = findViewById(R.id.ll_type);
+		wv = findViewById(R.id.wv_type);
+		btnDel = findViewById(R.id.btn_del_img);
+		btnAdd = findViewById(R.id.btn_add);
+		llAdd = findViewById(R.id.ll_add);
 		mGoneView = findViewById(R.id.gone_view);
-		ivPic = (ImageView) findViewById(R.id.iv_pic);
-		edContact = (EditText) findViewById(R.id.ed_contact);
-		edDescribe = (EditText) findViewById(R.id.ed_describe);
-		edPhone = (EditText) findViewById(R.id.ed_phone);
-		edTitle = (EditText) findViewById(R.id.ed_title);
-		rGroup = (RadioGroup) findViewById(R.id.rg_type);
-		rbChengzu = (RadioButton) findViewById(R.id.rb_chengzu);
-		rbChuzu = (RadioButton) findViewById(R.id.rb_chuzu);
-		tvType=(TextView)findViewById(R.id.tv_type);
-		tvSubmit=(TextView)findViewById(R.id.tv_send);
+		ivPic = findViewById(R.id.iv_pic);
+		edContact = findViewById(R.id.ed_contact);
+		edDescribe = findViewById(R.id.ed_describe);
+		edPhone = findViewById(R.id.ed_phone);
+		edTitle = findViewById(R.id.ed_title);
+		rGroup = findViewById(R.id.rg_type);
+		rbChengzu = findViewById(R.id.rb_chengzu);
+		rbChuzu = findViewById(R.id.rb_chuzu);
+		tvType=findViewById(R.id.tv_type);
+		tvSubmit=findViewById(R.id.tv_send);
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 		View v = inflater.inflate(R.layout.type_view, null);
 		// This replaces the field with the popup's own wheel, so the confirm button reads the
 		// selection from the popup and not from the layout's wv_type.
-		wv = (WheelView) v.findViewById(R.id.wv_type);
+		wv = v.findViewById(R.id.wv_type);
 		wv.setViewAdapter(new ArrayWheelAdapter<String>(this, types));
 		wv.setVisibleItems(3);
 		wv.addChangingListener(new OnWheelChangedListener() {
@@ -307,7 +307,7 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 				
 			}
 		});
-		Button btnSet = (Button) v.findViewById(R.id.set);
+		Button btnSet = v.findViewById(R.id.set);
 		btnSet.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -316,7 +316,7 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 				menuWindow.dismiss();
 			}
 		});
-		Button btnCancel = (Button) v.findViewById(R.id.cancel);
+		Button btnCancel = v.findViewById(R.id.cancel);
 		btnCancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

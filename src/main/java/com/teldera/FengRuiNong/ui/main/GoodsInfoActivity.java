@@ -66,18 +66,18 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
 	protected void initView() {
 		super.initView();
 		mBufferDialog=new BufferDialog(GoodsInfoActivity.this);
-		tvDes=(TextView) findViewById(R.id.tv_des);
-		tvMoney=(TextView) findViewById(R.id.tv_money);
-		tvName=(TextView) findViewById(R.id.tv_name);
-		tvNum=(TextView) findViewById(R.id.tv_num);
-		tvGoodsCount=(TextView)findViewById(R.id.tv_goods_count);
-		ivPic=(ImageView)findViewById(R.id.iv_pic);
-		rlBack=(RelativeLayout) findViewById(R.id.rl_left);
-		rlCart=(RelativeLayout) findViewById(R.id.rl_right);
-		bView=(GoodsBannerView) findViewById(R.id.bannerview);
-		btnAddCart=(Button) findViewById(R.id.btn_add);
-		btnAdd=(Button) findViewById(R.id.btn_add_goods);
-		btnLess=(Button) findViewById(R.id.btn_less_goods);
+		tvDes=findViewById(R.id.tv_des);
+		tvMoney=findViewById(R.id.tv_money);
+		tvName=findViewById(R.id.tv_name);
+		tvNum=findViewById(R.id.tv_num);
+		tvGoodsCount=findViewById(R.id.tv_goods_count);
+		ivPic=findViewById(R.id.iv_pic);
+		rlBack=findViewById(R.id.rl_left);
+		rlCart=findViewById(R.id.rl_right);
+		bView=findViewById(R.id.bannerview);
+		btnAddCart=findViewById(R.id.btn_add);
+		btnAdd=findViewById(R.id.btn_add_goods);
+		btnLess=findViewById(R.id.btn_less_goods);
 	}
 
 	@Override

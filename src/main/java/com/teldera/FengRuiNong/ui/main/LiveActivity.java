@@ -104,18 +104,18 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void init() {
-        mLlLove = (LoveLayout) findViewById(R.id.ll_love);
-        tvMembers = (TextView) findViewById(R.id.tv_members);
-        mCaptureView = (TXCloudVideoView) findViewById(R.id.video_view);
-        btnStopOrStart = (Button) findViewById(R.id.btn_startorstop);
-        lvMsg = (ListView) findViewById(R.id.lv_message);
+        mLlLove = findViewById(R.id.ll_love);
+        tvMembers = findViewById(R.id.tv_members);
+        mCaptureView = findViewById(R.id.video_view);
+        btnStopOrStart = findViewById(R.id.btn_startorstop);
+        lvMsg = findViewById(R.id.lv_message);
         adapter = new LiveMessageAdapter(this, msgs);
         lvMsg.setAdapter(adapter);
-        ivBg = (ImageView) findViewById(R.id.iv_bg);
-        btnBack = (Button) findViewById(R.id.btn_back);
-        btnSetHomeOrientation = (Button) findViewById(R.id.btn_setHomeOrientation);
-        btnSwitchCamera = (Button) findViewById(R.id.btn_switchCamera);
-        btnTurnOnFlashLight = (Button) findViewById(R.id.btn_turnOnFlashLight);
+        ivBg = findViewById(R.id.iv_bg);
+        btnBack = findViewById(R.id.btn_back);
+        btnSetHomeOrientation = findViewById(R.id.btn_setHomeOrientation);
+        btnSwitchCamera = findViewById(R.id.btn_switchCamera);
+        btnTurnOnFlashLight = findViewById(R.id.btn_turnOnFlashLight);
         mLivePusher = new TXLivePusher(this);
         mLivePusher.setVideoQuality(800, false, false);
         mLivePushConfig = new TXLivePushConfig();

@@ -61,17 +61,17 @@ public class LiveListActivity extends BaseActivity {
 	}
 
 	public void initView() {
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		rlRight = (RelativeLayout) findViewById(R.id.rl_right);
-		llNo = (LinearLayout) findViewById(R.id.ll_no);
-		llYes = (LinearLayout) findViewById(R.id.ll_yes);
-		gView = (GridView) findViewById(R.id.gv_item);
+		rlBack = findViewById(R.id.rl_left);
+		rlRight = findViewById(R.id.rl_right);
+		llNo = findViewById(R.id.ll_no);
+		llYes = findViewById(R.id.ll_yes);
+		gView = findViewById(R.id.gv_item);
 		mBufferDialog = new BufferDialog(this);
 		adapter = new LiveListAdapter(this, entities);
 		gView.setAdapter(adapter);
 
 		// 自定义的view
-		outView = (XRefreshView) findViewById(R.id.custom_view);
+		outView = findViewById(R.id.custom_view);
 
 		// 设置是否可以上拉刷新
 		outView.setPullLoadEnable(true);

@@ -74,13 +74,13 @@ public class LiverIndexActivity extends BaseActivity {
 		super.initView();
 		mBufferDialog = new BufferDialog(this);
 		flow = findViewById(R.id.view_flow);
-		tvName = (TextView) findViewById(R.id.tv_name);
-		tvNum = (TextView) findViewById(R.id.tv_count);
-		llFlow = (LinearLayout) findViewById(R.id.ll_flow);
-		llFans = (LinearLayout) findViewById(R.id.ll_fans);
-		ivHead = (RoundImageView) findViewById(R.id.iv_head);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		lView = (MyListView) findViewById(R.id.lv_video);
+		tvName = findViewById(R.id.tv_name);
+		tvNum = findViewById(R.id.tv_count);
+		llFlow = findViewById(R.id.ll_flow);
+		llFans = findViewById(R.id.ll_fans);
+		ivHead = findViewById(R.id.iv_head);
+		rlBack = findViewById(R.id.rl_left);
+		lView = findViewById(R.id.lv_video);
 		adapter = new LiveVideoAdapter(this, entities);
 		lView.setAdapter(adapter);
 		// Keeps the list from taking focus.

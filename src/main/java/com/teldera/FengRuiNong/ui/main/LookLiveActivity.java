@@ -111,30 +111,30 @@ public class LookLiveActivity extends BaseActivity{
 
 	@Override
 	public void initView() {
-		tvMembers=(TextView)findViewById(R.id.tv_members);
+		tvMembers=findViewById(R.id.tv_members);
 		mBufferDialog=new BufferDialog(this);
 		mBufferDialog.showTitle("正在连接...");
-		lvMsg=(ListView)findViewById(R.id.lv_message);
+		lvMsg=findViewById(R.id.lv_message);
 		adapter=new LiveMessageAdapter(this, msgs);
 		lvMsg.setAdapter(adapter);
-		mLlLove=(LoveLayout) findViewById(R.id.ll_love);
-		llSend=(LinearLayout)findViewById(R.id.ll_send);
-		tvLike=(TextView)findViewById(R.id.tv_like);
-		tvName=(TextView)findViewById(R.id.tv_name);
-		tvFollow=(TextView)findViewById(R.id.tv_follow);
-		ivHead=(RoundImageView)findViewById(R.id.iv_head);
-		btnBack=(Button)findViewById(R.id.btn_back);
-		btnLike=(Button)findViewById(R.id.btn_like);
-		rlHeart=(RelativeLayout)findViewById(R.id.rl_heart);
-		btnFollow=(Button)findViewById(R.id.btn_follow);
-		ivBg=(ImageView)findViewById(R.id.iv_bg);
+		mLlLove=findViewById(R.id.ll_love);
+		llSend=findViewById(R.id.ll_send);
+		tvLike=findViewById(R.id.tv_like);
+		tvName=findViewById(R.id.tv_name);
+		tvFollow=findViewById(R.id.tv_follow);
+		ivHead=findViewById(R.id.iv_head);
+		btnBack=findViewById(R.id.btn_back);
+		btnLike=findViewById(R.id.btn_like);
+		rlHeart=findViewById(R.id.rl_heart);
+		btnFollow=findViewById(R.id.btn_follow);
+		ivBg=findViewById(R.id.iv_bg);
 		ivBg.setVisibility(View.VISIBLE);
 		TXLivePlayConfig mTXPlayConfig=new TXLivePlayConfig();
 		// Auto adjust is off and its bounds are both 5.0, so no adaptive range remains.
 		mTXPlayConfig.setAutoAdjustCacheTime(false);
 		mTXPlayConfig.setMinAutoAdjustCacheTime(5.0f);
 		mTXPlayConfig.setMaxAutoAdjustCacheTime(5.0f);
-		mView=(TXCloudVideoView) findViewById(R.id.video_view);
+		mView=findViewById(R.id.video_view);
 		mLivePlayer=new TXLivePlayer(this);
 		mLivePlayer.setPlayerView(mView);
 		mLivePlayer.setRenderMode(1);
@@ -482,8 +482,8 @@ public void joinRoom(){
 	@SuppressLint("WrongConstant")
 	private void showPopupCommnet() {
 		View contentView=LayoutInflater.from(this).inflate(R.layout.send_popupwindow,null);
-		inputComment=(EditText)contentView.findViewById(R.id.comment);
-		btn_submit=(Button) contentView.findViewById(R.id.submit_comment);
+		inputComment=contentView.findViewById(R.id.comment);
+		btn_submit=contentView.findViewById(R.id.submit_comment);
 		btn_submit.setClickable(false);
 		btn_submit.setText("发送");
 		// A new popup and input field are built on every open; the last one is what the submit

@@ -149,32 +149,32 @@ public class PaiMaiInfoActivity extends BaseActivity implements View.OnClickList
     protected void initView() {
         super.initView();
         mBufferDialog = new BufferDialog(this);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        paimaiStatus = (View) findViewById(R.id.view_paimai_type);
-        tvLastTime = (TextView) findViewById(R.id.tv_last_time);
-        tvMylastJifen = (TextView) findViewById(R.id.tv_my_lost_jifen);
-        tvMyPrice = (TextView) findViewById(R.id.tv_my_price);
+        rlBack = findViewById(R.id.rl_left);
+        paimaiStatus = findViewById(R.id.view_paimai_type);
+        tvLastTime = findViewById(R.id.tv_last_time);
+        tvMylastJifen = findViewById(R.id.tv_my_lost_jifen);
+        tvMyPrice = findViewById(R.id.tv_my_price);
 
-        tvNoStartOrEnd = (TextView) findViewById(R.id.tv_nosatrt_or_end);
+        tvNoStartOrEnd = findViewById(R.id.tv_nosatrt_or_end);
 
-        tvNowOrDown = (TextView) findViewById(R.id.tv_now_or_down);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvNowPrice = (TextView) findViewById(R.id.tv_now_price);
-        tvPaiMaiCount = (TextView) findViewById(R.id.tv_paimai_count);
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvNowOrDown = findViewById(R.id.tv_now_or_down);
+        tvName = findViewById(R.id.tv_name);
+        tvNowPrice = findViewById(R.id.tv_now_price);
+        tvPaiMaiCount = findViewById(R.id.tv_paimai_count);
+        tvTime = findViewById(R.id.tv_time);
+        tvTitle = findViewById(R.id.tv_title);
 
-        ivHead = (ImageView) findViewById(R.id.iv_head);
-        ivPic = (ImageView) findViewById(R.id.iv_pic);
+        ivHead = findViewById(R.id.iv_head);
+        ivPic = findViewById(R.id.iv_pic);
 
-        btnAdd10 = (Button) findViewById(R.id.btn_add_10);
-        btnAdd100 = (Button) findViewById(R.id.btn_add_100);
-        btnAdd20 = (Button) findViewById(R.id.btn_add_20);
-        btnAdd50 = (Button) findViewById(R.id.btn_add_50);
-        btnChujia = (Button) findViewById(R.id.btn_chujia);
-        btnRef = (Button) findViewById(R.id.btn_refresh);
-        llNo = (LinearLayout) findViewById(R.id.ll_no);
-        llYes = (LinearLayout) findViewById(R.id.ll_yes);
+        btnAdd10 = findViewById(R.id.btn_add_10);
+        btnAdd100 = findViewById(R.id.btn_add_100);
+        btnAdd20 = findViewById(R.id.btn_add_20);
+        btnAdd50 = findViewById(R.id.btn_add_50);
+        btnChujia = findViewById(R.id.btn_chujia);
+        btnRef = findViewById(R.id.btn_refresh);
+        llNo = findViewById(R.id.ll_no);
+        llYes = findViewById(R.id.ll_yes);
     }
 
     protected void initData() {

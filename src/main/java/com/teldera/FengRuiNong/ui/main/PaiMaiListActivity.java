@@ -123,12 +123,12 @@ public class PaiMaiListActivity extends BaseActivity {
         super.initView();
         receiver = new MyBroadCastReceiver();
         mBufferDialog = new BufferDialog(this);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        btnHistory = (Button) findViewById(R.id.btn_history);
-        lView = (ListView) findViewById(R.id.lv_paimai);
+        rlBack = findViewById(R.id.rl_left);
+        btnHistory = findViewById(R.id.btn_history);
+        lView = findViewById(R.id.lv_paimai);
         adapter = new PaiMaiListAdapter(this, entities);
         lView.setAdapter(adapter);
-        outView = (XRefreshView) findViewById(R.id.custom_view);
+        outView = findViewById(R.id.custom_view);
         outView.setPullLoadEnable(true);
         outView.setPullRefreshEnable(true);
         outView.setRefreshViewType(XRefreshViewType.ABSLISTVIEW);

@@ -59,13 +59,13 @@ public class RecVideoActivity extends BaseActivity {
     @Override
     public void initView() {
         mBufferDialog = new BufferDialog(RecVideoActivity.this);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        lView = (ListView) findViewById(R.id.lv_video);
+        rlBack = findViewById(R.id.rl_left);
+        lView = findViewById(R.id.lv_video);
 
         entities = new ArrayList<>();
         adapter = new RecVideoAdapter(RecVideoActivity.this, entities);
         lView.setAdapter(adapter);
-        outView = (XRefreshView) findViewById(R.id.custom_view);
+        outView = findViewById(R.id.custom_view);
         outView.setPullLoadEnable(true);
         // Only load-more is used; pull-down refresh is off and onRefresh only logs.
         outView.setPullRefreshEnable(false);

@@ -93,18 +93,18 @@ public class RentActivity extends FragmentActivity implements View.OnClickListen
     public void initView(){
     	
     	mBufferDialog = new BufferDialog(this);
-    	chuzuViewPager = (ViewPager) findViewById(R.id.id_viewpage_chuzu);
-    	chengzuViewPager = (ViewPager) findViewById(R.id.id_viewpage_chengzu);
+    	chuzuViewPager = findViewById(R.id.id_viewpage_chuzu);
+    	chengzuViewPager = findViewById(R.id.id_viewpage_chengzu);
 
-    	llChuzu = (LinearLayout) findViewById(R.id.ll_chuzu);
-    	llChengzu = (LinearLayout) findViewById(R.id.ll_chengzu);
+    	llChuzu = findViewById(R.id.ll_chuzu);
+    	llChengzu = findViewById(R.id.ll_chengzu);
     	vChengzu = findViewById(R.id.view_chengzu);
     	vChuzu = findViewById(R.id.view_chuzu);
-    	tvChengzu = (TextView) findViewById(R.id.tv_chengzu);
-    	tvChuzu = (TextView) findViewById(R.id.tv_chuzu);
-    	rlBack = (RelativeLayout) findViewById(R.id.rl_left);
+    	tvChengzu = findViewById(R.id.tv_chengzu);
+    	tvChuzu = findViewById(R.id.tv_chuzu);
+    	rlBack = findViewById(R.id.rl_left);
     	
-    	scrollViewChuzu = (UnionScrollHorizontalScrollView) findViewById(R.id.horizontalScrollView_chuzu);
+    	scrollViewChuzu = findViewById(R.id.horizontalScrollView_chuzu);
 		scrollViewChuzu.setOnTabChangeListener(new UnionScrollHorizontalScrollView.OnTabChangeListener() {
 			
 			@Override
@@ -113,7 +113,7 @@ public class RentActivity extends FragmentActivity implements View.OnClickListen
 			}
 		});
 		
-		scrollViewChengzu = (UnionScrollHorizontalScrollView) findViewById(R.id.horizontalScrollView_chengzu);
+		scrollViewChengzu = findViewById(R.id.horizontalScrollView_chengzu);
 		scrollViewChengzu.setOnTabChangeListener(new UnionScrollHorizontalScrollView.OnTabChangeListener() {
 			
 			@Override

@@ -90,10 +90,10 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
     public void initView(){
     	entities = new ArrayList<>();
     	mBufferDialog = new BufferDialog(getActivity());
-    	lvRent = (ListView) rootView.findViewById(R.id.lv_video);
+    	lvRent = rootView.findViewById(R.id.lv_video);
         
         //上拉加载更多，关闭下拉刷新
-        outView = (XRefreshView) rootView.findViewById(R.id.custom_view);
+        outView = rootView.findViewById(R.id.custom_view);
         // Only pull-up loading is enabled; paging is driven by onLoadMore.
         outView.setPullLoadEnable(true);
         outView.setPullRefreshEnable(false);

@@ -116,18 +116,18 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
         api.registerApp(app_id);
         receiver = new MyBroadCastReceiver();
         mBufferDialog = new BufferDialog(this);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        tvSelectAddress = (TextView) findViewById(R.id.tv_select_address);
-        llDefult = (LinearLayout) findViewById(R.id.ll_defult);
-        tvPhone = (TextView) findViewById(R.id.tv_phone);
-        llAddress = (LinearLayout) findViewById(R.id.ll_address);
-        llNoAddress = (LinearLayout) findViewById(R.id.ll_no_address);
-        lView = (ListView) findViewById(R.id.lv_goods);
-        tvMoney = (TextView) findViewById(R.id.tv_mony);
+        tvName = findViewById(R.id.tv_name);
+        tvAddress = findViewById(R.id.tv_address);
+        tvSelectAddress = findViewById(R.id.tv_select_address);
+        llDefult = findViewById(R.id.ll_defult);
+        tvPhone = findViewById(R.id.tv_phone);
+        llAddress = findViewById(R.id.ll_address);
+        llNoAddress = findViewById(R.id.ll_no_address);
+        lView = findViewById(R.id.lv_goods);
+        tvMoney = findViewById(R.id.tv_mony);
         mGoneView = findViewById(R.id.gone_view);
-        btnCommit = (Button) findViewById(R.id.btn_commit);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
+        btnCommit = findViewById(R.id.btn_commit);
+        rlBack = findViewById(R.id.rl_left);
     }
 
     /**
@@ -381,13 +381,13 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
             }
         });
         mPopupWindow.showAsDropDown(mGoneView);
-        Button btnWeiXin = (Button) mpopview.findViewById(R.id.btn_weixin);
-        Button btnAli = (Button) mpopview.findViewById(R.id.btn_ali);
-        Button btnPlay = (Button) mpopview.findViewById(R.id.btn_pay);
+        Button btnWeiXin = mpopview.findViewById(R.id.btn_weixin);
+        Button btnAli = mpopview.findViewById(R.id.btn_ali);
+        Button btnPlay = mpopview.findViewById(R.id.btn_pay);
         if (ziying) {
             btnPlay.setVisibility(View.GONE);
         }
-        Button btnCancer = (Button) mpopview.findViewById(R.id.btn_cancer);
+        Button btnCancer = mpopview.findViewById(R.id.btn_cancer);
         payEntities = new ArrayList <>();
         for (int i = 0; i < entities.size(); i++) {
             if (entities.get(i).getIsShop().equals("1")) {

@@ -125,11 +125,11 @@ public class ShopActivity extends BaseActivity {
 	protected void initView() {
 		super.initView();
 		mBufferDialog = new BufferDialog(this);
-		banner = (Banner) findViewById(R.id.banner);
-		lvOther = (ListView) findViewById(R.id.lv_market_other);
-		lvMy = (ListView) findViewById(R.id.lv_market_my);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		rlCart = (RelativeLayout) findViewById(R.id.rl_right);
+		banner = findViewById(R.id.banner);
+		lvOther = findViewById(R.id.lv_market_other);
+		lvMy = findViewById(R.id.lv_market_my);
+		rlBack = findViewById(R.id.rl_left);
+		rlCart = findViewById(R.id.rl_right);
 		// Both adapters start without data until the shop list response arrives.
 		adapterMy = new MarketListAdapter(this, null);
 		adapterOther = new MarketListAdapter(this, null);

@@ -98,26 +98,26 @@ public class ShopInfoActivity extends BaseActivity{
 		
 		mBufferDialog = new BufferDialog(this);
 		
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		rlCart = (RelativeLayout) findViewById(R.id.rl_right);
+		rlBack = findViewById(R.id.rl_left);
+		rlCart = findViewById(R.id.rl_right);
 		
-		hLview = (HorizontalListView) findViewById(R.id.horizon_listview);
+		hLview = findViewById(R.id.horizon_listview);
 		
 		hLvAdapter = new HorizontalListViewAdapter(this,null);
 		hLview.setAdapter(hLvAdapter);
 		
-		gvType = (MyGridView) findViewById(R.id.gv_type);
+		gvType = findViewById(R.id.gv_type);
 		typeAdapter = new ShopInfoTypeAdapter(this,null);
 		gvType.setAdapter(typeAdapter);
 		
-		gvCommodity = (MyGridView) findViewById(R.id.gv_commodity);
+		gvCommodity = findViewById(R.id.gv_commodity);
 		goodsAdapter = new ShopCommodityAdapter(this,null);
 		gvCommodity.setAdapter(goodsAdapter);
 		
-		tvInfo = (TextView) findViewById(R.id.tv_info);
-		tvName = (TextView) findViewById(R.id.tv_name);
+		tvInfo = findViewById(R.id.tv_info);
+		tvName = findViewById(R.id.tv_name);
 		
-		ivPic = (ImageView) findViewById(R.id.iv_pic);
+		ivPic = findViewById(R.id.iv_pic);
 		ImageUitl.getImageLoader().displayImage(shopPic, ivPic,ImageUitl.optionCircle);
 		
 		if(shopName!=null)
@@ -126,7 +126,7 @@ public class ShopInfoActivity extends BaseActivity{
 		if(shopDes!=null)
 			  tvInfo.setText(shopDes);
 		
-		outView = (XRefreshView) findViewById(R.id.custom_view);
+		outView = findViewById(R.id.custom_view);
 		outView.setPullLoadEnable(true);
 		outView.setPullRefreshEnable(false);
 		outView.setRefreshViewType(XRefreshViewType.ABSLISTVIEW);

@@ -51,15 +51,15 @@ public class SyjActivity extends BaseActivity {
 
     public void initView() {
         mBufferDialog = new BufferDialog(this);
-        gView = (MyGridView) findViewById(R.id.gv_item);
+        gView = findViewById(R.id.gv_item);
         // Both adapters start with null data and are filled through upDada once the response
         // arrives.
         itemAdapter = new SyjMainItemAdapter(this, null);
         gView.setAdapter(itemAdapter);
-        btnBack = (RelativeLayout) findViewById(R.id.rl_left);
-        btnSelect = (RelativeLayout) findViewById(R.id.rl_right);
+        btnBack = findViewById(R.id.rl_left);
+        btnSelect = findViewById(R.id.rl_right);
 
-        lView = (ListView) findViewById(R.id.lv_article);
+        lView = findViewById(R.id.lv_article);
         adapter = new SyjMainAdapter(this, null);
         lView.setAdapter(adapter);
     }

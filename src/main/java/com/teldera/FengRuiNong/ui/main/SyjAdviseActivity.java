@@ -64,15 +64,15 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
 
     public void initView() {
         mBufferDialog = new BufferDialog(SyjAdviseActivity.this);
-        btnClose = (Button) findViewById(R.id.btn_close);
-        edSelect = (EditText) findViewById(R.id.ed_select);
-        tvCancle = (TextView) findViewById(R.id.tv_cancle);
-        rlRight = (RelativeLayout) findViewById(R.id.rl_right);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-        lView = (ListView) findViewById(R.id.lv_item);
+        btnClose = findViewById(R.id.btn_close);
+        edSelect = findViewById(R.id.ed_select);
+        tvCancle = findViewById(R.id.tv_cancle);
+        rlRight = findViewById(R.id.rl_right);
+        rlBack = findViewById(R.id.rl_back);
+        lView = findViewById(R.id.lv_item);
         adapter = new SyjAdviseListAdapter(SyjAdviseActivity.this, null);
         lView.setAdapter(adapter);
-        outView = (XRefreshView) findViewById(R.id.custom_view);
+        outView = findViewById(R.id.custom_view);
         // Only load-more is enabled. Pull-to-refresh stays off, so onRefresh is never expected to
         // run.
         outView.setPullLoadEnable(true);

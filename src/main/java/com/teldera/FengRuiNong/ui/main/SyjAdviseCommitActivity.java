@@ -45,16 +45,16 @@ public class SyjAdviseCommitActivity extends BaseActivity implements View.OnClic
 
 	public void initView() {
 		mBufferDialog = new BufferDialog(SyjAdviseCommitActivity.this);
-		edAddress = (EditText) findViewById(R.id.ed_address);
-		edCard = (EditText) findViewById(R.id.ed_card);
-		edCode = (EditText) findViewById(R.id.ed_code);
-		edContent = (EditText) findViewById(R.id.ed_content);
-		edEmail = (EditText) findViewById(R.id.ed_email);
-		edName = (EditText) findViewById(R.id.ed_name);
-		edPhone = (EditText) findViewById(R.id.ed_phone);
-		edTitle = (EditText) findViewById(R.id.ed_title);
-		btnCommit = (Button) findViewById(R.id.btn_commit);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
+		edAddress = findViewById(R.id.ed_address);
+		edCard = findViewById(R.id.ed_card);
+		edCode = findViewById(R.id.ed_code);
+		edContent = findViewById(R.id.ed_content);
+		edEmail = findViewById(R.id.ed_email);
+		edName = findViewById(R.id.ed_name);
+		edPhone = findViewById(R.id.ed_phone);
+		edTitle = findViewById(R.id.ed_title);
+		btnCommit = findViewById(R.id.btn_commit);
+		rlBack = findViewById(R.id.rl_back);
 	}
 
 	public void commit(String name, String phone, String email, String id_no, String address, String zip_code, String title, String content) {

@@ -64,15 +64,15 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 
 	public void initView() {
 		mBufferDialog = new BufferDialog(SyjApplyActivity.this);
-		btnClose = (Button) findViewById(R.id.btn_close);
-		edSelect = (EditText) findViewById(R.id.ed_select);
-		tvCancle = (TextView) findViewById(R.id.tv_cancle);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-		rlRight = (RelativeLayout) findViewById(R.id.rl_right);
-		lView = (ListView) findViewById(R.id.lv_item);
+		btnClose = findViewById(R.id.btn_close);
+		edSelect = findViewById(R.id.ed_select);
+		tvCancle = findViewById(R.id.tv_cancle);
+		rlBack = findViewById(R.id.rl_back);
+		rlRight = findViewById(R.id.rl_right);
+		lView = findViewById(R.id.lv_item);
 		adapter = new SyjApplyListAdapter(SyjApplyActivity.this, null);
 		lView.setAdapter(adapter);
-		outView = (XRefreshView) findViewById(R.id.custom_view);
+		outView = findViewById(R.id.custom_view);
 		outView.setPullLoadEnable(true);
 		outView.setPullRefreshEnable(false);
 		outView.setRefreshViewType(XRefreshViewType.ABSLISTVIEW);

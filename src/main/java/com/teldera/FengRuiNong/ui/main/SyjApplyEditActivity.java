@@ -87,33 +87,33 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         applyEntity.setVclientType("0");
         mBufferDialog = new BufferDialog(this);
         mGoneView = findViewById(R.id.gone_view);
-        btnCommit = (Button) findViewById(R.id.btn_next);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-        llGroup = (LinearLayout) findViewById(R.id.ll_type_group);
-        llUser = (LinearLayout) findViewById(R.id.ll_type_user);
-        llCardType = (LinearLayout) findViewById(R.id.ll_card_type);
-        llVreceivingWay = (LinearLayout) findViewById(R.id.ll_vreceivingWay);
-        llSubmitWay = (LinearLayout) findViewById(R.id.ll_vsubmitWay);
-        llVclientType = (LinearLayout) findViewById(R.id.ll_vclientType);
+        btnCommit = findViewById(R.id.btn_next);
+        rlBack = findViewById(R.id.rl_back);
+        llGroup = findViewById(R.id.ll_type_group);
+        llUser = findViewById(R.id.ll_type_user);
+        llCardType = findViewById(R.id.ll_card_type);
+        llVreceivingWay = findViewById(R.id.ll_vreceivingWay);
+        llSubmitWay = findViewById(R.id.ll_vsubmitWay);
+        llVclientType = findViewById(R.id.ll_vclientType);
 
-        edVaskforContent = (EditText) findViewById(R.id.ed_vaskforContent);
-        edVaskforPurpose = (EditText) findViewById(R.id.ed_vaskforPurpose);
-        edVclientCompany = (EditText) findViewById(R.id.ed_vclientCompany);
-        edVclientName = (EditText) findViewById(R.id.ed_vclientName);
-        edVemail = (EditText) findViewById(R.id.ed_vemail);
-        edVfaxNumber = (EditText) findViewById(R.id.ed_vfaxNumber);
-        edVlegalPerson = (EditText) findViewById(R.id.ed_vlegalPerson);
-        edVlegalPersonCode = (EditText) findViewById(R.id.ed_vlegalPersonCode);
-        edVlinkman = (EditText) findViewById(R.id.ed_vlinkman);
-        edVpaperId = (EditText) findViewById(R.id.ed_vpaperId);
-        edVpostalAddress = (EditText) findViewById(R.id.ed_vpostalAddress);
-        edVpostalCode = (EditText) findViewById(R.id.ed_vpostalCode);
-        edVrepresentative = (EditText) findViewById(R.id.ed_vrepresentative);
-        edvtelNumber = (EditText) findViewById(R.id.ed_vtelNumber);
-        tvVclientType = (TextView) findViewById(R.id.tv_vclientType);
-        tvVpaperType = (TextView) findViewById(R.id.tv_vpaperType);
-        tvVreceivingWay = (TextView) findViewById(R.id.tv_vreceivingWay);
-        tvVsubmitWay = (TextView) findViewById(R.id.tv_vsubmitWay);
+        edVaskforContent = findViewById(R.id.ed_vaskforContent);
+        edVaskforPurpose = findViewById(R.id.ed_vaskforPurpose);
+        edVclientCompany = findViewById(R.id.ed_vclientCompany);
+        edVclientName = findViewById(R.id.ed_vclientName);
+        edVemail = findViewById(R.id.ed_vemail);
+        edVfaxNumber = findViewById(R.id.ed_vfaxNumber);
+        edVlegalPerson = findViewById(R.id.ed_vlegalPerson);
+        edVlegalPersonCode = findViewById(R.id.ed_vlegalPersonCode);
+        edVlinkman = findViewById(R.id.ed_vlinkman);
+        edVpaperId = findViewById(R.id.ed_vpaperId);
+        edVpostalAddress = findViewById(R.id.ed_vpostalAddress);
+        edVpostalCode = findViewById(R.id.ed_vpostalCode);
+        edVrepresentative = findViewById(R.id.ed_vrepresentative);
+        edvtelNumber = findViewById(R.id.ed_vtelNumber);
+        tvVclientType = findViewById(R.id.tv_vclientType);
+        tvVpaperType = findViewById(R.id.tv_vpaperType);
+        tvVreceivingWay = findViewById(R.id.tv_vreceivingWay);
+        tvVsubmitWay = findViewById(R.id.tv_vsubmitWay);
 
     }
 
@@ -381,8 +381,8 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow.showAsDropDown(mGoneView);
 
 
-        Button btnUser = (Button) mpopview.findViewById(R.id.btn_1);
-        Button btnGroup = (Button) mpopview.findViewById(R.id.btn_2);
+        Button btnUser = mpopview.findViewById(R.id.btn_1);
+        Button btnGroup = mpopview.findViewById(R.id.btn_2);
 
 
         btnUser.setOnClickListener(new View.OnClickListener() {
@@ -450,8 +450,8 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow.showAsDropDown(mGoneView);
 
 
-        Button btnPaper = (Button) mpopview.findViewById(R.id.btn_1);
-        Button btnElectron = (Button) mpopview.findViewById(R.id.btn_2);
+        Button btnPaper = mpopview.findViewById(R.id.btn_1);
+        Button btnElectron = mpopview.findViewById(R.id.btn_2);
 
 
         btnPaper.setOnClickListener(new View.OnClickListener() {
@@ -511,8 +511,8 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow.showAsDropDown(mGoneView);
 
 
-        Button btnCard = (Button) mpopview.findViewById(R.id.btn_1);
-        Button btnSoldier = (Button) mpopview.findViewById(R.id.btn_2);
+        Button btnCard = mpopview.findViewById(R.id.btn_1);
+        Button btnSoldier = mpopview.findViewById(R.id.btn_2);
 
 
         btnCard.setOnClickListener(new View.OnClickListener() {
@@ -575,10 +575,10 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow.showAsDropDown(mGoneView);
 
 
-        Button btnEmain = (Button) mpopview.findViewById(R.id.btn_1);
-        Button btnEmail = (Button) mpopview.findViewById(R.id.btn_2);
-        Button btnfax = (Button) mpopview.findViewById(R.id.btn_3);
-        Button btnDy = (Button) mpopview.findViewById(R.id.btn_4);
+        Button btnEmain = mpopview.findViewById(R.id.btn_1);
+        Button btnEmail = mpopview.findViewById(R.id.btn_2);
+        Button btnfax = mpopview.findViewById(R.id.btn_3);
+        Button btnDy = mpopview.findViewById(R.id.btn_4);
 
         btnEmain.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -79,16 +79,16 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		btnClose = (Button) findViewById(R.id.btn_close);
-		edSelect = (EditText) findViewById(R.id.ed_select);
-		tvCancle = (TextView) findViewById(R.id.tv_cancle);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-		rlRight = (RelativeLayout) findViewById(R.id.rl_right);
-		lView = (ListView) findViewById(R.id.lv_item);
+		btnClose = findViewById(R.id.btn_close);
+		edSelect = findViewById(R.id.ed_select);
+		tvCancle = findViewById(R.id.tv_cancle);
+		rlBack = findViewById(R.id.rl_back);
+		rlRight = findViewById(R.id.rl_right);
+		lView = findViewById(R.id.lv_item);
 		adapter = new SyjAskListAdapter(this,null);
 		lView.setAdapter(adapter);
 		
-		outView = (XRefreshView) findViewById(R.id.custom_view);
+		outView = findViewById(R.id.custom_view);
 		outView.setPullLoadEnable(true);//true表示开启上拉加载功能，false表示关闭上拉加载功能。
 		outView.setPullRefreshEnable(false);//设置true表示开启下拉刷新功能，false表示关闭下拉刷新功能。
 		outView.setRefreshViewType(XRefreshViewType.ABSLISTVIEW);//设置刷新控件的类型

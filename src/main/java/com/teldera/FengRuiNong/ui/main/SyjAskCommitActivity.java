@@ -55,21 +55,21 @@ public class SyjAskCommitActivity extends BaseActivity implements View.OnClickLi
 	
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		tvType = (TextView) findViewById(R.id.tv_type);
+		tvType = findViewById(R.id.tv_type);
 		mGoneView = findViewById(R.id.gone_view);
 		
-		edAddress = (EditText) findViewById(R.id.ed_address);
-		edCard = (EditText) findViewById(R.id.ed_card);
-		edCode = (EditText) findViewById(R.id.ed_code);
-		edContent = (EditText) findViewById(R.id.ed_content);
-		edEmail = (EditText) findViewById(R.id.ed_email);
-		edName = (EditText) findViewById(R.id.ed_name);
-		edPhone = (EditText) findViewById(R.id.ed_phone);
-		edTitle = (EditText) findViewById(R.id.ed_title);
+		edAddress = findViewById(R.id.ed_address);
+		edCard = findViewById(R.id.ed_card);
+		edCode = findViewById(R.id.ed_code);
+		edContent = findViewById(R.id.ed_content);
+		edEmail = findViewById(R.id.ed_email);
+		edName = findViewById(R.id.ed_name);
+		edPhone = findViewById(R.id.ed_phone);
+		edTitle = findViewById(R.id.ed_title);
 		
-		btnCommit = (Button) findViewById(R.id.btn_commit);
-		rlBack= (RelativeLayout) findViewById(R.id.rl_back);
-		llType= (LinearLayout) findViewById(R.id.ll_type);
+		btnCommit = findViewById(R.id.btn_commit);
+		rlBack= findViewById(R.id.rl_back);
+		llType= findViewById(R.id.ll_type);
 	}
 
 	private Handler handler = new Handler(){
@@ -194,11 +194,11 @@ public class SyjAskCommitActivity extends BaseActivity implements View.OnClickLi
 		});
 		// Shown as a drop-down below mGoneView, at full width and wrap-content height.
 		mPopupWindow.showAsDropDown(mGoneView);
-		Button btn1 = (Button) mpopview.findViewById(R.id.btn_1);
-		Button btn2 = (Button) mpopview.findViewById(R.id.btn_2);
-		Button btn3 = (Button) mpopview.findViewById(R.id.btn_3);
-		Button btn4 = (Button) mpopview.findViewById(R.id.btn_4);
-		Button btn5 = (Button) mpopview.findViewById(R.id.btn_5);
+		Button btn1 = mpopview.findViewById(R.id.btn_1);
+		Button btn2 = mpopview.findViewById(R.id.btn_2);
+		Button btn3 = mpopview.findViewById(R.id.btn_3);
+		Button btn4 = mpopview.findViewById(R.id.btn_4);
+		Button btn5 = mpopview.findViewById(R.id.btn_5);
 		btn1.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -77,14 +77,14 @@ public class SyjListInfoActivity extends BaseActivity {
 	}
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-		llText = (LinearLayout) findViewById(R.id.ll_response_text);
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		tvName = (TextView) findViewById(R.id.tv_name);
-		tvCreateTime = (TextView) findViewById(R.id.tv_commit_time);
-		tvContent = (TextView) findViewById(R.id.tv_content);
-		tvResponse = (TextView) findViewById(R.id.tv_response);
-		tvResponseTime = (TextView) findViewById(R.id.tv_response_time);
+		rlBack = findViewById(R.id.rl_back);
+		llText = findViewById(R.id.ll_response_text);
+		tvTitle = findViewById(R.id.tv_title);
+		tvName = findViewById(R.id.tv_name);
+		tvCreateTime = findViewById(R.id.tv_commit_time);
+		tvContent = findViewById(R.id.tv_content);
+		tvResponse = findViewById(R.id.tv_response);
+		tvResponseTime = findViewById(R.id.tv_response_time);
 	}
 
 	public void initData() {

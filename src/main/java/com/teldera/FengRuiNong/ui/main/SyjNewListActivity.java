@@ -77,16 +77,16 @@ public class SyjNewListActivity extends BaseActivity {
 
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-		rlRight = (RelativeLayout) findViewById(R.id.rl_right);
-		tvTitle = (TextView) findViewById(R.id.tv_title);
+		rlBack = findViewById(R.id.rl_back);
+		rlRight = findViewById(R.id.rl_right);
+		tvTitle = findViewById(R.id.tv_title);
 		tvTitle.setText(title);
-		lView = (ListView) findViewById(R.id.lv_article);
+		lView = findViewById(R.id.lv_article);
 		// The adapter starts with no data. Rows appear only after the first response reaches
 		// upDada.
 		adapter = new SyjNewsListAdapter(this, null);
 		lView.setAdapter(adapter);
-		outView = (XRefreshView) findViewById(R.id.custom_view);
+		outView = findViewById(R.id.custom_view);
 		outView.setPullLoadEnable(true);
 		// Only pull-up loading is enabled, and onRefresh is empty, so the list never reloads from
 		// the first page.

@@ -60,12 +60,12 @@ public class SyjReport1Activity extends BaseActivity implements View.OnClickList
 	public void initView() {
 		reportEntity = new SyjReportEntity();
 		mGoneView = findViewById(R.id.gone_view);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-		llType = (LinearLayout) findViewById(R.id.ll_type);
-		tvType = (TextView) findViewById(R.id.tv_type);
-		edContent = (EditText) findViewById(R.id.ed_content);
-		edTitle = (EditText) findViewById(R.id.ed_title);
-		btnNext = (Button) findViewById(R.id.btn_next);
+		rlBack = findViewById(R.id.rl_back);
+		llType = findViewById(R.id.ll_type);
+		tvType = findViewById(R.id.tv_type);
+		edContent = findViewById(R.id.ed_content);
+		edTitle = findViewById(R.id.ed_title);
+		btnNext = findViewById(R.id.btn_next);
 	}
 
 	public void addListener() {
@@ -155,12 +155,12 @@ public class SyjReport1Activity extends BaseActivity implements View.OnClickList
 
 		mPopupWindow.showAsDropDown(mGoneView);
 
-		Button btn1 = (Button) mpopview.findViewById(R.id.btn_1);
-		Button btn2 = (Button) mpopview.findViewById(R.id.btn_2);
-		Button btn3 = (Button) mpopview.findViewById(R.id.btn_3);
-		Button btn4 = (Button) mpopview.findViewById(R.id.btn_4);
-		Button btn5 = (Button) mpopview.findViewById(R.id.btn_5);
-		Button btn6 = (Button) mpopview.findViewById(R.id.btn_6);
+		Button btn1 = mpopview.findViewById(R.id.btn_1);
+		Button btn2 = mpopview.findViewById(R.id.btn_2);
+		Button btn3 = mpopview.findViewById(R.id.btn_3);
+		Button btn4 = mpopview.findViewById(R.id.btn_4);
+		Button btn5 = mpopview.findViewById(R.id.btn_5);
+		Button btn6 = mpopview.findViewById(R.id.btn_6);
 
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -49,18 +49,18 @@ public class SyjReport2Activity extends BaseActivity {
 	}
 
 	public void initView() {
-		this.rlBack = (RelativeLayout) this.findViewById(R.id.rl_back);
-		this.btnNext = (Button) this.findViewById(R.id.btn_next);
-		this.edAddress = (EditText) this.findViewById(R.id.ed_address);
-		this.edApprovalNo = (EditText) this.findViewById(R.id.ed_approvalNo);
-		this.edBatchNo = (EditText) this.findViewById(R.id.ed_batchNo);
-		this.edName = (EditText) this.findViewById(R.id.ed_name);
-		this.edPhone = (EditText) this.findViewById(R.id.ed_phone);
-		this.edProducer = (EditText) this.findViewById(R.id.ed_producer);
-		this.edProductName = (EditText) this.findViewById(R.id.ed_product_name);
-		this.edSalesCompany = (EditText) this.findViewById(R.id.ed_salesCompany);
-		this.edSpecModel = (EditText) this.findViewById(R.id.ed_specModel);
-		this.edValiditydate = (EditText) this.findViewById(R.id.ed_validitydate);
+		this.rlBack = this.findViewById(R.id.rl_back);
+		this.btnNext = this.findViewById(R.id.btn_next);
+		this.edAddress = this.findViewById(R.id.ed_address);
+		this.edApprovalNo = this.findViewById(R.id.ed_approvalNo);
+		this.edBatchNo = this.findViewById(R.id.ed_batchNo);
+		this.edName = this.findViewById(R.id.ed_name);
+		this.edPhone = this.findViewById(R.id.ed_phone);
+		this.edProducer = this.findViewById(R.id.ed_producer);
+		this.edProductName = this.findViewById(R.id.ed_product_name);
+		this.edSalesCompany = this.findViewById(R.id.ed_salesCompany);
+		this.edSpecModel = this.findViewById(R.id.ed_specModel);
+		this.edValiditydate = this.findViewById(R.id.ed_validitydate);
 	}
 
 	public void addListener() {

@@ -95,20 +95,20 @@ public class SyjReport3Activity extends BaseActivity implements View.OnClickList
 	public void initView() {
 		this.mBufferDialog = new BufferDialog(this);
 		this.mGoneView = this.findViewById(R.id.gone_view);
-		this.rlBack = (RelativeLayout) this.findViewById(R.id.rl_back);
-		this.btnNext = (Button) this.findViewById(R.id.btn_next);
-		this.edAddr = (EditText) this.findViewById(R.id.ed_addr);
-		this.edCertNo = (EditText) this.findViewById(R.id.ed_certNo);
-		this.edEmail = (EditText) this.findViewById(R.id.ed_email);
-		this.edInformer = (EditText) this.findViewById(R.id.ed_informer);
-		this.edPostCode = (EditText) this.findViewById(R.id.ed_postCode);
-		this.edTel = (EditText) this.findViewById(R.id.ed_tel);
-		this.tvCertType = (TextView) this.findViewById(R.id.tv_certType);
-		this.tvIsAnon = (TextView) this.findViewById(R.id.tv_isAnon);
-		this.tvIsSecrecy = (TextView) this.findViewById(R.id.tv_isSecrecy);
-		this.llCerttype = (LinearLayout) this.findViewById(R.id.ll_certtype);
-		this.llIsAnon = (LinearLayout) this.findViewById(R.id.ll_isAnon);
-		this.llIsSecrecy = (LinearLayout) this.findViewById(R.id.ll_isSecrecy);
+		this.rlBack = this.findViewById(R.id.rl_back);
+		this.btnNext = this.findViewById(R.id.btn_next);
+		this.edAddr = this.findViewById(R.id.ed_addr);
+		this.edCertNo = this.findViewById(R.id.ed_certNo);
+		this.edEmail = this.findViewById(R.id.ed_email);
+		this.edInformer = this.findViewById(R.id.ed_informer);
+		this.edPostCode = this.findViewById(R.id.ed_postCode);
+		this.edTel = this.findViewById(R.id.ed_tel);
+		this.tvCertType = this.findViewById(R.id.tv_certType);
+		this.tvIsAnon = this.findViewById(R.id.tv_isAnon);
+		this.tvIsSecrecy = this.findViewById(R.id.tv_isSecrecy);
+		this.llCerttype = this.findViewById(R.id.ll_certtype);
+		this.llIsAnon = this.findViewById(R.id.ll_isAnon);
+		this.llIsSecrecy = this.findViewById(R.id.ll_isSecrecy);
 	}
 
 	/**
@@ -234,10 +234,10 @@ public class SyjReport3Activity extends BaseActivity implements View.OnClickList
 		});
 		// Anchored below mGoneView, which is used only as the drop-down position.
 		this.mPopupWindow.showAsDropDown(this.mGoneView);
-		Button btnShenfenzheng = (Button) this.mpopview.findViewById(R.id.btn_1);
-		Button btnJunguanzheng = (Button) this.mpopview.findViewById(R.id.btn_2);
-		Button btnHuzhao = (Button) this.mpopview.findViewById(R.id.btn_3);
-		Button btnOther = (Button) this.mpopview.findViewById(R.id.btn_4);
+		Button btnShenfenzheng = this.mpopview.findViewById(R.id.btn_1);
+		Button btnJunguanzheng = this.mpopview.findViewById(R.id.btn_2);
+		Button btnHuzhao = this.mpopview.findViewById(R.id.btn_3);
+		Button btnOther = this.mpopview.findViewById(R.id.btn_4);
 		btnShenfenzheng.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -303,8 +303,8 @@ public class SyjReport3Activity extends BaseActivity implements View.OnClickList
 			}
 		});
 		this.mPopupWindow.showAsDropDown(this.mGoneView);
-		Button btn1 = (Button) this.mpopview.findViewById(R.id.btn_1);
-		Button btn2 = (Button) this.mpopview.findViewById(R.id.btn_2);
+		Button btn1 = this.mpopview.findViewById(R.id.btn_1);
+		Button btn2 = this.mpopview.findViewById(R.id.btn_2);
 		btn1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

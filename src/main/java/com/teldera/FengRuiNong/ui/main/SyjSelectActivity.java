@@ -65,14 +65,14 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-		edSelect = (EditText) findViewById(R.id.ed_select);
-		btnClose = (Button) findViewById(R.id.btn_close);
-		tvCancle = (TextView) findViewById(R.id.tv_cancle);
-		lView = (ListView) findViewById(R.id.lv_article);
+		rlBack = findViewById(R.id.rl_back);
+		edSelect = findViewById(R.id.ed_select);
+		btnClose = findViewById(R.id.btn_close);
+		tvCancle = findViewById(R.id.tv_cancle);
+		lView = findViewById(R.id.lv_article);
 		adapter = new SyjNewsListAdapter(this, null);
 		lView.setAdapter(adapter);
-		outView = (XRefreshView) findViewById(R.id.custom_view);
+		outView = findViewById(R.id.custom_view);
 		outView.setPullLoadEnable(true);
 		outView.setPullRefreshEnable(false);
 		outView.setRefreshViewType(XRefreshViewType.ABSLISTVIEW);

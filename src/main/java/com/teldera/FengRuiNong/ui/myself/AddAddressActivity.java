@@ -109,13 +109,13 @@ public class AddAddressActivity extends BaseActivity {
         super.initView();
 
         mBufferDialog = new BufferDialog(this);
-        edAddress = (EditText) findViewById(R.id.ed_address);
-        edName = (EditText) findViewById(R.id.ed_name);
-        edPhone = (EditText) findViewById(R.id.ed_number);
-        btnCommit = (Button) findViewById(R.id.btn_commit);
+        edAddress = findViewById(R.id.ed_address);
+        edName = findViewById(R.id.ed_name);
+        edPhone = findViewById(R.id.ed_number);
+        btnCommit = findViewById(R.id.btn_commit);
 
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        rlBack = findViewById(R.id.rl_left);
+        tvTitle = findViewById(R.id.tv_title);
 
         if (type.equals("edit")){
             edAddress.setText(address);

@@ -156,9 +156,9 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         receiver = new MyBroadCastReceiver();
         mBufferDialog = new BufferDialog(this);
 
-        btnAdd = (Button) findViewById(R.id.btn_add);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        lView = (ListView) findViewById(R.id.lv_address);
+        btnAdd = findViewById(R.id.btn_add);
+        rlBack = findViewById(R.id.rl_left);
+        lView = findViewById(R.id.lv_address);
         adapter = new AddressListAdapter(this,null);
         lView.setAdapter(adapter);
     }

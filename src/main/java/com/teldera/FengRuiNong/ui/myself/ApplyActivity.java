@@ -30,11 +30,11 @@ public class ApplyActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void initView(){
-        rlBack= (RelativeLayout) findViewById(R.id.rl_back);
+        rlBack= findViewById(R.id.rl_back);
 
-        llLive = (LinearLayout) findViewById(R.id.ll_apply_live);
-        llShop= (LinearLayout) findViewById(R.id.ll_apply_shop);
-        llGezhang= (LinearLayout) findViewById(R.id.ll_apply_health);
+        llLive = findViewById(R.id.ll_apply_live);
+        llShop= findViewById(R.id.ll_apply_shop);
+        llGezhang= findViewById(R.id.ll_apply_health);
 
     }
 

@@ -163,46 +163,46 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
 		        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mBufferDialog = new BufferDialog(AssetsActivity.this);
 		// 返回
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		tvCommit = (TextView) findViewById(R.id.tv_send);
+		rlBack = findViewById(R.id.rl_left);
+		tvCommit = findViewById(R.id.tv_send);
 
 		// tViews and values are parallel lists. Indices 0–1 are the contracting methods, where
 		// only one can be chosen. Indices 2–6 are land uses, where several can be chosen. The
 		// values codes restart at "1" in each group, so the group is known only by its index.
-		TextView t1 = (TextView) findViewById(R.id.tv_chengbao_nongcun);
+		TextView t1 = findViewById(R.id.tv_chengbao_nongcun);
 		tViews.add(t1);
 		values.add("1");
-		TextView t2 = (TextView) findViewById(R.id.tv_chengbao_paimai);
+		TextView t2 = findViewById(R.id.tv_chengbao_paimai);
 		tViews.add(t2);
 		values.add("2");
-		TextView t3 = (TextView) findViewById(R.id.tv_yongtu_gengdi);
+		TextView t3 = findViewById(R.id.tv_yongtu_gengdi);
 		tViews.add(t3);
 		values.add("1");
-		TextView t4 = (TextView) findViewById(R.id.tv_yongtu_yuanlin);
+		TextView t4 = findViewById(R.id.tv_yongtu_yuanlin);
 		tViews.add(t4);
 		values.add("2");
-		TextView t5 = (TextView) findViewById(R.id.tv_yongtu_lindi);
+		TextView t5 = findViewById(R.id.tv_yongtu_lindi);
 		tViews.add(t5);
 		values.add("3");
-		TextView t6 = (TextView) findViewById(R.id.tv_yongtu_caodi);
+		TextView t6 = findViewById(R.id.tv_yongtu_caodi);
 		tViews.add(t6);
 		values.add("4");
-		TextView t7 = (TextView) findViewById(R.id.tv_yongtu_other);
+		TextView t7 = findViewById(R.id.tv_yongtu_other);
 		tViews.add(t7);
 		values.add("5");
-		tvQixian = (TextView) findViewById(R.id.tv_qixian);
-		edChengbaoren = (EditText) findViewById(R.id.ed_chengbaoren);
-		edFazhengbianhao = (EditText) findViewById(R.id.ed_fazhengbianhao);
-		tvFazhengriqi = (TextView) findViewById(R.id.tv_fazhengriqi);
-		edHetongbianhao = (EditText) findViewById(R.id.ed_hetong_code);
-		edLindimianji = (EditText) findViewById(R.id.ed_lindimianji);
-		edQuanliren = (EditText) findViewById(R.id.ed_quanliren);
-		edShenfenzheng = (EditText) findViewById(R.id.ed_shenfenzheng);
-		edShiyongren = (EditText) findViewById(R.id.ed_shiyongren);
-		edShuzhong = (EditText) findViewById(R.id.ed_shuzhong);
-		edTudikuaishu = (EditText) findViewById(R.id.ed_kuaishu);
-		edTudimianji = (EditText) findViewById(R.id.ed_tudi_mianji);
-		tvZhongzhiriqi = (TextView) findViewById(R.id.tv_zhongzhiriqi);
+		tvQixian = findViewById(R.id.tv_qixian);
+		edChengbaoren = findViewById(R.id.ed_chengbaoren);
+		edFazhengbianhao = findViewById(R.id.ed_fazhengbianhao);
+		tvFazhengriqi = findViewById(R.id.tv_fazhengriqi);
+		edHetongbianhao = findViewById(R.id.ed_hetong_code);
+		edLindimianji = findViewById(R.id.ed_lindimianji);
+		edQuanliren = findViewById(R.id.ed_quanliren);
+		edShenfenzheng = findViewById(R.id.ed_shenfenzheng);
+		edShiyongren = findViewById(R.id.ed_shiyongren);
+		edShuzhong = findViewById(R.id.ed_shuzhong);
+		edTudikuaishu = findViewById(R.id.ed_kuaishu);
+		edTudimianji = findViewById(R.id.ed_tudi_mianji);
+		tvZhongzhiriqi = findViewById(R.id.tv_zhongzhiriqi);
 	}
 
 	@Override
@@ -474,7 +474,7 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
         // Each call inflates a new picker and reassigns year, month and day. The scroll listener
         // and the buttons therefore always read the wheels of the popup that is currently open.
         View view = inflater.inflate(R.layout.datapick, null);
-        year = (WheelView) view.findViewById(R.id.year);
+        year = view.findViewById(R.id.year);
         // The range runs from 1950 to 20 years after the current year. If the current year is
         // 2024, that is 1950–2044.
         year.setAdapter(new NumericWheelAdapter(1950, norYear + 20));
@@ -483,14 +483,14 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
         year.setCurrentItem(2018);
         year.addScrollingListener(scrollListener);
         // 添加"月"监听
-        month = (WheelView) view.findViewById(R.id.month);
+        month = view.findViewById(R.id.month);
         month.setAdapter(new NumericWheelAdapter(1, 12));
         month.setLabel("月");
         month.setCyclic(true);
         month.addScrollingListener(scrollListener);
 
         // "日"
-        day = (WheelView) view.findViewById(R.id.day);
+        day = view.findViewById(R.id.day);
         // The day wheel is first sized for today's month so that curDate is a valid index.
         initDay(curYear, curMonth);
         day.setLabel("日");
@@ -500,7 +500,7 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
         month.setCurrentItem(curMonth - 1);
         day.setCurrentItem(curDate - 1);
 
-        Button bt = (Button) view.findViewById(R.id.set);
+        Button bt = view.findViewById(R.id.set);
         bt.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -520,7 +520,7 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
                 	tvZhongzhiriqi.setText(holidayStr);
             }
         });
-        Button cal = (Button) view.findViewById(R.id.cancel);
+        Button cal = view.findViewById(R.id.cancel);
         cal.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

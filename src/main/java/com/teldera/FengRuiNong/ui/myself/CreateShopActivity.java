@@ -93,20 +93,20 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		llCommit = (LinearLayout) findViewById(R.id.ll_commit);
-		llCommitInfo = (LinearLayout) findViewById(R.id.ll_commit_info);
-		llAdd = (LinearLayout) findViewById(R.id.ll_add);
-		tvidCard = (TextView) findViewById(R.id.tv_idcard);
-		tvName = (TextView) findViewById(R.id.tv_name);
-		tvStatus = (TextView) findViewById(R.id.tv_status);
-		edIdCard = (EditText) findViewById(R.id.ed_idcard);
-		edName = (EditText) findViewById(R.id.ed_name);
-		ivCommitPic = (ImageView) findViewById(R.id.iv_commit_pic);
-		ivPic = (ImageView) findViewById(R.id.iv_pic);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		btnCommit = (Button) findViewById(R.id.btn_commit);
-		btnDel = (Button) findViewById(R.id.btn_del_img);
-		mGoneView = (View) findViewById(R.id.gone_view);
+		llCommit = findViewById(R.id.ll_commit);
+		llCommitInfo = findViewById(R.id.ll_commit_info);
+		llAdd = findViewById(R.id.ll_add);
+		tvidCard = findViewById(R.id.tv_idcard);
+		tvName = findViewById(R.id.tv_name);
+		tvStatus = findViewById(R.id.tv_status);
+		edIdCard = findViewById(R.id.ed_idcard);
+		edName = findViewById(R.id.ed_name);
+		ivCommitPic = findViewById(R.id.iv_commit_pic);
+		ivPic = findViewById(R.id.iv_pic);
+		rlBack = findViewById(R.id.rl_left);
+		btnCommit = findViewById(R.id.btn_commit);
+		btnDel = findViewById(R.id.btn_del_img);
+		mGoneView = findViewById(R.id.gone_view);
 	}
 
 	@Override

@@ -47,9 +47,9 @@ public class FeedBackActivity extends BaseActivity {
 	protected void initView() {
 		super.initView();
 		mBufferDialog = new BufferDialog(this);
-		edFeed = (EditText) findViewById(R.id.ed_feed_back);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		btnCommit = (Button) findViewById(R.id.btn_commit);
+		edFeed = findViewById(R.id.ed_feed_back);
+		rlBack = findViewById(R.id.rl_left);
+		btnCommit = findViewById(R.id.btn_commit);
 	}
 	
 	public void send(String str){

@@ -62,12 +62,12 @@ public class GoodsEditActivity extends BaseActivity {
 	protected void initView() {
 		super.initView();
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		edCount = (EditText) findViewById(R.id.ed_count);
-		edPrice = (EditText) findViewById(R.id.ed_price);
-		ivPic = (ImageView) findViewById(R.id.iv_pic);
-		tvName = (TextView) findViewById(R.id.tv_name);
-		tvSubmit = (TextView) findViewById(R.id.tv_submit);
+		rlBack = findViewById(R.id.rl_left);
+		edCount = findViewById(R.id.ed_count);
+		edPrice = findViewById(R.id.ed_price);
+		ivPic = findViewById(R.id.iv_pic);
+		tvName = findViewById(R.id.tv_name);
+		tvSubmit = findViewById(R.id.tv_submit);
 		tvName.setText(name);
 		edCount.setText(count);
 		edPrice.setText(price);

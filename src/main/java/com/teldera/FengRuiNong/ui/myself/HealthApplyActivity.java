@@ -111,30 +111,30 @@ public class HealthApplyActivity extends BaseActivity implements View.OnClickLis
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
 
-		llCommit = (LinearLayout) this.findViewById(R.id.ll_commit);
-		llCommitInfo = (LinearLayout) this.findViewById(R.id.ll_commit_info);
-		llCardAdd = (LinearLayout) this.findViewById(R.id.ll_card_add);
-		llBookAdd = (LinearLayout) this.findViewById(R.id.ll_book_add);
+		llCommit = this.findViewById(R.id.ll_commit);
+		llCommitInfo = this.findViewById(R.id.ll_commit_info);
+		llCardAdd = this.findViewById(R.id.ll_card_add);
+		llBookAdd = this.findViewById(R.id.ll_book_add);
 
-		tvidCard = (TextView) this.findViewById(R.id.tv_idcard);
-		tvName = (TextView) this.findViewById(R.id.tv_name);
-		tvStatus = (TextView) this.findViewById(R.id.tv_status);
+		tvidCard = this.findViewById(R.id.tv_idcard);
+		tvName = this.findViewById(R.id.tv_name);
+		tvStatus = this.findViewById(R.id.tv_status);
 
-		edIdCard = (EditText) this.findViewById(R.id.ed_idcard);
-		edName = (EditText) this.findViewById(R.id.ed_name);
+		edIdCard = this.findViewById(R.id.ed_idcard);
+		edName = this.findViewById(R.id.ed_name);
 
-		ivCommitCardPic = (ImageView) this.findViewById(R.id.iv_commit_card_pic);
-		ivCommitBookPic = (ImageView) this.findViewById(R.id.iv_commit_book_pic);
+		ivCommitCardPic = this.findViewById(R.id.iv_commit_card_pic);
+		ivCommitBookPic = this.findViewById(R.id.iv_commit_book_pic);
 
-		ivCardPic = (ImageView) this.findViewById(R.id.iv_card_pic);
-		ivBookPic = (ImageView) this.findViewById(R.id.iv_book_pic);
+		ivCardPic = this.findViewById(R.id.iv_card_pic);
+		ivBookPic = this.findViewById(R.id.iv_book_pic);
 
-		rlBack = (RelativeLayout) this.findViewById(R.id.rl_left);
+		rlBack = this.findViewById(R.id.rl_left);
 
-		btnCommit = (Button) this.findViewById(R.id.btn_commit);
+		btnCommit = this.findViewById(R.id.btn_commit);
 
-		btnCardDel = (Button) this.findViewById(R.id.btn_card_del_img);
-		btnBookDel = (Button) this.findViewById(R.id.btn_book_del_img);
+		btnCardDel = this.findViewById(R.id.btn_card_del_img);
+		btnBookDel = this.findViewById(R.id.btn_book_del_img);
 
 		mGoneView = this.findViewById(R.id.gone_view);
 	}
@@ -342,9 +342,9 @@ public class HealthApplyActivity extends BaseActivity implements View.OnClickLis
 		// popWindow的显示父控件
 		mPopupWindow.showAsDropDown(mGoneView);
 
-		Button bt_takePhoto = (Button) mpopview.findViewById(R.id.button_take_photo);
-		Button bt_choicePhoto = (Button) mpopview.findViewById(R.id.button_choice_photo);
-		Button bt_cancel = (Button) mpopview.findViewById(R.id.button_choice_cancel);
+		Button bt_takePhoto = mpopview.findViewById(R.id.button_take_photo);
+		Button bt_choicePhoto = mpopview.findViewById(R.id.button_choice_photo);
+		Button bt_cancel = mpopview.findViewById(R.id.button_choice_cancel);
 
 		bt_takePhoto.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -69,13 +69,13 @@ public class LivePlayActivity extends BaseActivity implements OnClickListener {
     }
 
     public void initView() {
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        videoView = (CustomVideoView) findViewById(R.id.vv_videoview);
-        total_time = (TextView) findViewById(R.id.total_time);
-        play_time = (TextView) findViewById(R.id.play_time);
-        ivPlayPaus = (ImageView) findViewById(R.id.iv_play_paus);
-        ivQuanPing = (ImageView) findViewById(R.id.is_quanping);
-        btnBack = (Button) findViewById(R.id.btn_back);
+        seekBar = findViewById(R.id.seekBar);
+        videoView = findViewById(R.id.vv_videoview);
+        total_time = findViewById(R.id.total_time);
+        play_time = findViewById(R.id.play_time);
+        ivPlayPaus = findViewById(R.id.iv_play_paus);
+        ivQuanPing = findViewById(R.id.is_quanping);
+        btnBack = findViewById(R.id.btn_back);
     }
 
     public void play() {

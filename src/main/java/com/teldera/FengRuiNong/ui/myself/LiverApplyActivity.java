@@ -98,23 +98,23 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		llCommit = (LinearLayout) findViewById(R.id.ll_commit);
-		llCommitInfo = (LinearLayout) findViewById(R.id.ll_commit_info);
-		llCardAdd = (LinearLayout) findViewById(R.id.ll_card_add);
-		llBookAdd = (LinearLayout) findViewById(R.id.ll_book_add);
-		tvidCard = (TextView) findViewById(R.id.tv_idcard);
-		tvName = (TextView) findViewById(R.id.tv_name);
-		tvStatus = (TextView) findViewById(R.id.tv_status);
-		edIdCard = (EditText) findViewById(R.id.ed_idcard);
-		edName = (EditText) findViewById(R.id.ed_name);
-		ivCommitCardPic = (ImageView) findViewById(R.id.iv_commit_card_pic);
-		ivCommitBookPic = (ImageView) findViewById(R.id.iv_commit_book_pic);
-		ivCardPic = (ImageView) findViewById(R.id.iv_card_pic);
-		ivBookPic = (ImageView) findViewById(R.id.iv_book_pic);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		btnCommit = (Button) findViewById(R.id.btn_commit);
-		btnCardDel = (Button) findViewById(R.id.btn_card_del_img);
-		btnBookDel = (Button) findViewById(R.id.btn_book_del_img);
+		llCommit = findViewById(R.id.ll_commit);
+		llCommitInfo = findViewById(R.id.ll_commit_info);
+		llCardAdd = findViewById(R.id.ll_card_add);
+		llBookAdd = findViewById(R.id.ll_book_add);
+		tvidCard = findViewById(R.id.tv_idcard);
+		tvName = findViewById(R.id.tv_name);
+		tvStatus = findViewById(R.id.tv_status);
+		edIdCard = findViewById(R.id.ed_idcard);
+		edName = findViewById(R.id.ed_name);
+		ivCommitCardPic = findViewById(R.id.iv_commit_card_pic);
+		ivCommitBookPic = findViewById(R.id.iv_commit_book_pic);
+		ivCardPic = findViewById(R.id.iv_card_pic);
+		ivBookPic = findViewById(R.id.iv_book_pic);
+		rlBack = findViewById(R.id.rl_left);
+		btnCommit = findViewById(R.id.btn_commit);
+		btnCardDel = findViewById(R.id.btn_card_del_img);
+		btnBookDel = findViewById(R.id.btn_book_del_img);
 		mGoneView = findViewById(R.id.gone_view);
 	}
 
@@ -243,9 +243,9 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 		});
 
 		mPopupWindow.showAsDropDown(mGoneView);
-		Button camer = (Button) mpopview.findViewById(R.id.button_take_photo);
-		Button choice = (Button) mpopview.findViewById(R.id.button_choice_photo);
-		Button cancel = (Button) mpopview.findViewById(R.id.button_choice_cancel);
+		Button camer = mpopview.findViewById(R.id.button_take_photo);
+		Button choice = mpopview.findViewById(R.id.button_choice_photo);
+		Button cancel = mpopview.findViewById(R.id.button_choice_cancel);
 		camer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

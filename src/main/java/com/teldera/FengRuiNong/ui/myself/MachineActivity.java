@@ -82,8 +82,8 @@ public class MachineActivity extends BaseActivity implements View.OnClickListene
 		tViews.add((TextView) findViewById(R.id.tv_chuzu));
 		values.add("2");
 		
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		tvCommit = (TextView) findViewById(R.id.tv_send);
+		rlBack = findViewById(R.id.rl_left);
+		tvCommit = findViewById(R.id.tv_send);
 	}
 
 	@Override

@@ -74,11 +74,11 @@ public class MsgListActivity extends BaseActivity
 		super.initView();
 		
 		mBufferDialog = new BufferDialog(this);
-		lView = (ListView) findViewById(R.id.lv_msg);
-		btnBack = (RelativeLayout) findViewById(R.id.rl_left);
+		lView = findViewById(R.id.lv_msg);
+		btnBack = findViewById(R.id.rl_left);
 		adapter = new MessageAdapter(this, entities);
 		lView.setAdapter(adapter);
-		outView = (XRefreshView)findViewById(R.id.custom_view);
+		outView = findViewById(R.id.custom_view);
 		outView.setPullLoadEnable(true);
 		// Only loading more is enabled, which is why onRefresh is empty.
 		outView.setPullRefreshEnable(false);

@@ -113,8 +113,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 		tViews.add((TextView) findViewById(R.id.tv_chexian));
 		values.add("4");
 
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		tvCommit = (TextView) findViewById(R.id.tv_send);
+		rlBack = findViewById(R.id.rl_left);
+		tvCommit = findViewById(R.id.tv_send);
 	}
 
 	@Override

@@ -105,24 +105,24 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		api = WXAPIFactory.createWXAPI(getActivity(), app_id,true);
 		api.registerApp(app_id);
 		receiver = new MyBroadCastReceiver();
-		btnQiandao = (FancyButton) rootView.findViewById(R.id.btn_qiaodao);
+		btnQiandao = rootView.findViewById(R.id.btn_qiaodao);
 		mBufferDialog = new BufferDialog(getActivity());
-		mGoneView = (View)rootView.findViewById(R.id.gone_view);
-		ivHead = (RoundImageView) rootView.findViewById(R.id.iv_head);
-		tvName = (TextView) rootView.findViewById(R.id.tv_name);
-		btnMsg = (Button) rootView.findViewById(R.id.btn_message);
-		llAdd = (LinearLayout) rootView.findViewById(R.id.ll_add);
-		tvJiFen = (TextView) rootView.findViewById(R.id.tv_jifen_count);
-		llJiFenRule = (LinearLayout) rootView.findViewById(R.id.ll_jifen_rule);
-		llSet = (LinearLayout) rootView.findViewById(R.id.ll_set);
-		llAddress = (LinearLayout) rootView.findViewById(R.id.ll_my_address);
-		llDingdan = (LinearLayout) rootView.findViewById(R.id.ll_my_dingdan);
-		llShop = (LinearLayout) rootView.findViewById(R.id.ll_my_shop);
-		llSwap = (LinearLayout) rootView.findViewById(R.id.ll_swap);
-		llLive = (LinearLayout) rootView.findViewById(R.id.ll_live);
-		llShair = (LinearLayout) rootView.findViewById(R.id.ll_shair);
-		llCreateShop = (LinearLayout) rootView.findViewById(R.id.ll_apply);
-        llHealth = (LinearLayout) rootView.findViewById(R.id.ll_health);
+		mGoneView = rootView.findViewById(R.id.gone_view);
+		ivHead = rootView.findViewById(R.id.iv_head);
+		tvName = rootView.findViewById(R.id.tv_name);
+		btnMsg = rootView.findViewById(R.id.btn_message);
+		llAdd = rootView.findViewById(R.id.ll_add);
+		tvJiFen = rootView.findViewById(R.id.tv_jifen_count);
+		llJiFenRule = rootView.findViewById(R.id.ll_jifen_rule);
+		llSet = rootView.findViewById(R.id.ll_set);
+		llAddress = rootView.findViewById(R.id.ll_my_address);
+		llDingdan = rootView.findViewById(R.id.ll_my_dingdan);
+		llShop = rootView.findViewById(R.id.ll_my_shop);
+		llSwap = rootView.findViewById(R.id.ll_swap);
+		llLive = rootView.findViewById(R.id.ll_live);
+		llShair = rootView.findViewById(R.id.ll_shair);
+		llCreateShop = rootView.findViewById(R.id.ll_apply);
+        llHealth = rootView.findViewById(R.id.ll_health);
 		// This uses the stored shop flag from the last login; the FENGRUINONGREFRESH_MYSELF
 		// broadcast re-reads it later.
 		if(pref.getIsShop()){
@@ -373,12 +373,12 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		mPopupWindow.showAsDropDown(mGoneView);
 
 		// 初始化控件
-		LinearLayout llPlanting = (LinearLayout) mpopview.findViewById(R.id.ll_planting);
-		LinearLayout llBreeding = (LinearLayout) mpopview.findViewById(R.id.ll_breeding);
-		LinearLayout llFarming = (LinearLayout) mpopview.findViewById(R.id.ll_farming);
-		LinearLayout llOther = (LinearLayout) mpopview.findViewById(R.id.ll_other);
-		LinearLayout llAssets = (LinearLayout) mpopview.findViewById(R.id.ll_fhbzc);
-		Button btnCancer = (Button) mpopview.findViewById(R.id.btn_cancer);
+		LinearLayout llPlanting = mpopview.findViewById(R.id.ll_planting);
+		LinearLayout llBreeding = mpopview.findViewById(R.id.ll_breeding);
+		LinearLayout llFarming = mpopview.findViewById(R.id.ll_farming);
+		LinearLayout llOther = mpopview.findViewById(R.id.ll_other);
+		LinearLayout llAssets = mpopview.findViewById(R.id.ll_fhbzc);
+		Button btnCancer = mpopview.findViewById(R.id.btn_cancer);
 		llPlanting.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -456,8 +456,8 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		mPopupWindow.showAsDropDown(mGoneView);
 
 		// 初始化控件
-		Button btnFriend = (Button) mpopview.findViewById(R.id.btn_shair_friend);
-		Button btnButton = (Button) mpopview.findViewById(R.id.btn_shair_circle);
+		Button btnFriend = mpopview.findViewById(R.id.btn_shair_friend);
+		Button btnButton = mpopview.findViewById(R.id.btn_shair_circle);
 		btnFriend.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

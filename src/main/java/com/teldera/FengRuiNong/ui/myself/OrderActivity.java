@@ -44,10 +44,10 @@ public class OrderActivity extends FragmentActivity {
 	}
 
 	public void initView() {
-		rlBack = (RelativeLayout)findViewById(R.id.rl_left);
+		rlBack = findViewById(R.id.rl_left);
 		mGoneView = findViewById(R.id.gone_view);
-		viewPager = (ViewPager) findViewById(R.id.viewpage_order);
-		scrollView = (OrderUnionScrollHorizontalScrollView) findViewById(R.id.horizontalScrollView_order);
+		viewPager = findViewById(R.id.viewpage_order);
+		scrollView = findViewById(R.id.horizontalScrollView_order);
 	}
 
 	public void initData() {

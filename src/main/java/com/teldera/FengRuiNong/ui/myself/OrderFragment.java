@@ -102,8 +102,8 @@ public class OrderFragment extends LazyLoadFragment {
 		api.registerApp(app_id);
 		receiver = new MyBroadCastReceiver();
 		mBufferDialog = new BufferDialog(getActivity());
-		lView = (ListView) rootView.findViewById(R.id.lv_order);
-		outView = (XRefreshView) rootView.findViewById(R.id.custom_view);
+		lView = rootView.findViewById(R.id.lv_order);
+		outView = rootView.findViewById(R.id.custom_view);
 		outView.setPullLoadEnable(false);
 		outView.setPullRefreshEnable(true);
 		outView.setRefreshViewType(XRefreshViewType.ABSLISTVIEW);
@@ -209,11 +209,11 @@ public class OrderFragment extends LazyLoadFragment {
 			}
 		});
 		mPopupWindow.showAsDropDown(goneView);
-		Button weiXin = (Button) mpopview.findViewById(R.id.btn_weixin);
-		Button ali = (Button) mpopview.findViewById(R.id.btn_ali);
-		Button pay = (Button) mpopview.findViewById(R.id.btn_pay);
+		Button weiXin = mpopview.findViewById(R.id.btn_weixin);
+		Button ali = mpopview.findViewById(R.id.btn_ali);
+		Button pay = mpopview.findViewById(R.id.btn_pay);
 		pay.setVisibility(View.GONE);
-		Button cancer = (Button) mpopview.findViewById(R.id.btn_cancer);
+		Button cancer = mpopview.findViewById(R.id.btn_cancer);
 
 		weiXin.setOnClickListener(new View.OnClickListener() {
 			@Override

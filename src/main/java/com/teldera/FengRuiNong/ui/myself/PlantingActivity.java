@@ -165,10 +165,10 @@ public class PlantingActivity extends BaseActivity implements View.OnClickListen
         tViews.add((TextView)findViewById(R.id.tv_shouyi_lianghao));
         values.add("3");
 
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        tvCommit = (TextView) findViewById(R.id.tv_send);
-        edHuafei = (EditText) findViewById(R.id.ed_huafei);
-        edZhongzi = (EditText) findViewById(R.id.ed_zhongzi);
+        rlBack = findViewById(R.id.rl_left);
+        tvCommit = findViewById(R.id.tv_send);
+        edHuafei = findViewById(R.id.ed_huafei);
+        edZhongzi = findViewById(R.id.ed_zhongzi);
 
     }
 

@@ -102,15 +102,15 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
     public void initView() {
         mBufferDialog = new BufferDialog(this);
         gView = findViewById(R.id.gone_view);
-        tvCache = (TextView) findViewById(R.id.tv_cache);
-        tvCode = (TextView) findViewById(R.id.tv_app_code);
-        btnLogOut = (Button) findViewById(R.id.btn_logout);
+        tvCache = findViewById(R.id.tv_cache);
+        tvCode = findViewById(R.id.tv_app_code);
+        btnLogOut = findViewById(R.id.btn_logout);
 
-        llCache = (LinearLayout) findViewById(R.id.ll_cache);
-        llVersion = (LinearLayout) findViewById(R.id.ll_version);
-        llAbout = (LinearLayout) findViewById(R.id.ll_about);
-        llFeedBack = (LinearLayout) findViewById(R.id.ll_feed_back);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
+        llCache = findViewById(R.id.ll_cache);
+        llVersion = findViewById(R.id.ll_version);
+        llAbout = findViewById(R.id.ll_about);
+        llFeedBack = findViewById(R.id.ll_feed_back);
+        rlBack = findViewById(R.id.rl_left);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class AdActivity extends BaseActivity {
     }
 
     public void initView() {
-        tvTime = (TextView) findViewById(R.id.tv_time);
-        ImageView ivAd = (ImageView) findViewById(R.id.iv_ad);
-        RelativeLayout rlGo = (RelativeLayout) findViewById(R.id.rl_go);
+        tvTime = findViewById(R.id.tv_time);
+        ImageView ivAd = findViewById(R.id.iv_ad);
+        RelativeLayout rlGo = findViewById(R.id.rl_go);
         // The timer is cancelled first so the countdown cannot open HomeActivity a second time.
         rlGo.setOnClickListener(v -> {
             closeTimer();

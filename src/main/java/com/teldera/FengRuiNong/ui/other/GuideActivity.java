@@ -43,7 +43,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 
     private void initView() {
         // 初始化控件
-        viewPager = (ViewPager) findViewById(R.id.vp_view);
+        viewPager = findViewById(R.id.vp_view);
         list = new ArrayList<View>();
 
         viewPager.setOnPageChangeListener(this);

@@ -30,7 +30,7 @@ public class StartActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        ImageView ivStart = (ImageView) findViewById(R.id.iv_start);
+        ImageView ivStart = findViewById(R.id.iv_start);
         ivStart.setBackgroundResource(R.mipmap.start);
         handler.postDelayed(goHome, START_DELAY);
     }

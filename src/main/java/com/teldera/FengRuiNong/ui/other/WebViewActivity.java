@@ -30,10 +30,10 @@ public class WebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        FancyButton btnTopLeft = (FancyButton) findViewById(R.id.btn_top_left);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.web_view);
+        FancyButton btnTopLeft = findViewById(R.id.btn_top_left);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.web_view);
 
         btnTopLeft.setOnClickListener(v -> finish());
         String title = getIntent().getStringExtra("title");

@@ -103,9 +103,9 @@ public class SchoolFragment extends Fragment implements OnTabSelectListener{
 
     public void initView() {
         mBufferDialog = new BufferDialog(getActivity());
-        btnSelect = (Button) rootView.findViewById(R.id.btn_select);
-        mViewPager = (ViewPager) rootView.findViewById(R.id.vp);
-        tab = (SlidingTabLayout) rootView.findViewById(R.id.tab);
+        btnSelect = rootView.findViewById(R.id.btn_select);
+        mViewPager = rootView.findViewById(R.id.vp);
+        tab = rootView.findViewById(R.id.tab);
     }
 
     public void initData() {

@@ -85,9 +85,9 @@ public class AddFriendActivity extends com.teldera.FengRuiNong.ui.other.BaseActi
     protected void initView() {
         super.initView();
         mBufferDialog = new BufferDialog(this);
-        edText = (EditText) findViewById(R.id.ed_text);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        rlSend = (RelativeLayout) findViewById(R.id.rl_right);
+        edText = findViewById(R.id.ed_text);
+        rlBack = findViewById(R.id.rl_left);
+        rlSend = findViewById(R.id.rl_right);
     }
 
     /**

@@ -124,13 +124,13 @@ public class AddMemberActivity extends BaseActivity {
         persons = new ArrayList<Person>();
         entities = new ArrayList<GroupMemberEntity>();
         mBufferDialog = new BufferDialog(this);
-        lView = (ListView) findViewById(R.id.lv_member);
+        lView = findViewById(R.id.lv_member);
         adapter = new SelectMemberAdapter(this, persons);
         lView.setAdapter(adapter);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        rlNext = (RelativeLayout) findViewById(R.id.rl_right);
-        bar = (QuickIndexBar) findViewById(R.id.bar);
-        tv_center = (TextView) findViewById(R.id.tv_center);
+        rlBack = findViewById(R.id.rl_left);
+        rlNext = findViewById(R.id.rl_right);
+        bar = findViewById(R.id.bar);
+        tv_center = findViewById(R.id.tv_center);
     }
 
     @Override

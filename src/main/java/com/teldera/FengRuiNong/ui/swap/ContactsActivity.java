@@ -89,20 +89,20 @@ public class ContactsActivity extends BaseActivity {
         persons = new ArrayList<Person>();
         mBufferDialog = new BufferDialog(this);
         entities = new ArrayList<MyFriendEntity>();
-        lView = (ListView) findViewById(R.id.lv_contacts);
-        tv_center = (TextView) findViewById(R.id.tv_center);
-        bar = (QuickIndexBar) findViewById(R.id.bar);
+        lView = findViewById(R.id.lv_contacts);
+        tv_center = findViewById(R.id.tv_center);
+        bar = findViewById(R.id.bar);
 
         View view = LayoutInflater.from(this).inflate(
                 R.layout.contact_header, null);
         // The header adds one row ahead of the friends, so list positions are one more than
         // indexes into persons.
         lView.addHeaderView(view);
-        llNewFirend = (LinearLayout) findViewById(R.id.ll_newfriend);
-        llNewMsg = (LinearLayout) findViewById(R.id.ll_new_msg);
-        llGroup = (LinearLayout) findViewById(R.id.ll_my_group);
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-        rlSelect = (RelativeLayout) findViewById(R.id.rl_right);
+        llNewFirend = findViewById(R.id.ll_newfriend);
+        llNewMsg = findViewById(R.id.ll_new_msg);
+        llGroup = findViewById(R.id.ll_my_group);
+        rlBack = findViewById(R.id.rl_left);
+        rlSelect = findViewById(R.id.rl_right);
         // The adapter is given the same persons list that fillAndSortData clears and refills.
         adapter = new HaoHanAdapter(this, persons);
         lView.setAdapter(adapter);

@@ -76,10 +76,10 @@ public class CreateGroupActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		rlSubmit = (RelativeLayout) findViewById(R.id.rl_right);
-		edDes = (EditText) findViewById(R.id.ed_des);
-		edName = (EditText) findViewById(R.id.ed_name);
+		rlBack = findViewById(R.id.rl_left);
+		rlSubmit = findViewById(R.id.rl_right);
+		edDes = findViewById(R.id.ed_des);
+		edName = findViewById(R.id.ed_name);
 	}
 
 	public void create(String name, String des) {

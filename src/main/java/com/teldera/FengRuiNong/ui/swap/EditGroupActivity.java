@@ -86,11 +86,11 @@ public class EditGroupActivity extends BaseActivity {
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
 		
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		rlSubmit = (RelativeLayout) findViewById(R.id.rl_right);
-		edDes = (EditText)findViewById(R.id.ed_des);
+		rlBack = findViewById(R.id.rl_left);
+		rlSubmit = findViewById(R.id.rl_right);
+		edDes = findViewById(R.id.ed_des);
 		edDes.setText(des);
-		edName = (EditText) findViewById(R.id.ed_name);
+		edName = findViewById(R.id.ed_name);
 		edName.setText(name);
 	}
 	/**

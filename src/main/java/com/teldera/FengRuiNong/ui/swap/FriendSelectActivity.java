@@ -101,10 +101,10 @@ public class FriendSelectActivity extends BaseActivity implements
 		super.initView();
 		mBufferDialog = new BufferDialog(this);
 		
-		btnClose = (Button) findViewById(R.id.btn_close);
-		edSelect = (EditText) findViewById(R.id.ed_select);
-		btnCancle = (Button) findViewById(R.id.btn_cancle);
-		lView = (ListView) findViewById(R.id.lv_friend);
+		btnClose = findViewById(R.id.btn_close);
+		edSelect = findViewById(R.id.ed_select);
+		btnCancle = findViewById(R.id.btn_cancle);
+		lView = findViewById(R.id.lv_friend);
 		adapter = new SelectFriendListAdapter(this, entities);
 		lView.setAdapter(adapter);
 	}

@@ -171,17 +171,17 @@ public class GroupInfoActivity extends BaseActivity {
 	public void initView() {
 		mBufferDialog = new BufferDialog(this);
 		receiver = new MyBroadcastReceiver();
-		gView = (MyGridView) findViewById(R.id.gv_user);
+		gView = findViewById(R.id.gv_user);
 		entities = new ArrayList<>();
 		
-		tvName = (TextView)findViewById(R.id.tv_group_name);
-		tvCount = (TextView)findViewById(R.id.tv_group_member);
-		tvDes = (TextView)findViewById(R.id.tv_group_des);
-		slipBtn = (SlipButton) findViewById(R.id.slipButton_tishi);
+		tvName = findViewById(R.id.tv_group_name);
+		tvCount = findViewById(R.id.tv_group_member);
+		tvDes = findViewById(R.id.tv_group_des);
+		slipBtn = findViewById(R.id.slipButton_tishi);
 		
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		rlEdit = (RelativeLayout) findViewById(R.id.rl_right);
-		btnDel = (Button)findViewById(R.id.btn_delete);
+		rlBack = findViewById(R.id.rl_left);
+		rlEdit = findViewById(R.id.rl_right);
+		btnDel = findViewById(R.id.btn_delete);
 		//voice
 		GroupVoice voice = DBHelper.getInstance(this).getVoice(id);
 		// If no setting has been saved for this group, the switch starts on.

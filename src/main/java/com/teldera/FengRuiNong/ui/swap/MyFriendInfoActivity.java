@@ -121,16 +121,16 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 	protected void initView()
 	{
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		btnChat = (Button) findViewById(R.id.btn_chat);
-		btnDelete = (Button) findViewById(R.id.btn_delete);
-		btnAdd = (Button) findViewById(R.id.btn_add);
-		iView = (ImageView) findViewById(R.id.iv_head);
-		tvName = (TextView) findViewById(R.id.tv_name);
-		tvSex = (TextView) findViewById(R.id.tv_sex);
-		llFriend = (LinearLayout) findViewById(R.id.ll_friend);
-		llNoFriend = (LinearLayout) findViewById(R.id.ll_noFriend);
-		llIsFriend = (LinearLayout) findViewById(R.id.ll_isFriend);
+		rlBack = findViewById(R.id.rl_left);
+		btnChat = findViewById(R.id.btn_chat);
+		btnDelete = findViewById(R.id.btn_delete);
+		btnAdd = findViewById(R.id.btn_add);
+		iView = findViewById(R.id.iv_head);
+		tvName = findViewById(R.id.tv_name);
+		tvSex = findViewById(R.id.tv_sex);
+		llFriend = findViewById(R.id.ll_friend);
+		llNoFriend = findViewById(R.id.ll_noFriend);
+		llIsFriend = findViewById(R.id.ll_isFriend);
 	}
 	public void setData(FrinedInfoEntity entity)
 	{

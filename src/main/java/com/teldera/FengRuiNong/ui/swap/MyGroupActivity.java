@@ -94,9 +94,9 @@ public class MyGroupActivity extends BaseActivity
 	{
 		super.initView();
 		mBufferDialog = new BufferDialog(this);
-		lView = (ListView) findViewById(R.id.lv_contacts);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
-		rlCrete = (RelativeLayout) findViewById(R.id.rl_right);
+		lView = findViewById(R.id.lv_contacts);
+		rlBack = findViewById(R.id.rl_left);
+		rlCrete = findViewById(R.id.rl_right);
 		// The adapter starts with no data and is filled when HTTP_MEG_GET_CONTACTS returns.
 		adapter = new CotactsAdapter(MyGroupActivity.this, null);
 		lView.setAdapter(adapter);

@@ -164,8 +164,8 @@ public class NewFirendActivity extends BaseActivity
 		receiver = new MyBroadcastReceiver();
 		mBufferDialog = new BufferDialog(this);
 		entities = new ArrayList<NewFriendEntity>();
-		lView = (ListView) findViewById(R.id.lv_friend);
-		rlBack = (RelativeLayout) findViewById(R.id.rl_left);
+		lView = findViewById(R.id.lv_friend);
+		rlBack = findViewById(R.id.rl_left);
 		adapter = new NewFriendListAdapter(this, null);
 		lView.setAdapter(adapter);
 	}

@@ -66,7 +66,7 @@ public class SwapFragment extends EaseConversationListFragment {
         addFilter();
         // Paired with removeMessageListener in onDestroy.
         EMClient.getInstance().chatManager().addMessageListener(msgListener);
-        titleBar= (EaseTitleBar) getView().findViewById(R.id.title_bar);
+        titleBar= getView().findViewById(R.id.title_bar);
         titleBar.setLeftLayoutVisibility(View.GONE);
         RelativeLayout rightLayout=titleBar.getRightLayout();
         titleBar.setRightImageResource(R.mipmap.contacts_icon);

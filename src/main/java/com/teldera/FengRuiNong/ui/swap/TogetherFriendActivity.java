@@ -96,9 +96,9 @@ public class TogetherFriendActivity extends com.teldera.FengRuiNong.ui.other.Bas
 	}
 	protected void initView() {
 		mBufferDialog = new BufferDialog(this);
-		rlBack = (RelativeLayout)findViewById(R.id.rl_left);
-		tvNull  = (TextView)findViewById(R.id.tv_null);
-		lView = (ListView)findViewById(R.id.lv_friend);
+		rlBack = findViewById(R.id.rl_left);
+		tvNull  = findViewById(R.id.tv_null);
+		lView = findViewById(R.id.lv_friend);
 		entities = new ArrayList<>();
 		// The adapter is built on the entities list, and the handler appends to it in place.
 		adapter = new TogetherFriendAdapter(this,entities);

@@ -49,7 +49,7 @@ public class CompanyFilterPop extends PartShadowPopupView {
     public void initView(){
         FancyButton btnSubmit;
         tag = findViewById(R.id.flowlayout);
-        btnSubmit = (FancyButton) findViewById(R.id.btn_commit);
+        btnSubmit = findViewById(R.id.btn_commit);
         btnSubmit.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,11 +44,11 @@ public class StetpPop extends BottomPopupView{
         super.onCreate();
 
         // These ids must exist in pop_step, the layout returned by getImplLayoutId.
-        FancyButton btn0=(FancyButton) findViewById(R.id.btn_0);
-        FancyButton btn30=(FancyButton) findViewById(R.id.btn_30);
-        FancyButton btn60=(FancyButton) findViewById(R.id.btn_60);
-        FancyButton btn90=(FancyButton) findViewById(R.id.btn_90);
-        FancyButton btn100=(FancyButton) findViewById(R.id.btn_100);
+        FancyButton btn0=findViewById(R.id.btn_0);
+        FancyButton btn30=findViewById(R.id.btn_30);
+        FancyButton btn60=findViewById(R.id.btn_60);
+        FancyButton btn90=findViewById(R.id.btn_90);
+        FancyButton btn100=findViewById(R.id.btn_100);
 
         btns.add(btn0);
         btns.add(btn30);
@@ -97,7 +97,7 @@ public class StetpPop extends BottomPopupView{
         });
 
         // Close and cancel only dismiss, so the callback is never told about them.
-        Button close=(Button) findViewById(R.id.btn_close);
+        Button close=findViewById(R.id.btn_close);
         close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,8 +105,8 @@ public class StetpPop extends BottomPopupView{
             }
         });
 
-        FancyButton btn5 = (FancyButton) findViewById(R.id.btn_sure);
-        FancyButton btn6 = (FancyButton) findViewById(R.id.btn_cancel);
+        FancyButton btn5 = findViewById(R.id.btn_sure);
+        FancyButton btn6 = findViewById(R.id.btn_cancel);
 
         btn5.setOnClickListener(new OnClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class VideoIntegralPop extends BottomPopupView{
         super.onCreate();
 
         // Closing counts as cancel and calls onCancle, not onNo.
-        Button close=(Button) findViewById(R.id.btn_close);
+        Button close=findViewById(R.id.btn_close);
         close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,8 +41,8 @@ public class VideoIntegralPop extends BottomPopupView{
             }
         });
 
-        FancyButton btn5 = (FancyButton) findViewById(R.id.btn_yes);
-        FancyButton btn6 = (FancyButton) findViewById(R.id.btn_no);
+        FancyButton btn5 = findViewById(R.id.btn_yes);
+        FancyButton btn6 = findViewById(R.id.btn_no);
 
         btn5.setOnClickListener(new OnClickListener() {
             @Override

@@ -94,25 +94,25 @@ public class MyShopGoodsActivity extends BaseActivity {
         goodsEntities = new ArrayList<>();
         mLoading = new Loading(this);
 
-        rlBack = (RelativeLayout) findViewById(R.id.rl_left);
+        rlBack = findViewById(R.id.rl_left);
 
-        hLview = (HorizontalListView) findViewById(R.id.horizon_listview);
+        hLview = findViewById(R.id.horizon_listview);
         hLvAdapter = new HorizontalListViewAdapter(MyShopGoodsActivity.this, null);
         hLview.setAdapter(hLvAdapter);
 
-        gvType = (MyGridView) findViewById(R.id.gv_type);
+        gvType = findViewById(R.id.gv_type);
         typeAdapter = new ShopInfoTypeAdapter(this, null);
         gvType.setAdapter(typeAdapter);
 
-        gvCommodity = (MyGridView) findViewById(R.id.gv_commodity);
+        gvCommodity = findViewById(R.id.gv_commodity);
         goodsAdapter = new MyShopGoodsAdapter(this, null);
         gvCommodity.setAdapter(goodsAdapter);
 
-        tvInfo = (TextView) findViewById(R.id.tv_info);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        ivPic = (ImageView) findViewById(R.id.iv_pic);
+        tvInfo = findViewById(R.id.tv_info);
+        tvName = findViewById(R.id.tv_name);
+        ivPic = findViewById(R.id.iv_pic);
 
-        outView = (XRefreshView) findViewById(R.id.custom_view);
+        outView = findViewById(R.id.custom_view);
         outView.setPullLoadEnable(true);
         outView.setPullRefreshEnable(false);
         outView.setRefreshViewType(XRefreshViewType.ABSLISTVIEW);
