@@ -32,10 +32,10 @@ public final class WorkActions {
     }
 
     static void register(BackendServer.Registry r) {
-        // modules (J056)
+        // modules
         r.action("getJobModule", WorkActions::getJobModule);
         r.action("setOftenModule", WorkActions::setOftenModule);
-        // tasks (J057-J061)
+        // tasks
         r.action("getVillageJobUser", WorkActions::getVillageJobUser);
         r.action("getCcUserList", WorkActions::getCcUserList);
         r.action("releaseMission", WorkActions::releaseMission);

@@ -28,7 +28,7 @@ public final class WorkRecordActions {
     }
 
     static void register(BackendServer.Registry r) {
-        // work items (J062, J063)
+        // work items
         r.action("publish_work", WorkRecordActions::publishWork);
         r.action("publish_work_list", (q, s) -> workList(q, s, "publish"));
         r.action("receive_work_list", (q, s) -> workList(q, s, "receive"));
@@ -36,12 +36,12 @@ public final class WorkRecordActions {
         r.action("detail_work", WorkRecordActions::detailWork);
         r.action("complete_work", WorkRecordActions::completeWork);
         r.action("comment_work", WorkRecordActions::commentWork);
-        // integrity evaluations (J064)
+        // integrity evaluations
         r.action("/EvillageIntegral/getCategoryList", WorkRecordActions::integralCategories);
         r.action("/Index/getList", WorkRecordActions::integralUsers);
         r.action("doIntegralRecord", WorkRecordActions::doIntegralRecord);
         r.action("getIntegralList", WorkRecordActions::getIntegralList);
-        // village sheet, diary, help, mailbox, visits, villages (J065-J070)
+        // village sheet, diary, help, mailbox, visits, villages
         r.action("getInformationList", (q, s) -> userTable(q, s, "village_sheet", false));
         r.action("getPartyNoteList", (q, s) -> userList(q, s, "party_notes"));
         r.action("addPartyNote", WorkRecordActions::addPartyNote);
@@ -60,18 +60,18 @@ public final class WorkRecordActions {
         r.action("visitRecordDelete", (q, s) -> delete(q, s, "visit_records", q.str("record_id"), "记录不存在"));
         r.action("getVillageList", WorkRecordActions::getVillageList);
         r.action("getPublicity", WorkRecordActions::getPublicity);
-        // epidemic, contacts (J071, J072)
+        // epidemic, contacts
         r.action("doEpidemic", WorkRecordActions::doEpidemic);
         r.action("getEpidemicList", WorkRecordActions::getEpidemicList);
         r.action("getGridList", WorkRecordActions::getGridList);
-        // grid statistics (J073-J075)
+        // grid statistics
         r.action("gridStatistic", WorkRecordActions::gridStatistic);
         r.action("/Grid/getGroupList", WorkRecordActions::gridGroups);
         r.action("getAreaList", WorkRecordActions::getAreaList);
         r.action("getCheckList", WorkRecordActions::getCheckList);
         r.action("getLogList", WorkRecordActions::getLogList);
         r.action("getPatrol", WorkRecordActions::getPatrol);
-        // documentaries, grid checks, patrols, logs (J076-J079)
+        // documentaries, grid checks, patrols, logs
         r.action("doJobLog", WorkRecordActions::doJobLog);
         r.action("getJonList", (q, s) -> userTable(q, s, "job_logs", true));
         r.action("getJobDetails", (q, s) -> detail(s, "job_logs", q.str("id"), "纪实不存在"));

@@ -50,7 +50,7 @@ public class ConversationTest {
         return home;
     }
 
-    /** J080: a message that arrives shows in the list with its unread count; opening it reads it. */
+    /** A message that arrives shows in the list with its unread count; opening it reads it. */
     @Test
     public void arrivedMessageShowsWithUnreadCountAndOpensChat() throws Exception {
         ChatLogin.as("1001", "田禾苗");
@@ -74,7 +74,7 @@ public class ConversationTest {
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
     }
 
-    /** J080: unread work notices show their count on the work notice entry. */
+    /** Unread work notices show their count on the work notice entry. */
     @Test
     public void workNoticeShowsItsUnreadCount() {
         ChatLogin.as("1001", "田禾苗");

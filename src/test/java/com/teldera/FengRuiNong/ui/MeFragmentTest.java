@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The Me tab (J091) and what its own buttons do: sign-in, training, share, hotline, rules. */
+/** The Me tab and what its own buttons do: sign-in, training, share, hotline, rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MeFragmentTest {

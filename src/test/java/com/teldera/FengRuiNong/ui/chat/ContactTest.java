@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** J085 contacts and a friend's profile, J086 search and friend request, J087 accepting requests. */
+/** Contacts and a friend's profile, search and friend request, accepting requests. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactTest {

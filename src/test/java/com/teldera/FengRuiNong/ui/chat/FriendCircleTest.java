@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J088: a user's posts, opened from his profile: they show, a like counts, a report is sent. */
+/** A user's posts, opened from his profile: they show, a like counts, a report is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendCircleTest {
 

@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** An expert's posts: browse, like, comment (J019); asking him a question with an image (J026). */
+/** An expert's posts: browse, like, comment; asking him a question with an image. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertSwapTest {
 

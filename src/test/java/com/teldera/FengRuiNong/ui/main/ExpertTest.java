@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Experts from the home tab: index, categories, lists (J017), a profile and follow (J018), fans (J027). */
+/** Experts from the home tab: index, categories, lists, a profile and follow, fans. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertTest {
 

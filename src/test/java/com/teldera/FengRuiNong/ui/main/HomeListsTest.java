@@ -38,8 +38,8 @@ import java.time.Instant;
 import java.util.List;
 
 /**
- * Lists the home tab opens: market prices (J015), recommended videos (J016), policies (J022), services (J023),
- * points auctions (L005).
+ * Lists the home tab opens: market prices, recommended videos, policies, services,
+ * points auctions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs from the home tab: the list, search, filter and areas (J020), a job's detail and sign-up (J021). */
+/** Jobs from the home tab: the list, search, filter and areas, a job's detail and sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class JobTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Supply and demand offers: list and detail (J024), publishing one with an image (J025). */
+/** Supply and demand offers: list and detail, publishing one with an image. */
 @RunWith(RobolectricTestRunner.class)
 public class RentTest {
 

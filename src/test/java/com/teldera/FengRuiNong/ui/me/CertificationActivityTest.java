@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Verifying my identity: ID card scan, home village, submit (J094). */
+/** Verifying my identity: ID card scan, home village, submit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class CertificationActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J037: a host's page (as the live room's head opens it): follow, the host's recorded videos. */
+/** A host's page (as the live room's head opens it): follow, the host's recorded videos. */
 @RunWith(RobolectricTestRunner.class)
 public class LiverIndexTest {
 

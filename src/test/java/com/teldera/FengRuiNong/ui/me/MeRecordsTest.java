@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** My points record (J097), my referrer (J098) and the system messages (J107). */
+/** My points record, my referrer and the system messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MeRecordsTest {

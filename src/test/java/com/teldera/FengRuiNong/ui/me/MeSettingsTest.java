@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Settings (J103), deleting the account (J104), feedback (J105), switching accounts (J106). */
+/** Settings, deleting the account, feedback, switching accounts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MeSettingsTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** My collections (J108), whom I follow (J109) and my supply-and-demand posts (J111). */
+/** My collections, whom I follow and my supply-and-demand posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MyListsTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Me tab's work modules, "more affairs" (J056) and received tasks (J061). */
+/** The Me tab's work modules, "more affairs" and received tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMenuTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J005: reading a web article (ArticleWebActivity) and sharing it to WeChat. */
+/** Reading a web article (ArticleWebActivity) and sharing it to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleWebActivityTest {
     private Activity caller;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J004: resetting a forgotten password by SMS code (BackPwdActivity, from the log-in form). */
+/** Resetting a forgotten password by SMS code (BackPwdActivity, from the log-in form). */
 @RunWith(RobolectricTestRunner.class)
 public class BackPwdActivityTest {
 

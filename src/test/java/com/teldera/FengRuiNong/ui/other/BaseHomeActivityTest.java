@@ -39,8 +39,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The home screen's session work (BaseHomeActivity): J006 each vendor's push token, J007 a push
- * that a vendor delivers, J008 the chat session after log-in.
+ * The home screen's session work (BaseHomeActivity): each vendor's push token, a push
+ * that a vendor delivers, the chat session after log-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseHomeActivityTest {

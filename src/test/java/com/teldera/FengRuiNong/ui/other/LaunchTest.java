@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J001: the first launch's consent popup and its pages; the splash ad of later launches. */
+/** The first launch's consent popup and its pages; the splash ad of later launches. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -35,7 +35,7 @@ import backend.BackendServer;
 
 import java.lang.reflect.Field;
 
-/** J002: logging in with phone and password on LogFragment, against the backend stand-in. */
+/** Logging in with phone and password on LogFragment, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LogFragmentTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J003: registering with an SMS code and the home village (RegFragment, SelectVillageActivity). */
+/** Registering with an SMS code and the home village (RegFragment, SelectVillageActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class RegFragmentTest {
     private Activity regOrLog;

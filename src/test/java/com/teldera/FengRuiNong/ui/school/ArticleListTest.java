@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A category's article list (J013) and the article search (J014). */
+/** A category's article list and the article search. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J035: opening a live room from the live tab and broadcasting. */
+/** Opening a live room from the live tab and broadcasting. */
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastTest {
 

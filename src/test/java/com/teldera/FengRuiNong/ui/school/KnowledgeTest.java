@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J028: the knowledge tab of the School: categories, a category's articles, an article. */
+/** The knowledge tab of the School: categories, a category's articles, an article. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J033 and J034: the live tab of the School (channels on air, replays) and watching a live. */
+/** The live tab of the School (channels on air, replays) and watching a live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 

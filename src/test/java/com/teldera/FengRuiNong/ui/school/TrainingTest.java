@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J036: the training tab of the School: training lives and videos, starting a training session. */
+/** The training tab of the School: training lives and videos, starting a training session. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
 

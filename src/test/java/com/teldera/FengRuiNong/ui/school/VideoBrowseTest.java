@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J029 and J030: the video tab of the School: categories, a category's videos, the search. */
+/** The video tab of the School: categories, a category's videos, the search. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoBrowseTest {
 

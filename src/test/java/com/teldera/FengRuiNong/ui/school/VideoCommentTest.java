@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J032: the comment tab of the video player: the comments, writing one. */
+/** The comment tab of the video player: the comments, writing one. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentTest {
 

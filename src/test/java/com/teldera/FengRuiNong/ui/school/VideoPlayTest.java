@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J031: watching a video: details, like, collect, share, the points gate of fine videos, the watch record. */
+/** Watching a video: details, like, collect, share, the points gate of fine videos, the watch record. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
 

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** J071-J079: epidemic reports, contacts, grid statistics, grid checks, patrols and logs. */
+/** Epidemic reports, contacts, grid statistics, grid checks, patrols and logs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class GridTest {

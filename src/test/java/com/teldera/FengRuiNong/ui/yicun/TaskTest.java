@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 import backend.Store;
 
-/** J057-J060: publishing a task, my to-dos, replying, a published task's detail. */
+/** Publishing a task, my to-dos, replying, a published task's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J065-J070: the village sheet, diary, help records, mailbox, visits and villages in charge. */
+/** The village sheet, diary, help records, mailbox, visits and villages in charge. */
 @RunWith(RobolectricTestRunner.class)
 public class VillageRecordsTest {
 

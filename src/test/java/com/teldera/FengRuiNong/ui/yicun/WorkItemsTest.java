@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J062-J064: publishing and following work items, integrity evaluations. */
+/** Publishing and following work items, integrity evaluations. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkItemsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** J081 chatting, J082 the helper and work notices, J084 calls. */
+/** Chatting, the helper and work notices, calls. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
