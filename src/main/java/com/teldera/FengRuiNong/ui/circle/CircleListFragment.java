@@ -237,8 +237,8 @@ public class CircleListFragment extends LazyLoadFragment {
             }
         }, new MessagePicturesLayout.Callback() {
             @Override
-            public void onThumbPictureClick(ImageView i, SparseArray<ImageView> imgs, List<Uri> uris) {
-                iwHelper.show(i, imgs, uris);
+            public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imgs, List<Uri> uris) {
+                iwHelper.show(imageView, imgs, uris);
             }
         });
         rvCircle.setAdapter(adapter);

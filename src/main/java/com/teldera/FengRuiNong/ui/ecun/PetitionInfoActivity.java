@@ -98,8 +98,8 @@ public class PetitionInfoActivity extends BaseActivity {
 
         lPictures.setCallback(new MessagePicturesLayout.Callback() { // 单独处理图片的点击事件
             @Override
-            public void onThumbPictureClick(ImageView i, SparseArray<ImageView> images, List<Uri> urlList) {
-                iwHelper.show(i, images, urlList);
+            public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> images, List<Uri> urlList) {
+                iwHelper.show(imageView, images, urlList);
             }
         });
 

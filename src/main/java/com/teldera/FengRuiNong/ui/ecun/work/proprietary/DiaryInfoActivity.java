@@ -99,10 +99,10 @@ public class DiaryInfoActivity extends BaseActivity {
         layDecoration.attachImageWatcher(iwHelper);
         lPictures.setCallback(new MessagePicturesLayout.Callback() {
             @Override
-            public void onThumbPictureClick(ImageView i, SparseArray<ImageView> imageViews, List<Uri> urlList) {
+            public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imageViews, List<Uri> urlList) {
                 // A tap on a thumbnail opens the full-screen viewer at that image, with all the
                 // sibling views and URLs.
-                iwHelper.show(i, imageViews, urlList);
+                iwHelper.show(imageView, imageViews, urlList);
             }
         });
     }

@@ -129,8 +129,8 @@ public class PubTaskInfoActivity extends FragmentActivity {
 
         lPictures.setCallback(new MessagePicturesLayout.Callback() { // 九宫格img控件的回调
             @Override
-            public void onThumbPictureClick(ImageView i, SparseArray<ImageView> imageList, List<Uri> urlList) {
-                iwHelper.show(i, imageList, urlList);
+            public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imageList, List<Uri> urlList) {
+                iwHelper.show(imageView, imageList, urlList);
             }
         });
     }

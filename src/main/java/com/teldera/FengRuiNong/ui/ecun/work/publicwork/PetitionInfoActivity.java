@@ -98,8 +98,8 @@ public class PetitionInfoActivity extends BaseActivity {
         // petition as pages.
         lPictures.setCallback(new MessagePicturesLayout.Callback() {
             @Override
-            public void onThumbPictureClick(ImageView i, SparseArray<ImageView> imageSet, List<Uri> urlList) {
-                iwHelper.show(i, imageSet, urlList);
+            public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> imageSet, List<Uri> urlList) {
+                iwHelper.show(imageView, imageSet, urlList);
             }
         });
     }
