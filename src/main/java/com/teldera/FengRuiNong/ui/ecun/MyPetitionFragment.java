@@ -67,8 +67,7 @@ public class MyPetitionFragment extends Fragment {
     public List<Integer> skipIds = new ArrayList<>();
 
     public static MyPetitionFragment newInstance() {
-        MyPetitionFragment fragment = new MyPetitionFragment();
-        return fragment;
+        return new MyPetitionFragment();
     }
 
     @Nullable

@@ -52,8 +52,7 @@ public class PublicPetitionFragment extends Fragment {
     public JsonParser parser = new JsonParser();
 
     public static PublicPetitionFragment newInstance() {
-        PublicPetitionFragment fragment = new PublicPetitionFragment();
-        return fragment;
+        return new PublicPetitionFragment();
     }
 
     @Override
