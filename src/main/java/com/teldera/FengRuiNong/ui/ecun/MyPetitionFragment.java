@@ -187,8 +187,8 @@ public class MyPetitionFragment extends Fragment {
     }
 
     public void addFilter() {
-        IntentFilter intent1 = new IntentFilter("FENGRUINONGREFRESH_PETITION");
-        getActivity().registerReceiver(receiver, intent1);
+        IntentFilter filter = new IntentFilter("FENGRUINONGREFRESH_PETITION");
+        getActivity().registerReceiver(receiver, filter);
     }
 
     class MyBroadcastReceiver extends BroadcastReceiver {
