@@ -150,8 +150,8 @@ public class UserCircleActivity extends BaseActivity {
             // These per-item flags keep each post's expand state in its bean, so it survives view
             // recycling; they are separate from the activity's paging flag.
             @Override
-            public void setShow(int position, boolean b) {
-                beans.get(position).setShow(b);
+            public void setShow(int position, boolean isShow) {
+                beans.get(position).setShow(isShow);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class UserCircleActivity extends BaseActivity {
             }
 
             @Override
-            public void setIsMore(int position, boolean b) {
-                beans.get(position).setMore(b);
+            public void setIsMore(int position, boolean isMore) {
+                beans.get(position).setMore(isMore);
             }
         });
         rvCircle.setAdapter(adapter);
@@ -207,10 +207,10 @@ public class UserCircleActivity extends BaseActivity {
     public void initData() {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.myRelease("myRelease", pref.getUserId(), userId, pid), new OkHttpUtils.HttpCallBack() {
             @Override
-            public void success(String i) {
+            public void success(String data) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                JsonObject base = (JsonObject) parser.parse(i);
+                JsonObject base = (JsonObject) parser.parse(data);
                 // The list and views are changed only on the UI thread.
                 runOnUiThread(() -> {
                     if (MyUtils.isSuccess(base)) {
@@ -254,19 +254,19 @@ public class UserCircleActivity extends BaseActivity {
     public void like(int position) {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.circleSupport(pref.getUserId(), beans.get(position).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
-            public void success(String i) {
+            public void success(String data) {
                 runOnUiThread(() -> {
-                    JsonObject base = (JsonObject) parser.parse(i);
+                    JsonObject base = (JsonObject) parser.parse(data);
                     if (MyUtils.isSuccess(base)) {
                         // The count is changed locally instead of being fetched again: "0" means
                         // not yet liked, so it goes up by one; otherwise it goes down. parseInt
                         // throws if support_num is not numeric.
-                        int is_support = Integer.parseInt(beans.get(position).getSupport_num());
+                        int supportCount = Integer.parseInt(beans.get(position).getSupport_num());
                         if (beans.get(position).getIs_support().equals("0")) {
-                            beans.get(position).setSupport_num(++is_support + "");
+                            beans.get(position).setSupport_num(++supportCount + "");
                             beans.get(position).setIs_support("1");
                         } else {
-                            beans.get(position).setSupport_num(--is_support + "");
+                            beans.get(position).setSupport_num(--supportCount + "");
                             beans.get(position).setIs_support("0");
                         }
                         adapter.setCircleNewData(beans);
@@ -287,9 +287,9 @@ public class UserCircleActivity extends BaseActivity {
     public void deleteCircle(int position) {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.delCircle(pref.getUserId(), beans.get(position).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
-            public void success(String i) {
+            public void success(String data) {
                 runOnUiThread(() -> {
-                    JsonObject base = (JsonObject) parser.parse(i);
+                    JsonObject base = (JsonObject) parser.parse(data);
                     if (MyUtils.isSuccess(base)) {
                         ToastUtils.Toast(UserCircleActivity.this, "删除成功");
                         // Removal by position happens only after the server confirms, then the
@@ -313,9 +313,9 @@ public class UserCircleActivity extends BaseActivity {
     public void report(int position, String reason) {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.yicunInsReflect(pref.getUserId(), beans.get(position).getId(), reason, "1"), new OkHttpUtils.HttpCallBack() {
             @Override
-            public void success(String i) {
+            public void success(String data) {
                 runOnUiThread(() -> {
-                    JsonObject base = (JsonObject) parser.parse(i);
+                    JsonObject base = (JsonObject) parser.parse(data);
                     if (MyUtils.isSuccess(base)) {
                         ToastUtils.Toast(UserCircleActivity.this, "举报成功");
                     } else {
@@ -343,8 +343,8 @@ public class UserCircleActivity extends BaseActivity {
             // The index and count are set by the comment screen; the index falls back to 0 if
             // missing.
             int index = data.getIntExtra("index", 0);
-            String commonCount = data.getStringExtra("count");
-            beans.get(index).setComment_num(commonCount);
+            String commentCount = data.getStringExtra("count");
+            beans.get(index).setComment_num(commentCount);
             adapter.setCircleNewData(beans);
         }
     }
