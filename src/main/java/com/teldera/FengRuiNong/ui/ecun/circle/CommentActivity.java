@@ -160,10 +160,10 @@ public class CommentActivity extends BaseActivity {
             public void success(String body) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                JsonObject body1 = (JsonObject) parser.parse(body);
+                JsonObject object = (JsonObject) parser.parse(body);
                 runOnUiThread(() -> {
-                    if (MyUtils.isSuccess(body1)) {
-                        bean = gson.fromJson(body1, StoryCommentBean.class);
+                    if (MyUtils.isSuccess(object)) {
+                        bean = gson.fromJson(object, StoryCommentBean.class);
                         // The header count comes from each response, so it follows comments posted
                         // here.
                         tvCommentCount.setText(bean.getData().getComment_num());
@@ -182,7 +182,7 @@ public class CommentActivity extends BaseActivity {
                         }
                     } else {
                         // Error body: show its message and stop further load-more.
-                        MsgBean bean = gson.fromJson(body1, MsgBean.class);
+                        MsgBean bean = gson.fromJson(object, MsgBean.class);
                         ToastUtils.Toast(CommentActivity.this, bean.getMsg());
                         isMore = true;
                     }
@@ -208,9 +208,9 @@ public class CommentActivity extends BaseActivity {
         OkHttpUtils.post(loading, Config.STORY, "para", HttpSend.sendComment(pref.getUserId(), topicId, comment, "0"), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String body) {
-                JsonObject body1 = (JsonObject) parser.parse(body);
+                JsonObject object = (JsonObject) parser.parse(body);
                 runOnUiThread(() -> {
-                    if (MyUtils.isSuccess(body1)) {
+                    if (MyUtils.isSuccess(object)) {
                         ToastUtils.Toast(CommentActivity.this, "发表成功");
                         beans.clear();
                         adapter.notifyDataSetChanged();
@@ -218,7 +218,7 @@ public class CommentActivity extends BaseActivity {
                         pid = "0";
                         initData();
                     } else {
-                        MsgBean bean = gson.fromJson(body1, MsgBean.class);
+                        MsgBean bean = gson.fromJson(object, MsgBean.class);
                         ToastUtils.Toast(CommentActivity.this, bean.getMsg());
                     }
                 });
@@ -249,8 +249,8 @@ public class CommentActivity extends BaseActivity {
                 new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(new
                         CommentPop(this, new CommentPop.PopCallBack() {
                             @Override
-                            public void onCommit(String s) {
-                                sendComment(s);
+                            public void onCommit(String comment) {
+                                sendComment(comment);
                             }
                         })).show();
                 break;

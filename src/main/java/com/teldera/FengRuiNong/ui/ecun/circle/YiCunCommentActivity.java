@@ -112,8 +112,8 @@ public class YiCunCommentActivity extends BaseActivity {
                         // passed in.
                         tvCommentCount.setText((bean.getData() != null ? bean.getData().size() : 0) + "");
                     } else {
-                        MsgBean bean2 = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(YiCunCommentActivity.this, bean2.getMsg());
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                        ToastUtils.Toast(YiCunCommentActivity.this, msgBean.getMsg());
                     }
                 });
             }
@@ -140,8 +140,8 @@ public class YiCunCommentActivity extends BaseActivity {
                         adapter.setNewData(beans);
                         initData();
                     } else {
-                        MsgBean bean2 = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(YiCunCommentActivity.this, bean2.getMsg());
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                        ToastUtils.Toast(YiCunCommentActivity.this, msgBean.getMsg());
                     }
                 });
             }
