@@ -40,7 +40,7 @@ public class ActivitySelectLook extends BaseActivity {
      * Starts as TYPE_BUFEN. onCreate replaces it with the "type" extra, which also defaults to
      * TYPE_BUFEN.
      */
-    private int lookType = 0;
+    private int lookType = TYPE_BUFEN;
     public static final int TYPE_BUFEN = 0;//部分可见
     public static final int TYPE_ALL = 1;//全部
 
@@ -50,7 +50,7 @@ public class ActivitySelectLook extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_look);
         ButterKnife.bind(this);
-        lookType = getIntent().getIntExtra("type", 0);
+        lookType = getIntent().getIntExtra("type", TYPE_BUFEN);
         initView();
 
     }

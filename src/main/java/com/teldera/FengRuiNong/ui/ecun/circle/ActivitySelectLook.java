@@ -47,7 +47,7 @@ public class ActivitySelectLook extends BaseActivity {
         ButterKnife.bind(this);
         // If the "type" extra is absent, it defaults to 0 (TYPE_BUFEN), so the partial option
         // starts checked.
-        lookType = getIntent().getIntExtra("type", 0);
+        lookType = getIntent().getIntExtra("type", TYPE_BUFEN);
         initView();
     }
     public void initView(){

@@ -85,7 +85,7 @@ public class EditCircleActivity extends BaseActivity {
      * Visibility scope sent with each post: TYPE_ALL (1) for public, TYPE_BUFEN (0) for partial.
      * Posts start as public.
      */
-    private int look = 1;
+    private int look = TYPE_ALL;
     public static final int TYPE_ALL = 1;
     public static final int TYPE_BUFEN = 0;
 
@@ -402,7 +402,7 @@ public class EditCircleActivity extends BaseActivity {
         } else if (resultCode == 101) {
             if (data.getIntExtra("type", 0) >= 0) {
                 look = data.getIntExtra("type", 0);
-                if (look == 1) {
+                if (look == TYPE_ALL) {
                     tvLook.setText("公开");
                 } else {
                     tvLook.setText("部分");
