@@ -248,7 +248,7 @@ public class YiCunEditCircleActivity extends BaseActivity {
                     .openClickSound(false)// 是否开启点击声音
                     .selectionMedia(selectList)// 是否传入已选图片
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
-                    .forResult(188);//结果回调onActivityResult code
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         }
     };
 
@@ -262,7 +262,7 @@ public class YiCunEditCircleActivity extends BaseActivity {
         switch (resultCode) {
             case RESULT_OK:
                 //图片选择结果回调
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
                         Log.i("图片-----》", media.getCompressPath());

@@ -43,6 +43,7 @@ import com.iflytek.cloud.ui.RecognizerDialog;
 import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureVideoPlayActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -147,7 +148,7 @@ public class EditCircleActivity extends BaseActivity {
                             .minSelectNum(0)// 最小选择数量 int
                             .imageSpanCount(4)// 每行显示个数 int
                             //照片多选
-                            .selectionMode(2)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
+                            .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                             .previewImage(false)// 是否可预览图片 true or false
                             .previewVideo(true)// 是否可预览视频 true or false
                             .videoMaxSecond(16)// 显示多少秒以内的视频or音频也可适用 int
@@ -165,7 +166,7 @@ public class EditCircleActivity extends BaseActivity {
                             .openClickSound(false)// 是否开启点击声音 true or false
                             .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                             .minimumCompressSize(100)// 小于多少kb的图片不压缩
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
 
                 @Override
@@ -381,7 +382,7 @@ public class EditCircleActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 is the request code passed to forResult when the gallery is opened.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {

@@ -140,7 +140,7 @@ public class DiaryAddActivity extends BaseActivity {
                             .openClickSound(false)// 是否开启点击声音 true or false
                             .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
 
                 @Override
@@ -231,7 +231,7 @@ public class DiaryAddActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {

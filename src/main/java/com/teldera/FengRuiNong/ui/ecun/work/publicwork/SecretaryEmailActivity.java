@@ -129,7 +129,7 @@ public class SecretaryEmailActivity extends BaseActivity {
                             .openClickSound(false)// 是否开启点击声音
                             .selectionMedia(selectList)// 是否传入已选图片
                             .minimumCompressSize(100)// 小于100kb的图片不压缩
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public class SecretaryEmailActivity extends BaseActivity {
         // A cancelled picker leaves the previous selection untouched.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The result is the full selection, not an addition to it, because the current
                     // list was passed in through selectionMedia.
                     selectList = PictureSelector.obtainMultipleResult(data);
