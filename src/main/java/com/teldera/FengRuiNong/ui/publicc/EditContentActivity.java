@@ -26,6 +26,7 @@ import com.teldera.FengRuiNong.utils.ViewUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -185,7 +186,7 @@ public class EditContentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片选择返回
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The result replaces the selection rather than merging with it.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 mAdapter.setSelectList(selectList);
