@@ -77,8 +77,8 @@ public class EditContentActivity extends BaseActivity {
         btnTopRight.setText(getString(R.string.submit));
 
         // 4-column vertical grid.
-        GridLayoutManager manager1 = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        recycler.setLayoutManager(manager1);
+        GridLayoutManager manager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
+        recycler.setLayoutManager(manager);
         mAdapter = new ImageSelectGridAdapter(this, new ImageSelectGridAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
