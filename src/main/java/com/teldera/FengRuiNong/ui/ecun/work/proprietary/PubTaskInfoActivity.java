@@ -206,9 +206,9 @@ public class PubTaskInfoActivity extends FragmentActivity {
                 break;
             case R.id.ll_select_chaosong:
                 if (bean == null) break;
-                Intent intent2 = new Intent(this, ChaoSongUserActivity.class);
-                intent2.putExtra("id", bean.getMission_info().getId());
-                startActivity(intent2);
+                Intent ccIntent = new Intent(this, ChaoSongUserActivity.class);
+                ccIntent.putExtra("id", bean.getMission_info().getId());
+                startActivity(ccIntent);
                 break;
         }
     }

@@ -56,9 +56,9 @@ public class SelectChaoSongActivity extends BaseActivity {
         if(json.equals("")){//如果之前没有选择抄送人
             initData();
         }else{//使用传入的已选抄送人数据
-            JsonObject j=(JsonObject)parser.parse(json);
-            TaskCsUserBean b=gson.fromJson(j,TaskCsUserBean.class);
-            beans.addAll(b.getData());
+            JsonObject object=(JsonObject)parser.parse(json);
+            TaskCsUserBean bean=gson.fromJson(object,TaskCsUserBean.class);
+            beans.addAll(bean.getData());
             adapter.setNewData(beans);
         }
 
@@ -85,14 +85,14 @@ public class SelectChaoSongActivity extends BaseActivity {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.getCcUserList(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String data) {
-                JsonObject j=(JsonObject) parser.parse(data);
+                JsonObject object=(JsonObject) parser.parse(data);
                 // Parsing runs on the callback's thread. Only the list and adapter changes are
                 // posted to the UI thread. A failed or unsuccessful response leaves the list
                 // empty.
                 runOnUiThread(() -> {
-                    if(MyUtils.isSuccess(j)){
-                        TaskCsUserBean b=gson.fromJson(j,TaskCsUserBean.class);
-                        beans.addAll(b.getData());
+                    if(MyUtils.isSuccess(object)){
+                        TaskCsUserBean bean=gson.fromJson(object,TaskCsUserBean.class);
+                        beans.addAll(bean.getData());
                         adapter.setNewData(beans);
                     }
                 });

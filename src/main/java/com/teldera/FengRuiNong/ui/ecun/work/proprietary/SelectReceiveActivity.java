@@ -57,9 +57,9 @@ public class SelectReceiveActivity extends BaseActivity {
         if(json.equals("")){//如果之前没有选择接收人
             initData();
         }else{//使用传入的已选接收人数据
-            JsonObject j=(JsonObject)parser.parse(json);
-            TaskRecUserBean b=gson.fromJson(j,TaskRecUserBean.class);
-            beans.addAll(b.getData());
+            JsonObject object=(JsonObject)parser.parse(json);
+            TaskRecUserBean bean=gson.fromJson(object,TaskRecUserBean.class);
+            beans.addAll(bean.getData());
             adapter.setNewData(beans);
         }
     }
@@ -100,13 +100,13 @@ public class SelectReceiveActivity extends BaseActivity {
         OkHttpUtils.post(loading, Config.APIYICUN, "para", HttpSend.getVillageJobUser(pref.getUserId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String data) {
-                JsonObject j=(JsonObject) parser.parse(data);
+                JsonObject object=(JsonObject) parser.parse(data);
                 // Only UI changes are posted to the UI thread. A failure or unsuccessful response
                 // shows an empty list.
                 runOnUiThread(() -> {
-                    if(MyUtils.isSuccess(j)){
-                        TaskRecUserBean b=gson.fromJson(j,TaskRecUserBean.class);
-                        beans.addAll(b.getData());
+                    if(MyUtils.isSuccess(object)){
+                        TaskRecUserBean bean=gson.fromJson(object,TaskRecUserBean.class);
+                        beans.addAll(bean.getData());
                         adapter.setNewData(beans);
                     }
                 });

@@ -67,11 +67,11 @@ public class VisitAddActivity extends BaseActivity {
         OkHttpUtils.post(loading, Config.EVILLAGE, "para", HttpSend.addVisitRecord(pref.getUserId(), des, jieshao, job, name, time, other_name, company, desc), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String json) {
-                JsonObject o = (JsonObject) parser.parse(json);
+                JsonObject object = (JsonObject) parser.parse(json);
                 runOnUiThread(() -> {
                     // Only a success reply returns result code 301 and closes the page. Any other
                     // reply, or a network failure, leaves the page open and shows a message.
-                    if (MyUtils.isSuccess(o)) {
+                    if (MyUtils.isSuccess(object)) {
                         setResult(301);
                         finish();
                     } else {
@@ -189,8 +189,8 @@ public class VisitAddActivity extends BaseActivity {
 
     private String getTime(Date date) {//可根据需要自行截取数据显示
         // The date is zero-padded, so 5 March is written with month 03 and day 05.
-        SimpleDateFormat dd = new SimpleDateFormat("yyyy-MM-dd");
-        return dd.format(date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(date);
     }
 
 

@@ -78,12 +78,12 @@ public class VisitInfoActivity extends BaseActivity {
         OkHttpUtils.post(loading, Config.EVILLAGE, "para", HttpSend.getVisitRecordDetail(id), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String json) {
-                JsonObject o = (JsonObject) parser.parse(json);
+                JsonObject object = (JsonObject) parser.parse(json);
                 runOnUiThread(() -> {
-                    if (MyUtils.isSuccess(o)) {
+                    if (MyUtils.isSuccess(object)) {
                         // The fields are filled only on a success reply. Otherwise, and on a
                         // network failure, the text views keep their layout contents.
-                        bean = gson.fromJson(o, VisitInfoBean.class).getData();
+                        bean = gson.fromJson(object, VisitInfoBean.class).getData();
                         tvName.setText(bean.getLeader_name());
                         tvTime.setText(bean.getVisit_time());
                         tvJob.setText(bean.getLeader_job());
@@ -106,16 +106,16 @@ public class VisitInfoActivity extends BaseActivity {
         OkHttpUtils.post(loading, Config.EVILLAGE, "para", HttpSend.visitRecordDelete(id), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String json) {
-                JsonObject o = (JsonObject) parser.parse(json);
+                JsonObject object = (JsonObject) parser.parse(json);
                 runOnUiThread(() -> {
-                    if (MyUtils.isSuccess(o)) {
+                    if (MyUtils.isSuccess(object)) {
                         ToastUtils.showToast(VisitInfoActivity.this, "删除成功");
                         // Result code 401 tells the caller that the record was removed.
                         setResult(401);
                         finish();
                     } else {
                         // On a failure reply, the server's msg is shown as the toast.
-                        MsgBean msgBean = gson.fromJson(o, MsgBean.class);
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
                         ToastUtils.showToast(VisitInfoActivity.this, msgBean.getMsg());
                     }
                 });
