@@ -151,11 +151,11 @@ public class CircleFragment extends Fragment {
         // The app places no limit on the cache size.
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         // Mode 0 is Context.MODE_PRIVATE. getDir creates the directory if it is missing.
-        String appCachePath = getActivity().getDir("appcache", 0).getPath();
+        String appCachePath = getActivity().getDir("appcache", Context.MODE_PRIVATE).getPath();
         webSetting.setAppCachePath(appCachePath);
-        String databasePath = getActivity().getDir("databases", 0).getPath();
+        String databasePath = getActivity().getDir("databases", Context.MODE_PRIVATE).getPath();
         webSetting.setDatabasePath(databasePath);
-        String geolocationDatabasePath = getActivity().getDir("geolocation", 0).getPath();
+        String geolocationDatabasePath = getActivity().getDir("geolocation", Context.MODE_PRIVATE).getPath();
         webSetting.setGeolocationDatabasePath(geolocationDatabasePath);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 

@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.ecun.work.proprietary;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -140,9 +141,9 @@ public class CunQingDesFragment extends Fragment {
 
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         // getDir with mode 0 creates the directory in the app's private storage if it is missing.
-        webSetting.setAppCachePath(getActivity().getDir("appcache", 0).getPath());
-        webSetting.setDatabasePath(getActivity().getDir("databases", 0).getPath());
-        webSetting.setGeolocationDatabasePath(getActivity().getDir("geolocation", 0).getPath());
+        webSetting.setAppCachePath(getActivity().getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSetting.setDatabasePath(getActivity().getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSetting.setGeolocationDatabasePath(getActivity().getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         mWebView.loadUrl(mIntentUrl.toString());
         // Cookies are synced after the load has been started.
