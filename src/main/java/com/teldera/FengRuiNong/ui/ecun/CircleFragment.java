@@ -429,7 +429,7 @@ public class CircleFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // Only request code 5 is handled; other results are ignored.
-            case 5:
+            case RequestPermissionUtlis.FILE_CODE:
                 if (!PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                     Intent intent = new Intent("FENGRUINONGFINISH_HOME");
                     getActivity().sendBroadcast(intent);
