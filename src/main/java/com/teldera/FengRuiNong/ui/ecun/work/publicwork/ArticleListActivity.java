@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -272,7 +271,7 @@ public class ArticleListActivity extends BaseActivity {
             helper.setText(R.id.tv_time, item.getCreate_time());
             helper.setText(R.id.tv_title, item.getTitle());
             helper.setText(R.id.tv_comment, "来源:" + item.getAuthor());
-            MyGlide.showImage(context, item.getImgurl(), ((ImageView) helper.getView(R.id.iv_img)));
+            MyGlide.showImage(context, item.getImgurl(), helper.getView(R.id.iv_img));
         }
     }
 }

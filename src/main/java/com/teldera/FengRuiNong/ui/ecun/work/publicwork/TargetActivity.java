@@ -129,7 +129,7 @@ public class TargetActivity extends BaseActivity {
             // percent is a string taken as sent. For example, "45" is shown as "脱贫完成进度:45%".
             helper.setText(R.id.tv_progress, "脱贫完成进度:" + item.getPercent() + "%");
 
-            MyGlide.showImage(TargetActivity.this, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+            MyGlide.showImage(TargetActivity.this, item.getHeadimg(), helper.getView(R.id.iv_head));
         }
     }
 
