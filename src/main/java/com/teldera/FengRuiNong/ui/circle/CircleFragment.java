@@ -127,7 +127,7 @@ public class CircleFragment extends Fragment {
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent,99);
-                filePathCallback1 = filePathCallback;
+                pendingFilePathCallback = filePathCallback;
                 return true;
             }
         });
@@ -229,14 +229,14 @@ public class CircleFragment extends Fragment {
                 if (mWebView != null && mWebView.canGoBack()) {
                     mWebView.goBack();
                 } else {
-                    Intent intent1 = new Intent("FENGRUINONGFINSH_CIRCLE");
-                    getActivity().sendBroadcast(intent1);
+                    Intent finishIntent = new Intent("FENGRUINONGFINSH_CIRCLE");
+                    getActivity().sendBroadcast(finishIntent);
                 }
             }
         }
     }
 
-    private ValueCallback<Uri[]> filePathCallback1;
+    private ValueCallback<Uri[]> pendingFilePathCallback;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode,resultCode,data);
@@ -245,9 +245,9 @@ public class CircleFragment extends Fragment {
         if (requestCode == 99) {
             if(resultCode == Activity.RESULT_OK && data != null){
                 Uri result = data.getData();
-                filePathCallback1.onReceiveValue(new Uri[]{result});
+                pendingFilePathCallback.onReceiveValue(new Uri[]{result});
             }else{
-                filePathCallback1.onReceiveValue(new Uri[]{});
+                pendingFilePathCallback.onReceiveValue(new Uri[]{});
             }
         }
     }

@@ -69,9 +69,9 @@ public class DangZhiBuActivity extends BaseActivity {
     public void initView() {
         tvTitle.setText("党支部");
         //委员
-        LinearLayoutManager mlay = new LinearLayoutManager(this);
-        mlay.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvCunweihui.setLayoutManager(mlay);
+        LinearLayoutManager weiYuanManager = new LinearLayoutManager(this);
+        weiYuanManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvCunweihui.setLayoutManager(weiYuanManager);
         // The adapter starts with null data, which BaseQuickAdapter treats as an empty list. The
         // rows appear only when initData calls setNewData.
         weiYuanAdapter = new WeiYuanAdapter(R.layout.item_weiyuan, null);
@@ -80,9 +80,9 @@ public class DangZhiBuActivity extends BaseActivity {
         // parent instead of scrolling on its own.
         rvCunweihui.setNestedScrollingEnabled(false);
         //光荣墙
-        LinearLayoutManager mlay2 = new LinearLayoutManager(this);
-        mlay2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvWall.setLayoutManager(mlay2);
+        LinearLayoutManager wallManager = new LinearLayoutManager(this);
+        wallManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvWall.setLayoutManager(wallManager);
         wallAdapter = new WallAdapter(R.layout.item_wall, null);
         rvWall.setAdapter(wallAdapter);
         rvWall.setNestedScrollingEnabled(false);

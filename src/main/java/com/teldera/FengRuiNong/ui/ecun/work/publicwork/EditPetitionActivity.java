@@ -221,8 +221,8 @@ public class EditPetitionActivity extends BaseActivity {
         // that compress(true) asks the picker to produce.
         List<File> lists = new ArrayList<File>();
         for (int i = 0; i < selectList.size(); i++) {
-            File file2 = new File(selectList.get(i).getCompressPath());
-            lists.add(file2);
+            File file = new File(selectList.get(i).getCompressPath());
+            lists.add(file);
         }
         return lists;
     }
