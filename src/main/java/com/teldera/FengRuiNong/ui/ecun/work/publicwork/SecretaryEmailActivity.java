@@ -147,9 +147,9 @@ public class SecretaryEmailActivity extends BaseActivity {
      * stays open with no message.
      */
     public void commit(String title, String content) {
-        String s = HttpSend.sendSecretaryEmail(pref.getUserId(), title, content);
+        String para = HttpSend.sendSecretaryEmail(pref.getUserId(), title, content);
         if (selectList.size() > 0) {
-            OkHttpUtils.yicunUploadImgMore(loading, getFiles(), Config.EVILLAGE, "para", s, new OkHttpUtils.HttpCallBack() {
+            OkHttpUtils.yicunUploadImgMore(loading, getFiles(), Config.EVILLAGE, "para", para, new OkHttpUtils.HttpCallBack() {
                 @Override
                 public void success(String body) {
                     // The cast assumes the response body is a JSON object. Parsing runs in the
@@ -175,7 +175,7 @@ public class SecretaryEmailActivity extends BaseActivity {
                 }
             });
         } else {
-            OkHttpUtils.post(loading, Config.EVILLAGE, "para", s, new OkHttpUtils.HttpCallBack() {
+            OkHttpUtils.post(loading, Config.EVILLAGE, "para", para, new OkHttpUtils.HttpCallBack() {
                 @Override
                 public void success(String body) {
                     JsonObject object = (JsonObject) parser.parse(body);
