@@ -81,9 +81,9 @@ public class WorkArticleFragment extends LazyLoadFragment {
      * created through this factory.
      */
     public static WorkArticleFragment newInstance(String id) {
-        WorkArticleFragment activity = new WorkArticleFragment();
-        activity.id = id;
-        return activity;
+        WorkArticleFragment fragment = new WorkArticleFragment();
+        fragment.id = id;
+        return fragment;
     }
 
     List<YiCunArticleBean.DataBean> beans = new ArrayList<>();//数据
@@ -119,18 +119,18 @@ public class WorkArticleFragment extends LazyLoadFragment {
         adapter = new WorkArticleAdapter(getActivity(), R.layout.item_work_article, beans);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Opening details needs login; otherwise the login screen opens. i indexes beans,
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                // Opening details needs login; otherwise the login screen opens. position indexes beans,
                 // which is the same list the adapter shows.
                 if (pref.getIsLog()) {
                     Intent intent = new Intent(getActivity(), ArticleWebActivity.class);
                     intent.putExtra("title", "文章详情");
-                    intent.putExtra("url", beans.get(i).getArticle_link());
+                    intent.putExtra("url", beans.get(position).getArticle_link());
                     intent.putExtra("img", "");
                     intent.putExtra("type", "1");
                     intent.putExtra("flag", "0");
-                    intent.putExtra("describe", beans.get(i).getShortdes());
-                    intent.putExtra("shairTitle", beans.get(i).getTitle());
+                    intent.putExtra("describe", beans.get(position).getShortdes());
+                    intent.putExtra("shairTitle", beans.get(position).getTitle());
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getActivity(), RegOrLogActivity.class);

@@ -61,9 +61,9 @@ public class WorkFragment extends Fragment {
 
 
     public static WorkFragment newInstance(List<YiCunMainBean.DataBean.ModuleListBean> group_list) {
-        WorkFragment activity = new WorkFragment();
-        activity.group_list = group_list;
-        return activity;
+        WorkFragment fragment = new WorkFragment();
+        fragment.group_list = group_list;
+        return fragment;
     }
 
     @Override
