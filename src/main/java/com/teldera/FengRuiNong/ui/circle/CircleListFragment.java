@@ -108,8 +108,8 @@ public class CircleListFragment extends LazyLoadFragment {
             // Only a GPS, network, offline or cached fix gives coordinates. Any other result is a
             // failure, and the list loads with "0" for both.
             if (!LocationService.isFix(bdLocation)) {
-                x = "0";
-                y = "0";
+                longitude = "0";
+                latitude = "0";
                 mBufferDialog.dismiss();
                 // Once a page has loaded, lazyLoad would return early, so the list is requested
                 // directly. Before that, lazyLoad applies the prepared/visible checks.
@@ -121,8 +121,8 @@ public class CircleListFragment extends LazyLoadFragment {
                 // and one resulting load.
                 locationService.stop();
             } else {
-                x = bdLocation.getLongitude() + "";
-                y = bdLocation.getLatitude() + "";
+                longitude = bdLocation.getLongitude() + "";
+                latitude = bdLocation.getLatitude() + "";
                 mBufferDialog.dismiss();
                 if (mHasLoadedOnce) {
                     initData();
@@ -135,7 +135,7 @@ public class CircleListFragment extends LazyLoadFragment {
     private BufferDialog mBufferDialog;
     public LocationService locationService;
     public Vibrator mVibrator;
-    public String x, y;//x:经度;y:纬度
+    public String longitude, latitude;//经度;纬度
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -293,11 +293,11 @@ public class CircleListFragment extends LazyLoadFragment {
     List<StoryBean.DataBean> beans = new ArrayList<>();
 
     /**
-     * Requests the page after cursor pid, using the current x/y, which may be "0"/"0". Results are
-     * appended to beans.
+     * Requests the page after cursor pid, using the current longitude/latitude, which may be
+     * "0"/"0". Results are appended to beans.
      */
     public void initData() {
-        OkHttpUtils.post(mBufferDialog, Config.STORY, "para", HttpSend.getStory(pref.getUserId(), "", pid, "0", id, x, y), new OkHttpUtils.HttpCallBack() {
+        OkHttpUtils.post(mBufferDialog, Config.STORY, "para", HttpSend.getStory(pref.getUserId(), "", pid, "0", id, longitude, latitude), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String result) {
                 // Set only on success, so later location results and lazy loads know the first
@@ -311,16 +311,16 @@ public class CircleListFragment extends LazyLoadFragment {
                 }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
-                        StoryBean obj = gson.fromJson(object, StoryBean.class);
+                        StoryBean bean = gson.fromJson(object, StoryBean.class);
                         // The server returns the cursor for the next page; it replaces pid even
                         // when the page is empty.
-                        pid = obj.getPid();
-                        if (obj.getData() != null && obj.getData().size() > 0) {
-                            beans.addAll(obj.getData());
+                        pid = bean.getPid();
+                        if (bean.getData() != null && bean.getData().size() > 0) {
+                            beans.addAll(bean.getData());
                             adapter.setNewData(beans);
                             // A page with fewer than 20 items is taken as the last one. For
                             // example, 20 items allow another load-more, while 7 items end paging.
-                            if (obj.getData().size() < 20)
+                            if (bean.getData().size() < 20)
                                 isMore = true;
                         } else {
                             // An empty page or an unsuccessful response also ends paging until the
@@ -364,8 +364,8 @@ public class CircleListFragment extends LazyLoadFragment {
                         }
                         adapter.setNewData(beans);
                     } else {
-                        MsgBean o = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(getActivity(), o.getMsg());
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                        ToastUtils.Toast(getActivity(), msgBean.getMsg());
                     }
                 });
             }
@@ -390,8 +390,8 @@ public class CircleListFragment extends LazyLoadFragment {
                         beans.remove(position);
                         adapter.setNewData(beans);
                     } else {
-                        MsgBean o = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(getActivity(), o.getMsg());
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                        ToastUtils.Toast(getActivity(), msgBean.getMsg());
                     }
                 });
             }
@@ -415,8 +415,8 @@ public class CircleListFragment extends LazyLoadFragment {
                     if (MyUtils.isSuccess(object)) {
                         ToastUtils.Toast(getActivity(), "举报成功");
                     } else {
-                        MsgBean o = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(getActivity(), o.getMsg());
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                        ToastUtils.Toast(getActivity(), msgBean.getMsg());
                     }
                 });
             }
