@@ -110,10 +110,10 @@ public class EditCircleActivity extends BaseActivity implements View.OnClickList
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
+                    public void onNext(Boolean granted) {
                         // When storage access is granted, the picker's cache directory is cleared
                         // each time this screen opens; a denial only shows a toast.
-                        if (aBoolean) {
+                        if (granted) {
                             PictureFileUtils.deleteCacheDirFile(EditCircleActivity.this);
                         } else {
                             Toast.makeText(EditCircleActivity.this,

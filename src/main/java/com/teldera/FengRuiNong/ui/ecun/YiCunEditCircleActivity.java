@@ -124,8 +124,8 @@ public class YiCunEditCircleActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onNext(Boolean granted) {
+                        if (granted) {
                             PictureFileUtils.deleteCacheDirFile(YiCunEditCircleActivity.this);
                         } else {
                             Toast.makeText(YiCunEditCircleActivity.this, getString(R.string.picture_jurisdiction), Toast.LENGTH_SHORT).show();
