@@ -12,6 +12,7 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.MsgBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -111,7 +112,7 @@ public class VisitInfoActivity extends BaseActivity {
                     if (MyUtils.isSuccess(object)) {
                         ToastUtils.showToast(VisitInfoActivity.this, "删除成功");
                         // Result code 401 tells the caller that the record was removed.
-                        setResult(401);
+                        setResult(StaticData.REFRESH_VISITLIST);
                         finish();
                     } else {
                         // On a failure reply, the server's msg is shown as the toast.

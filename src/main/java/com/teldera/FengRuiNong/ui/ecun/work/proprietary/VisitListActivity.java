@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
@@ -97,7 +98,7 @@ public class VisitListActivity extends BaseActivity {
                 Intent intent = new Intent(VisitListActivity.this, VisitInfoActivity.class);
                 intent.putExtra("id", beans.get(position).getId());
                 // Request code 400. onActivityResult reloads for any code and any result.
-                startActivityForResult(intent, 400);
+                startActivityForResult(intent, StaticData.START_VISIT_INFO);
             }
         });
         rvVisit.setAdapter(adapter);

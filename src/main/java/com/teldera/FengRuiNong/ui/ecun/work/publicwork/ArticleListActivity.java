@@ -22,6 +22,7 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.bean.YiCunArticleBean1;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.ui.other.RegOrLogActivity;
@@ -232,7 +233,7 @@ public class ArticleListActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_top_left:
                 // The caller receives result code 402 both from this button and from the back key.
-                setResult(402);
+                setResult(StaticData.REFRESH_WORK);
                 finish();
                 break;
         }
@@ -242,7 +243,7 @@ public class ArticleListActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Consumes the back key so the caller gets 402 exactly as with the top-left button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(402);
+            setResult(StaticData.REFRESH_WORK);
             finish();
             return true;
         }

@@ -19,6 +19,7 @@ import com.teldera.FengRuiNong.bean.YiCunMainBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.ui.other.RegOrLogActivity;
 import com.teldera.FengRuiNong.ui.yicun.PovertyTeamActivity;
@@ -190,7 +191,7 @@ public class WorkFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloading depends on the started screen returning result code 402, not on the request
         // code.
-        if (resultCode == 402) {
+        if (resultCode == StaticData.REFRESH_WORK) {
             refresh();
         }
     }
