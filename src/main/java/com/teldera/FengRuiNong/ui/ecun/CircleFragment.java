@@ -30,6 +30,7 @@ import com.teldera.FengRuiNong.bean.YiCunMainBean;
 import com.teldera.FengRuiNong.config.Config;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.ecun.circle.CircleListFragment;
 import com.teldera.FengRuiNong.ui.ecun.circle.EditCircleActivity;
 import com.teldera.FengRuiNong.ui.ecun.work.publicwork.MyAfairsFragment;
@@ -298,11 +299,11 @@ public class CircleFragment extends Fragment {
     public void onViewClicked() {
         // 点击进入发布页面
         if (pref.getIsLog()) {
-            if (pref.getRenzhengStatus().equals("2")) {//认证成功
+            if (pref.getRenzhengStatus().equals(StaticData.CERTIFICATION_OK)) {//认证成功
                 startActivity(new Intent(getActivity(), EditCircleActivity.class));
-            } else if (pref.getRenzhengStatus().equals("1")) {
+            } else if (pref.getRenzhengStatus().equals(StaticData.CERTIFICATION_AUDIT)) {
                 ToastUtils.showToast(getActivity(), "您提交的认证正在审核，请耐心等待");
-            } else if (pref.getRenzhengStatus().equals("3")) {
+            } else if (pref.getRenzhengStatus().equals(StaticData.CERTIFICATION_REFUSED)) {
                 ToastUtils.showToast(getActivity(), "您提交的认证被拒绝，请重新提交");
             } else {
                 ToastUtils.showToast(getActivity(), "请先完成认证");

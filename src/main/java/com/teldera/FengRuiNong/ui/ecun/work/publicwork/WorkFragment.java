@@ -89,11 +89,11 @@ public class WorkFragment extends Fragment {
                     // Only status "2" opens a module. "1" and "3" report pending review and
                     // rejection; any other value asks the user to certify first.
                     String status = pref.getRenzhengStatus();
-                    if (status.equals("1")) {
+                    if (status.equals(StaticData.CERTIFICATION_AUDIT)) {
                         ToastUtils.showToast(getActivity(), "您提交的认证正在审核，请耐心等待");
-                    } else if (status.equals("3")) {
+                    } else if (status.equals(StaticData.CERTIFICATION_REFUSED)) {
                         ToastUtils.showToast(getActivity(), "您提交的认证被拒绝，请重新提交");
-                    } else if (status.equals("2")) {
+                    } else if (status.equals(StaticData.CERTIFICATION_OK)) {
                         YiCunMainBean.DataBean.ModuleListBean listbean = group_list.get(groupPosition);
                         String type = listbean.getChildren().get(childPosition).getType();
                         // Types "1" and "9" share PetitionActivity; its "type" extra is "0" for
