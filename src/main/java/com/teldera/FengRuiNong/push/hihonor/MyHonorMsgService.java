@@ -12,8 +12,8 @@ public class MyHonorMsgService extends HonorMessageService {
      * token发生变化时，通过事件发送新的token
      */
     @Override
-    public void onNewToken(String s) {
-        EventBus.getDefault().post(new MyEvent(61, s));
+    public void onNewToken(String token) {
+        EventBus.getDefault().post(new MyEvent(MyEvent.PUSH, token));
     }
 
     /**
