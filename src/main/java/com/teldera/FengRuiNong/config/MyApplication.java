@@ -109,9 +109,9 @@ public class MyApplication extends Application {
         //x5内核预加载结果回调
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean b) {
-                // b is true when the X5 web kernel loaded.
-                MyLog.d("加载内核是否成功:" + b);
+            public void onViewInitFinished(boolean x5Loaded) {
+                // x5Loaded is true when the X5 web kernel loaded.
+                MyLog.d("加载内核是否成功:" + x5Loaded);
             }
 
             @Override
@@ -194,32 +194,32 @@ public class MyApplication extends Application {
                 HeytapPushManager.init(this, true);
                 HeytapPushManager.register(this, NewConfig.OPPO_PUSH_APP_KEY, NewConfig.OPPO_PUSH_APP_SECRET, new ICallBackResultService() {
                     @Override
-                    public void onRegister(int i, String registerID, String s2, String s3) {
+                    public void onRegister(int responseCode, String registerID, String packageName, String miniPackageName) {
                         EventBus.getDefault().post(new MyEvent(MyEvent.PUSH, registerID));
                     }
 
                     @Override
-                    public void onUnRegister(int i, String s1, String s2) {
+                    public void onUnRegister(int responseCode, String packageName, String miniPackageName) {
 
                     }
 
                     @Override
-                    public void onGetPushStatus(int i, int i1) {
+                    public void onGetPushStatus(int responseCode, int status) {
 
                     }
 
                     @Override
-                    public void onGetNotificationStatus(int i, int i1) {
+                    public void onGetNotificationStatus(int responseCode, int status) {
 
                     }
 
                     @Override
-                    public void onError(int i, String s, String s1, String s2) {
-                        MyLog.d("oppo_push_onError=" + i + "  " + s + "  " + s1 + "  " + s2);
+                    public void onError(int errorCode, String message, String packageName, String miniPackageName) {
+                        MyLog.d("oppo_push_onError=" + errorCode + "  " + message + "  " + packageName + "  " + miniPackageName);
                     }
 
                     @Override
-                    public void onSetPushTime(int i, String s) {
+                    public void onSetPushTime(int responseCode, String pushTime) {
 
                     }
                 });
