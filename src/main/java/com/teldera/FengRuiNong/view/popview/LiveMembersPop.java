@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,7 +86,7 @@ public class LiveMembersPop extends BottomPopupView {
         protected void convert(BaseViewHolder helper, LiveMembersBean.DataBean.ListBean bean) {
             // context is the enclosing pop's field, reachable because the adapter is an inner
             // class.
-            MyGlide.showImage(context, bean.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+            MyGlide.showImage(context, bean.getHeadimg(), helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_title,bean.getNickname());
 
 
