@@ -57,7 +57,7 @@ public class SelectTimePop extends BottomPopupView {
         ll_start_time.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new MyEvent(55,"1"));
+                EventBus.getDefault().post(new MyEvent(MyEvent.SELECT_TIME,"1"));
                 dismiss();
             }
         });
@@ -65,7 +65,7 @@ public class SelectTimePop extends BottomPopupView {
         ll_end_time.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new MyEvent(55,"2"));
+                EventBus.getDefault().post(new MyEvent(MyEvent.SELECT_TIME,"2"));
                 dismiss();
             }
         });
