@@ -437,21 +437,18 @@ public class HttpSend {
      * The single id is sent under "name". The eight-argument overload below uses the same action
      * with a different key set.
      */
-    public static String getLaborDetail(String labor_id) {
+    public static String getLaborDetail(String name) {
         Map map = new HashMap<String, String>();
         map.put("action", "getLaborDetail");
-        map.put("name", labor_id);
+        map.put("name", name);
         return getPost(map);
     }
 
-    /**
-     * recommend_id is sent as phone.
-     */
-    public static String addRecommendId(String user_id, String recommend_id) {
+    public static String addRecommendId(String user_id, String phone) {
         Map map = new HashMap<String, String>();
         map.put("action", "addRecommendId");
         map.put("user_id", user_id);
-        map.put("phone", recommend_id);
+        map.put("phone", phone);
         return getPost(map);
     }
 
@@ -463,78 +460,63 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * Mapping from argument to key: personnel_type_id → province_id, city → city_id, area →
-     * county_id, sx → town_id, job_type → job, bz → labor_time. pid goes out as pid.
-     */
-    public static String getJob(String pid, String personnel_type_id, String city, String area, String sx, String job_type, String bz) {
+    public static String getJob(String pid, String province_id, String city_id, String county_id, String town_id, String job, String labor_time) {
         Map map = new HashMap<String, String>();
         map.put("action", "getLaborList");
         map.put("pid", pid);
-        map.put("province_id", personnel_type_id);
-        map.put("city_id", city);
-        map.put("county_id", area);
-        map.put("town_id", sx);
-        map.put("job", job_type);
-        map.put("labor_time", bz);
+        map.put("province_id", province_id);
+        map.put("city_id", city_id);
+        map.put("county_id", county_id);
+        map.put("town_id", town_id);
+        map.put("job", job);
+        map.put("labor_time", labor_time);
         return getPost(map);
     }
 
-    /**
-     * Mapping: area_id → job, city_id → pid, behavior → type. county_id, education, pay, jy and
-     * company_hy go out under their own names.
-     */
-    public static String getLaborDetail(String area_id, String city_id, String county_id,
-                                        String education, String pay, String jy, String company_hy, String behavior) {
+    public static String getLaborDetail(String job, String pid, String county_id,
+                                        String education, String pay, String jy, String company_hy, String type) {
         Map map = new HashMap<String, String>();
         map.put("action", "getLaborDetail");
-        map.put("job", area_id);
-        map.put("pid", city_id);
+        map.put("job", job);
+        map.put("pid", pid);
         map.put("county_id", county_id);
         map.put("education", education);
         map.put("pay", pay);
         map.put("jy", jy);
         map.put("company_hy", company_hy);
-        map.put("type", behavior);
+        map.put("type", type);
         return getPost(map);
     }
 
     /**
-     * Uses the same action and keys as circleReport. Mapping: title → article_id, content → type,
-     * des → source.
+     * Uses the same action and keys as circleReport.
      */
-    public static String yicunInsReflect(String user_id, String title, String content, String des) {
+    public static String yicunInsReflect(String user_id, String article_id, String type, String source) {
         Map map = new HashMap<String, String>();
         map.put("action", "report");
         map.put("user_id", user_id);
-        map.put("article_id", title);
-        map.put("type", content);
-        map.put("source", des);
+        map.put("article_id", article_id);
+        map.put("type", type);
+        map.put("source", source);
         return getPost(map);
     }
 
-    /**
-     * Mapping: current_uid → user_id, user_id → article_id, des → type, content → source.
-     */
-    public static String circleReport(String current_uid, String user_id, String des, String content) {
+    public static String circleReport(String user_id, String article_id, String type, String source) {
         Map map = new HashMap<String, String>();
         map.put("action", "report");
-        map.put("user_id", current_uid);
-        map.put("article_id", user_id);
-        map.put("type", des);
-        map.put("source", content);
+        map.put("user_id", user_id);
+        map.put("article_id", article_id);
+        map.put("type", type);
+        map.put("source", source);
         return getPost(map);
     }
 
-    /**
-     * mLongitude is sent as locationX, mLatitude as locationY and time as pid.
-     */
-    public static String getNearList(String mLongitude, String mLatitude, String time) {
+    public static String getNearList(String locationX, String locationY, String pid) {
         Map map = new HashMap<String, String>();
         map.put("action", "getNearList");
-        map.put("locationX", mLongitude);
-        map.put("locationY", mLatitude);
-        map.put("pid", time);
+        map.put("locationX", locationX);
+        map.put("locationY", locationY);
+        map.put("pid", pid);
         return getPost(map);
     }
 
@@ -642,14 +624,11 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * sign_id is sent as user_id.
-     */
-    public static String signUp(String labor_id, String sign_id) {
+    public static String signUp(String labor_id, String user_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "signUp");
         map.put("labor_id", labor_id);
-        map.put("user_id", sign_id);
+        map.put("user_id", user_id);
         return getPost(map);
     }
 
@@ -667,28 +646,23 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * Mapping: visit_oriented → leader_job, leader_post → leader_name, partisan → visit_time,
-     * halfparty → other_name, part_level → leader_company, related_party → record_id. title and
-     * desc keep their names.
-     */
-    public static String addVisitRecord(String user_id, String title, String desc, String visit_oriented,
-                                        String leader_post,
-                                        String partisan,
-                                        String halfparty,
-                                        String part_level,
-                                        String related_party) {
+    public static String addVisitRecord(String user_id, String title, String desc, String leader_job,
+                                        String leader_name,
+                                        String visit_time,
+                                        String other_name,
+                                        String leader_company,
+                                        String record_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "addVisitRecord");
         map.put("user_id", user_id);
         map.put("title", title);
         map.put("desc", desc);
-        map.put("leader_job", visit_oriented);
-        map.put("leader_name", leader_post);
-        map.put("visit_time", partisan);
-        map.put("other_name", halfparty);
-        map.put("leader_company", part_level);
-        map.put("record_id", related_party);
+        map.put("leader_job", leader_job);
+        map.put("leader_name", leader_name);
+        map.put("visit_time", visit_time);
+        map.put("other_name", other_name);
+        map.put("leader_company", leader_company);
+        map.put("record_id", record_id);
         return getPost(map);
     }
 
@@ -710,16 +684,15 @@ public class HttpSend {
 
 
     /**
-     * createTime is sent as patrol_time and title as name. getCheckList takes the same arguments
-     * but sends createTime as create_time.
+     * getCheckList takes the same arguments but sends create_time where this sends patrol_time.
      */
-    public static String getPatrol(String user_id, String act, String createTime, String title, String county_code, String town_code, String village_code) {
+    public static String getPatrol(String user_id, String act, String patrol_time, String name, String county_code, String town_code, String village_code) {
         Map map = new HashMap<String, String>();
         map.put("action", "getPatrol");
         map.put("user_id", user_id);
         map.put("act", act);
-        map.put("patrol_time", createTime);
-        map.put("name", title);
+        map.put("patrol_time", patrol_time);
+        map.put("name", name);
         map.put("county_code", county_code);
         map.put("town_code", town_code);
         map.put("village_code", village_code);
@@ -735,13 +708,13 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String getCheckList(String user_id, String act, String createTime, String title, String county_code, String town_code, String village_code) {
+    public static String getCheckList(String user_id, String act, String createTime, String name, String county_code, String town_code, String village_code) {
         Map map = new HashMap<String, String>();
         map.put("action", "getCheckList");
         map.put("user_id", user_id);
         map.put("act", act);
         map.put("create_time", createTime);
-        map.put("name", title);
+        map.put("name", name);
         map.put("county_code", county_code);
         map.put("town_code", town_code);
         map.put("village_code", village_code);
@@ -783,17 +756,16 @@ public class HttpSend {
     }
 
     /**
-     * latitude1 is sent as longitude and latitude2 as latitude. id becomes patrol_id and desc
-     * becomes remark.
+     * id becomes patrol_id.
      */
-    public static String doImage(String user_id, String latitude1, String latitude2, String id, String desc) {
+    public static String doImage(String user_id, String longitude, String latitude, String id, String remark) {
         Map map = new HashMap<String, String>();
         map.put("action", "doImage");
         map.put("user_id", user_id);
-        map.put("longitude", latitude1);
-        map.put("latitude", latitude2);
+        map.put("longitude", longitude);
+        map.put("latitude", latitude);
         map.put("patrol_id", id);
-        map.put("remark", desc);
+        map.put("remark", remark);
         return getPost(map);
     }
 
@@ -857,40 +829,36 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * state is sent as act.
-     */
-    public static String getPatrolList(String user_id, String state) {
+    public static String getPatrolList(String user_id, String act) {
         Map map = new HashMap<String, String>();
         map.put("action", "getPatrolList");
         map.put("user_id", user_id);
-        map.put("act", state);
+        map.put("act", act);
         return getPost(map);
     }
 
     /**
-     * Mapping: create_time → report_time, guard → mount_guard, temperature →
-     * mount_guard_temperature, start_time → disinfection_start_time, town_name → city_content,
-     * fever → is_fever, climb → is_risk, yesterday → is_disinfection.
+     * Mapping: guard → mount_guard, temperature → mount_guard_temperature, start_time →
+     * disinfection_start_time, fever → is_fever.
      */
-    public static String doEpidemic(String user_id, String create_time, String guard,
+    public static String doEpidemic(String user_id, String report_time, String guard,
                                     String temperature,
                                     String start_time,
-                                    String town_name,
+                                    String city_content,
                                     String fever,
-                                    String climb,
-                                    String yesterday) {
+                                    String is_risk,
+                                    String is_disinfection) {
         Map map = new HashMap<String, String>();
         map.put("action", "doEpidemic");
         map.put("user_id", user_id);
-        map.put("report_time", create_time);
+        map.put("report_time", report_time);
         map.put("mount_guard", guard);
         map.put("mount_guard_temperature", temperature);
         map.put("disinfection_start_time", start_time);
-        map.put("city_content", town_name);
+        map.put("city_content", city_content);
         map.put("is_fever", fever);
-        map.put("is_risk", climb);
-        map.put("is_disinfection", yesterday);
+        map.put("is_risk", is_risk);
+        map.put("is_disinfection", is_disinfection);
         return getPost(map);
     }
 
@@ -914,19 +882,18 @@ public class HttpSend {
     }
 
     /**
-     * Mapping: stringBuilder → username, scenic_id → record_id, job_json → record_name, time →
-     * create_time, integralStr → score. integral_json keeps its name.
+     * time is sent as create_time.
      */
-    public static String doIntegralRecord(String user_id, String stringBuilder, String scenic_id, String job_json,
-                                          String time, String integralStr, String integral_json) {
+    public static String doIntegralRecord(String user_id, String username, String record_id, String record_name,
+                                          String time, String score, String integral_json) {
         Map map = new HashMap<String, String>();
         map.put("action", "doIntegralRecord");
         map.put("user_id", user_id);
-        map.put("username", stringBuilder);
-        map.put("record_id", scenic_id);
-        map.put("record_name", job_json);
+        map.put("username", username);
+        map.put("record_id", record_id);
+        map.put("record_name", record_name);
         map.put("create_time", time);
-        map.put("score", integralStr);
+        map.put("score", score);
         map.put("integral_json", integral_json);
         return getPost(map);
     }
@@ -946,15 +913,14 @@ public class HttpSend {
     }
 
     /**
-     * before30d is sent as start_time and today as end_time. The window is whatever the caller
-     * passes; nothing here computes dates.
+     * The window is whatever the caller passes; nothing here computes dates.
      */
-    public static String getIntegralRank(String user_id, String before30d, String today) {
+    public static String getIntegralRank(String user_id, String start_time, String end_time) {
         Map map = new HashMap<String, String>();
         map.put("action", "integral_rank");
         map.put("user_id", user_id);
-        map.put("start_time", before30d);
-        map.put("end_time", today);
+        map.put("start_time", start_time);
+        map.put("end_time", end_time);
         return getPost(map);
     }
 
@@ -1028,15 +994,12 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * search is sent as title.
-     */
-    public static String getVisitRecord(String user_id, String pid, String search) {
+    public static String getVisitRecord(String user_id, String pid, String title) {
         Map map = new HashMap<String, String>();
         map.put("action", "getVisitRecord");
         map.put("user_id", user_id);
         map.put("pid", pid);
-        map.put("title", search);
+        map.put("title", title);
         return getPost(map);
     }
 
@@ -1061,26 +1024,22 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * Mapping: college_entrance → project_id, ppp → poor_user_id, helpArticles → help_date,
-     * province_id → product_name, needs → nums. title and user_id keep their names.
-     */
     public static String addHelpRecord(String user_id,
-                                       String college_entrance,
-                                       String ppp,
-                                       String helpArticles,
-                                       String province_id,
-                                       String needs,
+                                       String project_id,
+                                       String poor_user_id,
+                                       String help_date,
+                                       String product_name,
+                                       String nums,
                                        String title) {
         Map map = new HashMap<String, String>();
         map.put("action", "addHelpRecord");
         map.put("title", title);
         map.put("user_id", user_id);
-        map.put("project_id", college_entrance);
-        map.put("poor_user_id", ppp);
-        map.put("help_date", helpArticles);
-        map.put("product_name", province_id);
-        map.put("nums", needs);
+        map.put("project_id", project_id);
+        map.put("poor_user_id", poor_user_id);
+        map.put("help_date", help_date);
+        map.put("product_name", product_name);
+        map.put("nums", nums);
         return getPost(map);
     }
 
@@ -1092,20 +1051,19 @@ public class HttpSend {
     }
 
     /**
-     * station_id is sent as record_id. getVisitRecordDetail, helpRecordDelete and
-     * visitRecordDelete use the same key.
+     * getVisitRecordDetail, helpRecordDelete and visitRecordDelete also send record_id.
      */
-    public static String getHelpRecordDetail(String station_id) {
+    public static String getHelpRecordDetail(String record_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getHelpRecordDetail");
-        map.put("record_id", station_id);
+        map.put("record_id", record_id);
         return getPost(map);
     }
 
-    public static String getVisitRecordDetail(String station_id) {
+    public static String getVisitRecordDetail(String record_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getVisitRecordDetail");
-        map.put("record_id", station_id);
+        map.put("record_id", record_id);
         return getPost(map);
     }
 
@@ -1116,87 +1074,85 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String helpRecordDelete(String userId, String station_id) {
+    public static String helpRecordDelete(String userId, String record_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "helpRecordDelete");
         map.put("user_id", userId);
-        map.put("record_id", station_id);
+        map.put("record_id", record_id);
         return getPost(map);
     }
 
     /**
      * Sends only record_id and no user id, unlike helpRecordDelete.
      */
-    public static String visitRecordDelete(String station_id) {
+    public static String visitRecordDelete(String record_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "visitRecordDelete");
-        map.put("record_id", station_id);
+        map.put("record_id", record_id);
         return getPost(map);
     }
 
     /**
-     * month is sent as startTime, day as endTime, search as title and time as pid. These two time
-     * keys are camelCase, unlike most keys here.
+     * The startTime and endTime keys are camelCase, unlike most keys here.
      */
     public static String searchMission(String user_id,
-                                       String month,
-                                       String day,
-                                       String search,
-                                       String time) {
+                                       String startTime,
+                                       String endTime,
+                                       String title,
+                                       String pid) {
         Map map = new HashMap<String, String>();
         map.put("action", "searchMission");
         map.put("user_id", user_id);
-        map.put("startTime", month);
-        map.put("endTime", day);
-        map.put("title", search);
-        map.put("pid", time);
+        map.put("startTime", startTime);
+        map.put("endTime", endTime);
+        map.put("title", title);
+        map.put("pid", pid);
         return getPost(map);
     }
 
     /**
-     * station_id is sent as mission_id. getMissionDetail and completeTask follow the same order:
-     * user first, then mission.
+     * getMissionDetail and completeTask follow the same order: user first, then mission.
      */
-    public static String getMissionReplyDetail(String user_id, String station_id) {
+    public static String getMissionReplyDetail(String user_id, String mission_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getMissionReplyDetail");
         map.put("user_id", user_id);
-        map.put("mission_id", station_id);
+        map.put("mission_id", mission_id);
         return getPost(map);
     }
 
-    public static String getMissionDetailVillageUserReply(String curentMissonId, String id) {
+    public static String getMissionDetailVillageUserReply(String mission_id, String id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getMissionDetailVillageUserReply");
-        map.put("mission_id", curentMissonId);
+        map.put("mission_id", mission_id);
         map.put("village_id", id);
         return getPost(map);
     }
 
-    public static String getMissionDetail(String user_id, String station_id) {
+    public static String getMissionDetail(String user_id, String mission_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getMissionDetail");
         map.put("user_id", user_id);
-        map.put("mission_id", station_id);
+        map.put("mission_id", mission_id);
         return getPost(map);
     }
 
     /**
      * The argument order is reversed here: mission id first, user id second.
      */
-    public static String getUserMissionDetail(String station_id, String user_id) {
+    public static String getUserMissionDetail(String mission_id, String user_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getUserMissionDetail");
-        map.put("mission_id", station_id);
+        map.put("mission_id", mission_id);
         map.put("user_id", user_id);
         return getPost(map);
     }
 
-    public static String completeTask(String user_id, String station_id) {
+    public static String completeTask(String user_id, String mission_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "completeTask");
         map.put("user_id", user_id);
-        map.put("mission_id", station_id);
+        map.put("mission_id", mission_id);
         return getPost(map);
     }
 
@@ -1204,10 +1160,10 @@ public class HttpSend {
      * The single argument is sent as mission_id. getReceiveCcUserList and getReceiveJobUserList do
      * the same.
      */
-    public static String getMissionReplyList(String user_id) {
+    public static String getMissionReplyList(String mission_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getMissionReplyList");
-        map.put("mission_id", user_id);
+        map.put("mission_id", mission_id);
         return getPost(map);
     }
 
@@ -1225,10 +1181,10 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String getReceiveCcUserList(String user_id) {
+    public static String getReceiveCcUserList(String mission_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getReceiveCcUserList");
-        map.put("mission_id", user_id);
+        map.put("mission_id", mission_id);
         return getPost(map);
     }
 
@@ -1257,33 +1213,27 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * user_id is sent as village_id. getShortdes does the same.
-     */
-    public static String getPublicity(String user_id, String pid) {
+    public static String getPublicity(String village_id, String pid) {
         Map map = new HashMap<String, String>();
         map.put("action", "getPublicity");
-        map.put("village_id", user_id);
+        map.put("village_id", village_id);
         map.put("pid", pid);
         return getPost(map);
     }
 
-    public static String getShortdes(String user_id) {
+    public static String getShortdes(String village_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getShortdes");
-        map.put("village_id", user_id);
+        map.put("village_id", village_id);
         return getPost(map);
     }
 
-    /**
-     * city is sent as all_allow_read.
-     */
-    public static String releaseVideo(String userId, String text, String city) {
+    public static String releaseVideo(String userId, String content, String all_allow_read) {
         Map map = new HashMap<String, String>();
         map.put("action", "releaseVideo");
         map.put("user_id", userId);
-        map.put("content", text);
-        map.put("all_allow_read", city);
+        map.put("content", content);
+        map.put("all_allow_read", all_allow_read);
         return getPost(map);
     }
 
@@ -1294,41 +1244,35 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * Mapping: type → cat_id, job_temp → name, temp → content, userId_temp → head_user_ids,
-     * name_temp → head_user_name, type_temp → stage, job_type → prompt, day_temp → finish_time,
-     * json_temp → images, bz_temp → remind_time.
-     */
-    public static String commitWorkImplement(String type, String userId, String job_temp,
-                                             String temp, String userId_temp, String name_temp,
-                                             String type_temp, String job_type, String day_temp,
-                                             String json_temp, String bz_temp) {
+    public static String commitWorkImplement(String cat_id, String userId, String name,
+                                             String content, String head_user_ids, String head_user_name,
+                                             String stage, String prompt, String finish_time,
+                                             String images, String remind_time) {
         Map map = new HashMap<String, String>();
         map.put("action", "publish_work");
-        map.put("cat_id", type);
+        map.put("cat_id", cat_id);
         map.put("user_id", userId);
-        map.put("name", job_temp);
-        map.put("content", temp);
-        map.put("head_user_ids", userId_temp);
-        map.put("head_user_name", name_temp);
-        map.put("stage", type_temp);
-        map.put("prompt", job_type);
-        map.put("finish_time", day_temp);
-        map.put("images", json_temp);
-        map.put("remind_time", bz_temp);
+        map.put("name", name);
+        map.put("content", content);
+        map.put("head_user_ids", head_user_ids);
+        map.put("head_user_name", head_user_name);
+        map.put("stage", stage);
+        map.put("prompt", prompt);
+        map.put("finish_time", finish_time);
+        map.put("images", images);
+        map.put("remind_time", remind_time);
         return getPost(map);
     }
 
     //获取我的工作
-    public static String getMyWorkImplement(String userId, String type, String type_temp, String month_temp) {
-        // type is sent as cat_id, type_temp as status and month_temp as month. The received and
-        // mutual lists below send the same keys and differ only in action.
+    public static String getMyWorkImplement(String userId, String cat_id, String status, String month) {
+        // The received and mutual lists below send the same keys and differ only in action.
         Map map = new HashMap<String, String>();
         map.put("action", "publish_work_list");
         map.put("user_id", userId);
-        map.put("cat_id", type);
-        map.put("status", type_temp);
-        map.put("month", month_temp);
+        map.put("cat_id", cat_id);
+        map.put("status", status);
+        map.put("month", month);
         return getPost(map);
     }
 
@@ -1343,35 +1287,35 @@ public class HttpSend {
     }
 
     //获取自己领导安排的工作
-    public static String getReceiveWorkImplement(String userId, String type, String type_temp, String month_temp) {
+    public static String getReceiveWorkImplement(String userId, String cat_id, String status, String month) {
         Map map = new HashMap<String, String>();
         map.put("action", "receive_work_list");
         map.put("user_id", userId);
-        map.put("cat_id", type);
-        map.put("status", type_temp);
-        map.put("month", month_temp);
+        map.put("cat_id", cat_id);
+        map.put("status", status);
+        map.put("month", month);
         return getPost(map);
     }
 
     //获取我的工作互评
-    public static String getEvaluationWorkImplement(String userId, String type, String type_temp, String month_temp) {
+    public static String getEvaluationWorkImplement(String userId, String cat_id, String status, String month) {
         Map map = new HashMap<String, String>();
         map.put("action", "mutual_work_list");
         map.put("user_id", userId);
-        map.put("cat_id", type);
-        map.put("status", type_temp);
-        map.put("month", month_temp);
+        map.put("cat_id", cat_id);
+        map.put("status", status);
+        map.put("month", month);
         return getPost(map);
     }
 
     /**
      * Sends only user_id and status, with no cat_id or month.
      */
-    public static String geOthertEvaluationWorkImplement(String userId, String type_temp) {
+    public static String geOthertEvaluationWorkImplement(String userId, String status) {
         Map map = new HashMap<String, String>();
         map.put("action", "crowd_work_list");
         map.put("user_id", userId);
-        map.put("status", type_temp);
+        map.put("status", status);
         return getPost(map);
     }
 
@@ -1383,17 +1327,14 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * Mapping: ctype → id, homename → summarize, type → record, parCompanyId → finish_images.
-     */
-    public static String commitWorkImplemet(String userId, String ctype, String homename, String type, String parCompanyId) {
+    public static String commitWorkImplemet(String userId, String id, String summarize, String record, String finish_images) {
         Map map = new HashMap<String, String>();
         map.put("action", "complete_work");
         map.put("user_id", userId);
-        map.put("id", ctype);
-        map.put("summarize", homename);
-        map.put("record", type);
-        map.put("finish_images", parCompanyId);
+        map.put("id", id);
+        map.put("summarize", summarize);
+        map.put("record", record);
+        map.put("finish_images", finish_images);
         return getPost(map);
     }
 
@@ -1420,33 +1361,33 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String getReceiveJobUserList(String user_id, String status_temp) {
+    public static String getReceiveJobUserList(String mission_id, String status_temp) {
         Map map = new HashMap<String, String>();
         map.put("action", "getReceiveJobUserList");
-        map.put("mission_id", user_id);
+        map.put("mission_id", mission_id);
         map.put("status", status_temp);
         return getPost(map);
     }
 
     /**
-     * news_id is sent as video_id. storyCommentList and circleCommentList share action
-     * getCommentList and differ only in their id key.
+     * storyCommentList and circleCommentList share action getCommentList and differ only in
+     * their id key.
      */
-    public static String getVideoCommentList(String user_id, String news_id, String pid) {
+    public static String getVideoCommentList(String user_id, String video_id, String pid) {
         Map map = new HashMap<String, String>();
         map.put("action", "getCommentList");
         map.put("user_id", user_id);
-        map.put("video_id", news_id);
+        map.put("video_id", video_id);
         map.put("pid", pid);
         return getPost(map);
     }
 
-    public static String postComment(String user_id, String getId, String value) {
+    public static String postComment(String user_id, String video_id, String content) {
         Map map = new HashMap<String, String>();
         map.put("action", "postComment");
         map.put("user_id", user_id);
-        map.put("video_id", getId);
-        map.put("content", value);
+        map.put("video_id", video_id);
+        map.put("content", content);
         return getPost(map);
     }
 
@@ -1457,14 +1398,11 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * user_id is sent as module_id.
-     */
-    public static String setOftenModule(String userId, String user_id) {
+    public static String setOftenModule(String userId, String module_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "setOftenModule");
         map.put("user_id", userId);
-        map.put("module_id", user_id);
+        map.put("module_id", module_id);
         return getPost(map);
     }
 
@@ -1488,34 +1426,28 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * pid is sent as type. getLettersList does the same.
-     */
-    public static String getPublicLettersList(String user_id, String pid) {
+    public static String getPublicLettersList(String user_id, String type) {
         Map map = new HashMap<String, String>();
         map.put("action", "getPublicLettersList");
         map.put("user_id", user_id);
-        map.put("type", pid);
+        map.put("type", type);
         return getPost(map);
     }
 
-    /**
-     * hotel_id is sent as comment_status.
-     */
-    public static String updateCommentStatus(String user_id, String topicId, String hotel_id) {
+    public static String updateCommentStatus(String user_id, String letters_id, String comment_status) {
         Map map = new HashMap<String, String>();
         map.put("action", "updateCommentStatus");
         map.put("user_id", user_id);
-        map.put("letters_id", topicId);
-        map.put("comment_status", hotel_id);
+        map.put("letters_id", letters_id);
+        map.put("comment_status", comment_status);
         return getPost(map);
     }
 
-    public static String getLettersList(String user_id, String pid) {
+    public static String getLettersList(String user_id, String type) {
         Map map = new HashMap<String, String>();
         map.put("action", "getLettersList");
         map.put("user_id", user_id);
-        map.put("type", pid);
+        map.put("type", type);
         return getPost(map);
     }
 
@@ -1548,10 +1480,10 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String getCountyListByCity(String value) {
+    public static String getCountyListByCity(String city_code) {
         Map map = new HashMap<String, String>();
         map.put("action", "getCountyListByCity");
-        map.put("city_code", value);
+        map.put("city_code", city_code);
         return getPost(map);
     }
 
@@ -1595,10 +1527,10 @@ public class HttpSend {
     /**
      * Sends action village_id, with the argument as village_id.
      */
-    public static String getVillageById(String user_id) {
+    public static String getVillageById(String village_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "village_id");
-        map.put("village_id", user_id);
+        map.put("village_id", village_id);
         return getPost(map);
     }
 
@@ -1643,135 +1575,123 @@ public class HttpSend {
     }
 
     /**
-     * Mapping: phone → content, realname → linkman, birthday → linktel, sfzz → locationX, zxcl →
-     * locationY, type → cate, cate → type. flag is always "1".
+     * flag is always "1".
      */
-    public static String editRent(String current_uid, String title, String phone, String realname, String birthday, String sfzz,
-                                  String zxcl, String type, String cate) {
+    public static String editRent(String user_id, String title, String content, String linkman, String linktel, String locationX,
+                                  String locationY, String cate, String type) {
         Map map = new HashMap<String, String>();
         map.put("action", "putRentInfo");
-        map.put("user_id", current_uid);
+        map.put("user_id", user_id);
         map.put("title", title);
-        map.put("content", phone);
-        map.put("linkman", realname);
-        map.put("linktel", birthday);
-        map.put("locationX", sfzz);
-        map.put("locationY", zxcl);
-        map.put("cate", type);
-        map.put("type", cate);
+        map.put("content", content);
+        map.put("linkman", linkman);
+        map.put("linktel", linktel);
+        map.put("locationX", locationX);
+        map.put("locationY", locationY);
+        map.put("cate", cate);
+        map.put("type", type);
         map.put("flag", "1");
         return getPost(map);
     }
 
     /**
-     * Sends action putStory. Mapping: phone → relate_uid, user → content, sex → locationX,
-     * birthday → locationY. The three-argument overload further down sends action release.
+     * Sends action putStory. The three-argument overload further down sends action release.
      */
-    public static String editCircle(String user_id, String phone, String user,
-                                    String sex, String birthday) {
+    public static String editCircle(String user_id, String relate_uid, String content,
+                                    String locationX, String locationY) {
         Map map = new HashMap<String, String>();
         map.put("action", "putStory");
         map.put("user_id", user_id);
-        map.put("content", user);
-        map.put("relate_uid", phone);
-        map.put("locationX", sex);
-        map.put("locationY", birthday);
+        map.put("content", content);
+        map.put("relate_uid", relate_uid);
+        map.put("locationX", locationX);
+        map.put("locationY", locationY);
         return getPost(map);
     }
 
     /**
-     * user is sent as content, phone as mission_id and cosratio as ratio.
+     * cosratio is sent as ratio.
      */
-    public static String replyMission(String user_id, String user, String phone, String cosratio) {
+    public static String replyMission(String user_id, String content, String mission_id, String cosratio) {
         Map map = new HashMap<String, String>();
         map.put("action", "replyMission");
         map.put("user_id", user_id);
-        map.put("mission_id", phone);
-        map.put("content", user);
+        map.put("mission_id", mission_id);
+        map.put("content", content);
         map.put("ratio", cosratio);
 
         return getPost(map);
     }
 
-    /**
-     * phone is sent as title and user as content.
-     */
-    public static String addPartyNote(String user_id, String user, String phone) {
+    public static String addPartyNote(String user_id, String content, String title) {
         Map map = new HashMap<String, String>();
         map.put("action", "addPartyNote");
         map.put("user_id", user_id);
-        map.put("title", phone);
-        map.put("content", user);
+        map.put("title", title);
+        map.put("content", content);
         return getPost(map);
     }
 
     /**
-     * Mapping: taskReceiverIds → receive_user, isOldId → crontab_time, taskReceiver → cycle, v →
-     * end_time. pubVideoTask sends the same keys under action releaseVideoMission.
+     * pubVideoTask sends the same keys under action releaseVideoMission.
      */
     public static String pubTask(String user_id, String title, String content,
-                                 String taskReceiverIds, String isOldId, String taskReceiver, String v) {
+                                 String receive_user, String crontab_time, String cycle, String end_time) {
         Map map = new HashMap<String, String>();
         map.put("action", "releaseMission");
         map.put("user_id", user_id);
         map.put("title", title);
         map.put("content", content);
-        map.put("receive_user", taskReceiverIds);
-        map.put("crontab_time", isOldId);
-        map.put("cycle", taskReceiver);
-        map.put("end_time", v);
+        map.put("receive_user", receive_user);
+        map.put("crontab_time", crontab_time);
+        map.put("cycle", cycle);
+        map.put("end_time", end_time);
         return getPost(map);
     }
 
 
     public static String pubVideoTask(String user_id, String title, String content,
-                                      String taskReceiverIds, String isOldId, String taskReceiver, String v) {
+                                      String receive_user, String crontab_time, String cycle, String end_time) {
         Map map = new HashMap<String, String>();
         map.put("action", "releaseVideoMission");
         map.put("user_id", user_id);
         map.put("title", title);
         map.put("content", content);
-        map.put("receive_user", taskReceiverIds);
-        map.put("crontab_time", isOldId);
-        map.put("cycle", taskReceiver);
-        map.put("end_time", v);
+        map.put("receive_user", receive_user);
+        map.put("crontab_time", crontab_time);
+        map.put("cycle", cycle);
+        map.put("end_time", end_time);
         return getPost(map);
     }
 
     /**
-     * Sends action release, with user as content and phone as all_allow_read.
+     * Sends action release.
      */
-    public static String editCircle(String user_id, String user, String phone) {
+    public static String editCircle(String user_id, String content, String all_allow_read) {
         Map map = new HashMap<String, String>();
         map.put("action", "release");
         map.put("user_id", user_id);
-        map.put("content", user);
-        map.put("all_allow_read", phone);
+        map.put("content", content);
+        map.put("all_allow_read", all_allow_read);
         return getPost(map);
     }
 
-    /**
-     * user is sent as title and phone as content.
-     */
-    public static String sendSecretaryEmail(String user_id, String user, String phone) {
+    public static String sendSecretaryEmail(String user_id, String title, String content) {
         Map map = new HashMap<String, String>();
         map.put("action", "sendSecretaryEmail");
         map.put("user_id", user_id);
-        map.put("title", user);
-        map.put("content", phone);
+        map.put("title", title);
+        map.put("content", content);
         return getPost(map);
     }
 
-    /**
-     * user is sent as title, phone as content and replay as type.
-     */
-    public static String releaseLetters(String user_id, String user, String phone, String replay) {
+    public static String releaseLetters(String user_id, String title, String content, String type) {
         Map map = new HashMap<String, String>();
         map.put("action", "releaseLetters");
         map.put("user_id", user_id);
-        map.put("title", user);
-        map.put("content", phone);
-        map.put("type", replay);
+        map.put("title", title);
+        map.put("content", content);
+        map.put("type", type);
         return getPost(map);
     }
 
@@ -1803,43 +1723,38 @@ public class HttpSend {
     /**
      * The payload is identical to flow further down.
      */
-    public static String follow(String currentUid, String user_id) {
+    public static String follow(String user_id, String attention_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "setAttention");
-        map.put("user_id", currentUid);
-        map.put("attention_id", user_id);
+        map.put("user_id", user_id);
+        map.put("attention_id", attention_id);
         return getPost(map);
     }
 
-    /**
-     * Mapping: periods → channel_name, subject_id → user_id, gift → phone, sort → live_num,
-     * leave_time → subject_id, channel_type → periods_id. channel_id, flag and type keep their
-     * names.
-     */
-    public static String record(String channel_id, String periods, String subject_id, String gift, String flag, String sort,
-                                String leave_time, String channel_type, String type) {
+    public static String record(String channel_id, String channel_name, String user_id, String phone, String flag, String live_num,
+                                String subject_id, String periods_id, String type) {
         Map map = new HashMap<String, String>();
         map.put("action", "viewRecord");
         map.put("channel_id", channel_id);
-        map.put("channel_name", periods);
-        map.put("user_id", subject_id);
-        map.put("phone", gift);
-        map.put("live_num", sort);
+        map.put("channel_name", channel_name);
+        map.put("user_id", user_id);
+        map.put("phone", phone);
+        map.put("live_num", live_num);
         map.put("flag", flag);
         map.put("type", type);
-        map.put("subject_id", leave_time);
-        map.put("periods_id", channel_type);
+        map.put("subject_id", subject_id);
+        map.put("periods_id", periods_id);
         return getPost(map);
     }
 
     /**
-     * id is sent as current_uid and current_uid as liveuser_id.
+     * id is sent as current_uid.
      */
-    public static String getLiveUserInfo(String id, String current_uid) {
+    public static String getLiveUserInfo(String id, String liveuser_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getLiveUserInfo");
         map.put("current_uid", id);
-        map.put("liveuser_id", current_uid);
+        map.put("liveuser_id", liveuser_id);
         return getPost(map);
     }
 
@@ -1855,52 +1770,47 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * channel_id is sent as chat_id and chat_id as channel_id.
-     */
-    public static String getChatInfo(String channel_id, String chat_id) {
+    public static String getChatInfo(String chat_id, String channel_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getChatInfo");
-        map.put("chat_id", channel_id);
-        map.put("channel_id", chat_id);
+        map.put("chat_id", chat_id);
+        map.put("channel_id", channel_id);
         return getPost(map);
     }
 
     /**
-     * id_no is sent as name, phone as code and subject_id as auth_id. flag is always "1";
-     * subUserApply and subHealthApply send no flag.
+     * flag is always "1"; subUserApply and subHealthApply send no flag.
      */
-    public static String subApply(String current_uid, String id_no, String phone, String subject_id) {
+    public static String subApply(String current_uid, String name, String code, String auth_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "subApply");
         map.put("current_uid", current_uid);
-        map.put("name", id_no);
-        map.put("code", phone);
-        map.put("auth_id", subject_id);
+        map.put("name", name);
+        map.put("code", code);
+        map.put("auth_id", auth_id);
         map.put("flag", "1");
         return getPost(map);
     }
 
     /**
-     * realname_auth is sent as name and id_no as auth_id. The keys match subHealthApply.
+     * realname_auth is sent as name. The keys match subHealthApply.
      */
-    public static String subUserApply(String current_uid, String realname_auth, String code, String id_no) {
+    public static String subUserApply(String current_uid, String realname_auth, String code, String auth_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "subUserApply");
         map.put("current_uid", current_uid);
         map.put("name", realname_auth);
         map.put("code", code);
-        map.put("auth_id", id_no);
+        map.put("auth_id", auth_id);
         return getPost(map);
     }
 
     /**
-     * This overload sends action toExamine, not subUserApply. village_job_id is sent as
-     * village_job_name, name as id_card_num and code as realname.
+     * This overload sends action toExamine, not subUserApply.
      */
     public static String subUserApply(String user_id, String province_id_select, String city_id_select,
                                       String county_id_select, String town_id_select, String village_id_select,
-                                      String village_job_id, String name, String code) {
+                                      String village_job_name, String id_card_num, String realname) {
         Map map = new HashMap<String, String>();
         map.put("action", "toExamine");
         map.put("user_id", user_id);
@@ -1909,9 +1819,9 @@ public class HttpSend {
         map.put("county_id", county_id_select);
         map.put("town_id", town_id_select);
         map.put("village_id", village_id_select);
-        map.put("village_job_name", village_job_id);
-        map.put("id_card_num", name);
-        map.put("realname", code);
+        map.put("village_job_name", village_job_name);
+        map.put("id_card_num", id_card_num);
+        map.put("realname", realname);
         return getPost(map);
 
     }
@@ -1919,48 +1829,47 @@ public class HttpSend {
     /**
      * Sends action subMasterApply.
      */
-    public static String subHealthApply(String current_uid, String realname_auth, String code, String id_no) {
+    public static String subHealthApply(String current_uid, String realname_auth, String code, String auth_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "subMasterApply");
         map.put("current_uid", current_uid);
         map.put("name", realname_auth);
         map.put("code", code);
-        map.put("auth_id", id_no);
+        map.put("auth_id", auth_id);
         return getPost(map);
     }
 
     /**
-     * Mapping: live_describe → chat_name, live_time → desc, live_place → owner, periods_string →
-     * periods_id, gloablPeriodsId → subject_id, subject_id → type. flag is always "1".
+     * flag is always "1".
      */
-    public static String createChatRoom(String live_describe, String live_time, String live_place,
-                                        String subject_id, String periods_string, String gloablPeriodsId) {
+    public static String createChatRoom(String chat_name, String desc, String owner,
+                                        String type, String periods_id, String subject_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "buildChatRoom");
-        map.put("chat_name", live_describe);
-        map.put("desc", live_time);
-        map.put("owner", live_place);
-        map.put("periods_id", periods_string);
-        map.put("subject_id", gloablPeriodsId);
-        map.put("type", subject_id);
+        map.put("chat_name", chat_name);
+        map.put("desc", desc);
+        map.put("owner", owner);
+        map.put("periods_id", periods_id);
+        map.put("subject_id", subject_id);
+        map.put("type", type);
         map.put("flag", "1");
         return getPost(map);
     }
 
 
     /**
-     * Same as createChatRoom except that live_place is sent as user_id instead of owner.
+     * Same as createChatRoom except that it sends user_id instead of owner.
      */
-    public static String buildChatRoom(String live_describe, String live_time, String live_place,
-                                       String subject_id, String periods_string, String gloablPeriodsId) {
+    public static String buildChatRoom(String chat_name, String desc, String user_id,
+                                       String type, String periods_id, String subject_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "buildChatRoom");
-        map.put("chat_name", live_describe);
-        map.put("desc", live_time);
-        map.put("user_id", live_place);
-        map.put("periods_id", periods_string);
-        map.put("subject_id", gloablPeriodsId);
-        map.put("type", subject_id);
+        map.put("chat_name", chat_name);
+        map.put("desc", desc);
+        map.put("user_id", user_id);
+        map.put("periods_id", periods_id);
+        map.put("subject_id", subject_id);
+        map.put("type", type);
         map.put("flag", "1");
         return getPost(map);
     }
@@ -2000,28 +1909,24 @@ public class HttpSend {
     }
 
     /**
-     * cate_id is sent as title, pid as cate_id and id as pid.
+     * id is sent as pid.
      */
-    public static String getKnowledgeList(String cate_id, String pid, String id) {
+    public static String getKnowledgeList(String title, String cate_id, String id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getKnowledgeList");
-        map.put("title", cate_id);
-        map.put("cate_id", pid);
+        map.put("title", title);
+        map.put("cate_id", cate_id);
         map.put("pid", id);
         return getPost(map);
     }
 
-    /**
-     * longitude1 is sent as locationX and latitude1 as locationY. longitude2 becomes type and
-     * latitude2 becomes cate.
-     */
-    public static String getRentInfo(String longitude1, String latitude1, String longitude2, String latitude2, String pid) {
+    public static String getRentInfo(String locationX, String locationY, String type, String cate, String pid) {
         Map map = new HashMap<String, String>();
         map.put("action", "getRentInfo");
-        map.put("locationX", longitude1);
-        map.put("locationY", latitude1);
-        map.put("type", longitude2);
-        map.put("cate", latitude2);
+        map.put("locationX", locationX);
+        map.put("locationY", locationY);
+        map.put("type", type);
+        map.put("cate", cate);
         map.put("pid", pid);
         return getPost(map);
     }
@@ -2107,19 +2012,19 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String getOrderList(String user_id, String type) {
+    public static String getOrderList(String user_id, String order_status) {
         Map map = new HashMap<String, String>();
         map.put("action", "getOrderList");
         map.put("uid", user_id);
-        map.put("order_status", type);
+        map.put("order_status", order_status);
         return getPost(map);
     }
 
-    public static String getShopOrderList(String user_id, String type) {
+    public static String getShopOrderList(String user_id, String order_status) {
         Map map = new HashMap<String, String>();
         map.put("action", "getShopOrderList");
         map.put("uid", user_id);
-        map.put("order_status", type);
+        map.put("order_status", order_status);
         return getPost(map);
     }
 
@@ -2166,52 +2071,50 @@ public class HttpSend {
     }
 
     /**
-     * Mapping: user_id → current_uid, name → reflect_name, story_title → reflect_product,
-     * product_name → complaints_name, product_desc → identity_card, pid → tel, phone → des.
+     * Mapping: user_id → current_uid, name → reflect_name.
      */
     public static String insFdaReflect(String
-                                               user_id, String name, String story_title, String product_name
-            , String product_desc, String pid, String phone) {
+                                               user_id, String name, String reflect_product, String complaints_name
+            , String identity_card, String tel, String des) {
         Map map = new HashMap<String, String>();
         map.put("action", "insFdaReflect");
         map.put("current_uid", user_id);
         map.put("reflect_name", name);
-        map.put("reflect_product", story_title);
-        map.put("complaints_name", product_name);
-        map.put("identity_card", product_desc);
-        map.put("tel", pid);
-        map.put("des", phone);
+        map.put("reflect_product", reflect_product);
+        map.put("complaints_name", complaints_name);
+        map.put("identity_card", identity_card);
+        map.put("tel", tel);
+        map.put("des", des);
         return getPost(map);
     }
 
     /**
-     * needs is sent as address and phone as mobile. zipcode is always an empty string.
-     * modifyAddress sends the same keys plus id.
+     * zipcode is always an empty string. modifyAddress sends the same keys plus id.
      */
     public static String addAddress(String user_id, String name,
-                                    String needs,
-                                    String phone) {
+                                    String address,
+                                    String mobile) {
         Map map = new HashMap<String, String>();
         map.put("action", "addAddress");
         map.put("uid", user_id);
         map.put("name", name);
-        map.put("address", needs);
+        map.put("address", address);
         map.put("zipcode", "");
-        map.put("mobile", phone);
+        map.put("mobile", mobile);
         return getPost(map);
     }
 
     public static String modifyAddress(String addr_id, String user_id,
-                                       String name, String needs,
-                                       String phone) {
+                                       String name, String address,
+                                       String mobile) {
         Map map = new HashMap<String, String>();
         map.put("action", "modifyAddress");
         map.put("id", addr_id);
         map.put("uid", user_id);
         map.put("name", name);
-        map.put("address", needs);
+        map.put("address", address);
         map.put("zipcode", "");
-        map.put("mobile", phone);
+        map.put("mobile", mobile);
         return getPost(map);
     }
 
@@ -2223,114 +2126,90 @@ public class HttpSend {
     }
 
 
-    /**
-     * Mapping: type → acreage, story_title → land_type, product_name → owner_type, content →
-     * grow_type, time → seed, phone → fertilizer, name → profit.
-     */
-    public static String commitPlanting(String userId, String type, String story_title,
-                                        String product_name, String content,
-                                        String time, String phone, String name) {
+    public static String commitPlanting(String userId, String acreage, String land_type,
+                                        String owner_type, String grow_type,
+                                        String seed, String fertilizer, String profit) {
         Map map = new HashMap<String, String>();
         map.put("action", "subGrowExt");
         map.put("user_id", userId);
-        map.put("acreage", type);
-        map.put("land_type", story_title);
-        map.put("owner_type", product_name);
-        map.put("grow_type", content);
-        map.put("seed", time);
-        map.put("fertilizer", phone);
-        map.put("profit", name);
+        map.put("acreage", acreage);
+        map.put("land_type", land_type);
+        map.put("owner_type", owner_type);
+        map.put("grow_type", grow_type);
+        map.put("seed", seed);
+        map.put("fertilizer", fertilizer);
+        map.put("profit", profit);
         return getPost(map);
 
     }
 
-    /**
-     * Mapping: type → raise_type, story_title → raise_num, product_name → space, content → feed,
-     * time → profit.
-     */
-    public static String commitBreeding(String userId, String type, String
-            story_title, String product_name, String content, String time) {
+    public static String commitBreeding(String userId, String raise_type, String
+            raise_num, String space, String feed, String profit) {
         Map map = new HashMap<String, String>();
         map.put("action", "subRaiseExt");
         map.put("user_id", userId);
-        map.put("raise_type", type);
-        map.put("raise_num", story_title);
-        map.put("space", product_name);
-        map.put("feed", content);
-        map.put("profit", time);
+        map.put("raise_type", raise_type);
+        map.put("raise_num", raise_num);
+        map.put("space", space);
+        map.put("feed", feed);
+        map.put("profit", profit);
         return getPost(map);
     }
 
-    /**
-     * Mapping: id → contract_mode, arr → purpose, st → contract_no, sb → contract_period, user →
-     * contract_user, id_no → identity_card, zhong → acreage, kuai → block_num, time → putdate,
-     * forst → forest_no, pid → termidate, user_name → use_person, ownt → right_person, zsd →
-     * forest_acreage, zyqd → tree_species.
-     */
-    public static String commitAssets(String uid, String id, String
-            arr, String st, String sb
-            , String user, String id_no, String zhong, String kuai, String time,
-                                      String forst, String pid, String user_name,
-                                      String ownt, String zsd, String zyqd) {
+    public static String commitAssets(String uid, String contract_mode, String
+            purpose, String contract_no, String contract_period
+            , String contract_user, String identity_card, String acreage, String block_num, String putdate,
+                                      String forest_no, String termidate, String use_person,
+                                      String right_person, String forest_acreage, String tree_species) {
         Map map = new HashMap<String, String>();
         map.put("action", "subAssetsExt");
         map.put("user_id", uid);
-        map.put("contract_mode", id);
-        map.put("purpose", arr);
-        map.put("contract_no", st);
-        map.put("contract_period", sb);
-        map.put("contract_user", user);
-        map.put("identity_card", id_no);
-        map.put("acreage", zhong);
-        map.put("block_num", kuai);
-        map.put("putdate", time);
-        map.put("forest_no", forst);
-        map.put("termidate", pid);
-        map.put("use_person", user_name);
-        map.put("right_person", ownt);
-        map.put("forest_acreage", zsd);
-        map.put("tree_species", zyqd);
+        map.put("contract_mode", contract_mode);
+        map.put("purpose", purpose);
+        map.put("contract_no", contract_no);
+        map.put("contract_period", contract_period);
+        map.put("contract_user", contract_user);
+        map.put("identity_card", identity_card);
+        map.put("acreage", acreage);
+        map.put("block_num", block_num);
+        map.put("putdate", putdate);
+        map.put("forest_no", forest_no);
+        map.put("termidate", termidate);
+        map.put("use_person", use_person);
+        map.put("right_person", right_person);
+        map.put("forest_acreage", forest_acreage);
+        map.put("tree_species", tree_species);
         return getPost(map);
 
     }
 
-    /**
-     * id is sent as machine_type and arr as isrent.
-     */
-    public static String commitMachine(String userId, String id, String arr) {
+    public static String commitMachine(String userId, String machine_type, String isrent) {
         Map map = new HashMap<String, String>();
         map.put("action", "subMachineExt");
         map.put("user_id", userId);
-        map.put("machine_type", id);
-        map.put("isrent", arr);
+        map.put("machine_type", machine_type);
+        map.put("isrent", isrent);
         return getPost(map);
     }
 
-    /**
-     * id is sent as interest, st as act, product_name as health, sb as income and phone as
-     * insurance.
-     */
-    public static String commitMyInfo(String userId, String id,
-                                      String st, String product_name, String sb, String phone) {
+    public static String commitMyInfo(String userId, String interest,
+                                      String act, String health, String income, String insurance) {
         Map map = new HashMap<String, String>();
         map.put("action", "subOtherExt");
         map.put("user_id", userId);
-        map.put("interest", id);
-        map.put("act", st);
-        map.put("health", product_name);
-        map.put("income", sb);
-        map.put("insurance", phone);
+        map.put("interest", interest);
+        map.put("act", act);
+        map.put("health", health);
+        map.put("income", income);
+        map.put("insurance", insurance);
         return getPost(map);
     }
 
-    /**
-     * type is sent as flag.
-     */
-    public static String initUserExtInfo(String userId, String type) {
+    public static String initUserExtInfo(String userId, String flag) {
         Map map = new HashMap<String, String>();
         map.put("action", "initUserExtInfo");
         map.put("user_id", userId);
-        map.put("flag", type);
+        map.put("flag", flag);
         return getPost(map);
     }
 
@@ -2378,16 +2257,13 @@ public class HttpSend {
     }
 
 
-    /**
-     * channelId is sent as user_id, liveId as type, info as pageno and classifyId as pagesize.
-     */
-    public static String getChannelList(String liveId, String info, String classifyId, String channelId) {
+    public static String getChannelList(String type, String pageno, String pagesize, String user_id) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getChannelList");
-        map.put("user_id", channelId);
-        map.put("type", liveId);
-        map.put("pageno", info);
-        map.put("pagesize", classifyId);
+        map.put("user_id", user_id);
+        map.put("type", type);
+        map.put("pageno", pageno);
+        map.put("pagesize", pagesize);
         return getPost(map);
     }
 
@@ -2400,16 +2276,15 @@ public class HttpSend {
 
 
     /**
-     * province_id is always an empty string. The arguments shift by one key: province_id →
-     * city_id, city_id → area_id, area_id → cate_id.
+     * province_id is always an empty string.
      */
-    public static String getMarketInfo(String pid, String province_id, String city_id, String area_id) {
+    public static String getMarketInfo(String pid, String city_id, String area_id, String cate_id) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getMarketInfo");
         map.put("province_id", "");
-        map.put("city_id", province_id);
-        map.put("area_id", city_id);
-        map.put("cate_id", area_id);
+        map.put("city_id", city_id);
+        map.put("area_id", area_id);
+        map.put("cate_id", cate_id);
         map.put("pid", pid);
         return getPost(map);
     }
@@ -2435,36 +2310,36 @@ public class HttpSend {
      * Shares action getFansList with getList below. This one sends expert_id, and getList sends
      * user_id.
      */
-    public static String getFansList(String expert_id, String time) {
+    public static String getFansList(String expert_id, String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getFansList");
         map.put("expert_id", expert_id);
-        map.put("pid", time);
+        map.put("pid", pid);
         return getPost(map);
     }
 
-    public static String getList(String expert_id, String time) {
+    public static String getList(String user_id, String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getFansList");
-        map.put("user_id", expert_id);
-        map.put("pid", time);
+        map.put("user_id", user_id);
+        map.put("pid", pid);
         return getPost(map);
     }
 
 
-    public static String getMyAttention(String expert_id, String time) {
+    public static String getMyAttention(String user_id, String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getMyAttention");
-        map.put("user_id", expert_id);
-        map.put("pid", time);
+        map.put("user_id", user_id);
+        map.put("pid", pid);
         return getPost(map);
     }
 
-    public static String getNoticeList(String user_id, String time) {
+    public static String getNoticeList(String user_id, String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getNoticeList");
         map.put("user_id", user_id);
-        map.put("pid", time);
+        map.put("pid", pid);
         return getPost(map);
     }
 
@@ -2486,25 +2361,22 @@ public class HttpSend {
     }
 
     /**
-     * Sends action subFeeback, with contact as content.
+     * Sends action subFeeback.
      */
-    public static String feedBack(String current_uid, String contact) {
+    public static String feedBack(String current_uid, String content) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "subFeeback");
         map.put("current_uid", current_uid);
-        map.put("content", contact);
+        map.put("content", content);
         return getPost(map);
     }
 
-    /**
-     * faceSessionToken is sent as expert_name, name as type and type as pid.
-     */
-    public static String getExpertList(String faceSessionToken, String name, String type) {
+    public static String getExpertList(String expert_name, String type, String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getExpertList");
-        map.put("expert_name", faceSessionToken);
-        map.put("type", name);
-        map.put("pid", type);
+        map.put("expert_name", expert_name);
+        map.put("type", type);
+        map.put("pid", pid);
         return getPost(map);
     }
 
@@ -2533,11 +2405,11 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String getCateGoryList(String userID, String dateTime) {
+    public static String getCateGoryList(String userID, String check_date) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getCateGoryList");
         map.put("user_id", userID);
-        map.put("check_date", dateTime);
+        map.put("check_date", check_date);
         return getPost(map);
     }
 
@@ -2552,28 +2424,24 @@ public class HttpSend {
     }
 
     /**
-     * gId is sent as patrol_id and dateTime as check_date. json is passed through as a string, so
-     * it is escaped inside the outer JSON.
+     * json is passed through as a string, so it is escaped inside the outer JSON.
      */
-    public static String doGridInfo(String userID, String gId, String dateTime, String json) {
+    public static String doGridInfo(String userID, String patrol_id, String check_date, String json) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "doGridInfo");
         map.put("user_id", userID);
-        map.put("patrol_id", gId);
-        map.put("check_date", dateTime);
+        map.put("patrol_id", patrol_id);
+        map.put("check_date", check_date);
         map.put("json", json);
         return getPost(map);
     }
 
-    /**
-     * gId is sent as report_time and dateTime as g_id, unlike doGridInfo.
-     */
-    public static String doGridInfoSave(String userID, String gId, String dateTime, String json) {
+    public static String doGridInfoSave(String userID, String report_time, String g_id, String json) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "doGridInfoSave");
         map.put("user_id", userID);
-        map.put("report_time", gId);
-        map.put("g_id", dateTime);
+        map.put("report_time", report_time);
+        map.put("g_id", g_id);
         map.put("json", json);
         return getPost(map);
     }
@@ -2592,26 +2460,20 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * hot is sent as flag.
-     */
-    public static String getGridList(String userId, String hot) {
+    public static String getGridList(String userId, String flag) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getGridList");
         map.put("user_id", userId);
-        map.put("flag", hot);
+        map.put("flag", flag);
         return getPost(map);
     }
 
-    /**
-     * type is sent as act and flag as company_category.
-     */
-    public static String getCompanyList(String userId, String type, String flag) {
+    public static String getCompanyList(String userId, String act, String company_category) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getCompanyList");
         map.put("user_id", userId);
-        map.put("act", type);
-        map.put("company_category", flag);
+        map.put("act", act);
+        map.put("company_category", company_category);
         return getPost(map);
 
     }
@@ -2630,15 +2492,12 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * dateTime is sent as act.
-     */
-    public static String companyStatus(String id, String userId, String dateTime) {
+    public static String companyStatus(String id, String userId, String act) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "companyStatus");
         map.put("company_id", id);
         map.put("user_id", userId);
-        map.put("act", dateTime);
+        map.put("act", act);
         return getPost(map);
     }
 
@@ -2646,12 +2505,12 @@ public class HttpSend {
     /**
      * id is sent as "id", not company_id as in companyStatus.
      */
-    public static String companyStatusDel(String id, String userId, String dateTime) {
+    public static String companyStatusDel(String id, String userId, String act) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "companyStatusDel");
         map.put("id", id);
         map.put("user_id", userId);
-        map.put("act", dateTime);
+        map.put("act", act);
         return getPost(map);
     }
 
@@ -2713,28 +2572,22 @@ public class HttpSend {
     }
 
 
-    /**
-     * value is sent as goods_price and valueTemp as num.
-     */
-    public static String modifyGoodsInfo(String userId, String id, String value, String valueTemp) {
+    public static String modifyGoodsInfo(String userId, String id, String goods_price, String num) {
         Map map = new HashMap<String, String>();
         map.put("action", "modifyGoodsInfo");
         map.put("current_uid", userId);
         map.put("goods_id", id);
-        map.put("goods_price", value);
-        map.put("num", valueTemp);
+        map.put("goods_price", goods_price);
+        map.put("num", num);
         return getPost(map);
     }
 
 
-    /**
-     * keyWord is sent as user_name.
-     */
-    public static String getSearchInfo(String userId, String keyWord) {
+    public static String getSearchInfo(String userId, String user_name) {
         Map map = new HashMap<String, String>();
         map.put("action", "getSearchInfo");
         map.put("current_uid", userId);
-        map.put("user_name", keyWord);
+        map.put("user_name", user_name);
         return getPost(map);
     }
 
@@ -2770,55 +2623,54 @@ public class HttpSend {
     }
 
     /**
-     * pid is sent as cate_id, pid1 as pid and enable as flag.
+     * pid1 is sent as pid.
      */
-    public static String getShopGoods(String shop_id, String pid, String pid1, String enable) {
+    public static String getShopGoods(String shop_id, String cate_id, String pid1, String flag) {
         Map map = new HashMap<String, String>();
         map.put("action", "getShopGoods");
         map.put("shop_id", shop_id);
-        map.put("cate_id", pid);
-        map.put("flag", enable);
+        map.put("cate_id", cate_id);
+        map.put("flag", flag);
         map.put("pid", pid1);
         return getPost(map);
     }
 
     /**
-     * Mapping: currentUid → relate_uid, last → pid, type → flag, uid → type, longitude →
-     * locationX, latitude → locationY.
+     * Mapping: last → pid, longitude → locationX, latitude → locationY.
      */
-    public static String getStory(String userId, String currentUid, String last, String type, String uid, String longitude, String latitude) {
+    public static String getStory(String userId, String relate_uid, String last, String flag, String type, String longitude, String latitude) {
         Map map = new HashMap<String, String>();
         map.put("action", "getStoryList");
         map.put("user_id", userId);
-        map.put("relate_uid", currentUid);
+        map.put("relate_uid", relate_uid);
         map.put("pid", last);
-        map.put("flag", type);
-        map.put("type", uid);
+        map.put("flag", flag);
+        map.put("type", type);
         map.put("locationX", longitude);
         map.put("locationY", latitude);
         return getPost(map);
     }
 
     /**
-     * Sends action circle, with current_uid as type.
+     * Sends action circle.
      */
-    public static String getYiCunStory(String userId, String pid, String current_uid) {
+    public static String getYiCunStory(String userId, String pid, String type) {
         Map map = new HashMap<String, String>();
         map.put("action", "circle");
         map.put("pid", pid);
         map.put("user_id", userId);
-        map.put("type", current_uid);
+        map.put("type", type);
         return getPost(map);
     }
 
     /**
-     * The action comes from the caller. userId is sent as current_uid and currentUid as user_id.
+     * The action comes from the caller.
      */
-    public static String myRelease(String method, String userId, String currentUid, String last) {
+    public static String myRelease(String method, String current_uid, String user_id, String last) {
         Map map = new HashMap<String, String>();
         map.put("action", method);
-        map.put("current_uid", userId);
-        map.put("user_id", currentUid);
+        map.put("current_uid", current_uid);
+        map.put("user_id", user_id);
         map.put("pid", last);
         return getPost(map);
     }
@@ -2838,21 +2690,21 @@ public class HttpSend {
     }
 
     /**
-     * id is sent as current_uid and userId as auction_id. putAuctionInfo uses the same mapping.
+     * id is sent as current_uid. putAuctionInfo uses the same mapping.
      */
-    public static String getAuctionInfo(String id, String userId) {
+    public static String getAuctionInfo(String id, String auction_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getAuctionInfo");
         map.put("current_uid", id);
-        map.put("auction_id", userId);
+        map.put("auction_id", auction_id);
         return getPost(map);
     }
 
-    public static String putAuctionInfo(String id, String userId, String integrate) {
+    public static String putAuctionInfo(String id, String auction_id, String integrate) {
         Map map = new HashMap<String, String>();
         map.put("action", "putAuctionInfo");
         map.put("current_uid", id);
-        map.put("auction_id", userId);
+        map.put("auction_id", auction_id);
         map.put("integrate", integrate);
         return getPost(map);
     }
@@ -2885,21 +2737,21 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String sendStoryComment(String userId, String storyId, String msgTemp) {
+    public static String sendStoryComment(String userId, String storyId, String content) {
         Map map = new HashMap<String, String>();
         map.put("action", "comment");
         map.put("user_id", userId);
         map.put("topic_id", storyId);
-        map.put("content", msgTemp);
+        map.put("content", content);
         return getPost(map);
     }
 
-    public static String sendCircleComment(String userId, String storyId, String msgTemp) {
+    public static String sendCircleComment(String userId, String storyId, String content) {
         Map map = new HashMap<String, String>();
         map.put("action", "comment");
         map.put("user_id", userId);
         map.put("article_id", storyId);
-        map.put("content", msgTemp);
+        map.put("content", content);
         return getPost(map);
     }
 
