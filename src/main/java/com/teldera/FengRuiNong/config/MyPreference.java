@@ -308,8 +308,8 @@ public class MyPreference {
 	/**
 	 * 设置认证状态
 	 */
-	public void setRenzhengStatus(String userId) {
-		editor.putString(RENZHENG_STATUS, userId);
+	public void setRenzhengStatus(String status) {
+		editor.putString(RENZHENG_STATUS, status);
 		editor.commit();
 	}
 
@@ -323,8 +323,8 @@ public class MyPreference {
 	/**
 	 * 设置用户身份
 	 */
-	public void setJob(String id) {
-		editor.putString(job, id);
+	public void setJob(String userJob) {
+		editor.putString(job, userJob);
 		editor.commit();
 	}
 
@@ -371,8 +371,8 @@ public class MyPreference {
 	/**
 	 * 设置用户村级身份
 	 */
-	public void setVillage_job(String userId) {
-		editor.putString(village_job, userId);
+	public void setVillage_job(String villageJob) {
+		editor.putString(village_job, villageJob);
 		editor.commit();
 	}
 
@@ -386,8 +386,8 @@ public class MyPreference {
 	/**
 	 * 设置主页信息
 	 */
-	public void setMainJson(String id) {
-		editor.putString(main_json, id);
+	public void setMainJson(String json) {
+		editor.putString(main_json, json);
 		editor.commit();
 	}
 
@@ -518,8 +518,8 @@ public class MyPreference {
 		return settings.getString(getui_client_id, "");
 	}
 
-	public void setIsChart(boolean c) {
-		editor.putBoolean(is_chart, c);
+	public void setIsChart(boolean isChart) {
+		editor.putBoolean(is_chart, isChart);
 		editor.commit();
 	}
 
@@ -527,8 +527,8 @@ public class MyPreference {
 		return settings.getBoolean(is_chart, false);
 	}
 
-	public void isSetClientId(boolean c) {
-		editor.putBoolean(is_set_getui_client_id, c);
+	public void isSetClientId(boolean isSet) {
+		editor.putBoolean(is_set_getui_client_id, isSet);
 		editor.commit();
 	}
 
