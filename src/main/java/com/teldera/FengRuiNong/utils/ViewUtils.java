@@ -1357,9 +1357,9 @@ public class ViewUtils {
     }
 
     /**
-     * Single image launched from a fragment. resultCode is passed as the request code.
+     * Single image launched from a fragment.
      */
-    public static PictureSelector getPicSelectorSingle(Fragment fragment,int resultCode) {
+    public static PictureSelector getPicSelectorSingle(Fragment fragment,int requestCode) {
         PictureSelector pictureSelector = PictureSelector.create(fragment);
         pictureSelector.openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture)
@@ -1381,7 +1381,7 @@ public class ViewUtils {
                 .isGif(false) // 是否显示gif图片
                 .isOpenClickSound(false)// 是否开启点击声音
                 .minimumCompressSize(10) // 小于10KB的图片不压缩
-                .forResult(resultCode);
+                .forResult(requestCode);
         return pictureSelector;
     }
 
@@ -1389,7 +1389,7 @@ public class ViewUtils {
      * Single video launched from a fragment. The gallery lists videos up to 16 s, and in-app
      * recording stops at 15 s.
      */
-    public static void getVideoSelector(Fragment fragment,int resultCode) {
+    public static void getVideoSelector(Fragment fragment,int requestCode) {
         PictureSelector.create(fragment).openGallery(PictureMimeType.ofVideo())
                 .theme(R.style.picture)
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -1405,7 +1405,7 @@ public class ViewUtils {
                 .synOrAsy(true)//同步true或异步false 压缩 默认同步
                 .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅
                 .isOpenClickSound(false)// 是否开启点击声音
-                .forResult(resultCode);
+                .forResult(requestCode);
     }
 
     /**
