@@ -39,11 +39,11 @@ public class CompanyFilterPop extends PartShadowPopupView {
         super.onCreate();
         initView();
         // Tag labels keep list order, so tag position i maps straight back to beans.get(i).
-        String[] s = new String[beans.size()];
+        String[] tags = new String[beans.size()];
         for (int i = 0;i<beans.size();i++){
-            s[i] = beans.get(i).getCategory_name();
+            tags[i] = beans.get(i).getCategory_name();
         }
-        initTag(s);
+        initTag(tags);
     }
 
     public void initView(){
@@ -61,7 +61,7 @@ public class CompanyFilterPop extends PartShadowPopupView {
         });
     }
 
-    public void initTag(String[] s){
+    public void initTag(String[] tags){
         FarmFilterTagAdapter tagAdapter = new FarmFilterTagAdapter(context);
         tag.setAdapter(tagAdapter);
         tag.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
@@ -73,7 +73,7 @@ public class CompanyFilterPop extends PartShadowPopupView {
                 id = beans.get(position).getId();
             }
         });
-        tagAdapter.addTags(s);
+        tagAdapter.addTags(tags);
         tagAdapter.setSelectedPosition(0);
         // Seeds id to match the preselected first tag, so submitting without touching a tag still
         // returns a type. This needs beans to hold at least one entry.

@@ -186,7 +186,7 @@ public class FarmFilterPop extends PartShadowPopupView {
         });
     }
 
-    public void initTag(String[] s,List<FilterTypeBean.DataBean> dataBeans){
+    public void initTag(String[] tags,List<FilterTypeBean.DataBean> dataBeans){
         FarmFilterTagAdapter tagAdapter = new FarmFilterTagAdapter(context);
         tag.setAdapter(tagAdapter);
         tag.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
@@ -198,7 +198,7 @@ public class FarmFilterPop extends PartShadowPopupView {
                 if(position==0) typeId="";else typeId = dataBeans.get(position-1).getCodeid();
             }
         });
-        tagAdapter.addTags(s);
+        tagAdapter.addTags(tags);
         // Preselecting tag 0 matches typeId's initial empty value.
         tagAdapter.setSelectedPosition(0);
     }
