@@ -6,7 +6,6 @@ public class Utils {
      * "5".
      */
     public static String format(String format, int value) {
-        String s = String.format(format, value);
-        return s;
+        return String.format(format, value);
     }
 }
