@@ -168,7 +168,7 @@ public class CircleCommentActivity extends BaseActivity{
                     Map<String,Object> map=new HashMap<>();
                     map.put("index",index);
                     map.put("count",String.valueOf(beans.size()));
-                    EventBus.getDefault().post(new MyEvent(4,map));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.EVENT_REFRESH_CIRCLE_COMMENT,map));
                 }
                 finish();
                 break;
@@ -199,7 +199,7 @@ public class CircleCommentActivity extends BaseActivity{
                 Map<String,Object> map=new HashMap<>();
                 map.put("index",index);
                 map.put("count",String.valueOf(beans.size()));
-                EventBus.getDefault().post(new MyEvent(4,map));
+                EventBus.getDefault().post(new MyEvent(MyEvent.EVENT_REFRESH_CIRCLE_COMMENT,map));
             }
             finish();
             return true;

@@ -425,14 +425,14 @@ public class CircleListFragment extends BaseFragment {
         // Type 4 carries an Integer "index" (the position given to goCircleComment) and a String
         // "count" for that row. Type 5 reloads the whole list.
         switch (event.getType()) {
-            case 4:
+            case MyEvent.EVENT_REFRESH_CIRCLE_COMMENT:
                 Map<String, Object> map = event.getDatas();
                 int position = (int) map.get("index");
                 String count = (String) map.get("count");
                 beans.get(position).setComment_num(count);
                 adapter.setCircleNewData(beans);
                 break;
-            case 5:
+            case MyEvent.REFRESH_CIRCLE_LIST:
                 beans.clear();
                 reSetLoad();
                 initData(false);

@@ -74,15 +74,15 @@ public class CircleSelectLookActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_top_left:
                 // "-1" means no choice was made, so the listener keeps its current type.
-                EventBus.getDefault().post(new MyEvent(6, String.valueOf(-1)));
+                EventBus.getDefault().post(new MyEvent(MyEvent.CIRCLE_SELECT_LOOK, String.valueOf(-1)));
                 finish();
                 break;
             case R.id.ll_all:
-                EventBus.getDefault().post(new MyEvent(6, String.valueOf(TYPE_ALL)));
+                EventBus.getDefault().post(new MyEvent(MyEvent.CIRCLE_SELECT_LOOK, String.valueOf(TYPE_ALL)));
                 finish();
                 break;
             case R.id.ll_bufen:
-                EventBus.getDefault().post(new MyEvent(6, String.valueOf(TYPE_BUFEN)));
+                EventBus.getDefault().post(new MyEvent(MyEvent.CIRCLE_SELECT_LOOK, String.valueOf(TYPE_BUFEN)));
                 finish();
                 break;
         }
@@ -93,7 +93,7 @@ public class CircleSelectLookActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key posts the same "-1" event, so every way out sends exactly one event.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            EventBus.getDefault().post(new MyEvent(6, String.valueOf(-1)));
+            EventBus.getDefault().post(new MyEvent(MyEvent.CIRCLE_SELECT_LOOK, String.valueOf(-1)));
             finish();
             return true;
         }

@@ -214,7 +214,7 @@ public class EditCircleActivity extends BaseActivity {
         runOnUiThread(() -> {
             if (MyUtils.isSuccess(resultJson)) {
                 // Event type 5 announces a successful publish. The screen then closes.
-                EventBus.getDefault().post(new MyEvent(5));
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CIRCLE_LIST));
                 ToastUtils.Toast(context, getString(R.string.publish_ok));
                 finish();
             } else {
@@ -268,7 +268,7 @@ public class EditCircleActivity extends BaseActivity {
     @Subscribe
     public void onEvent(MyEvent event) {
         switch (event.getType()) {
-            case 6:
+            case MyEvent.CIRCLE_SELECT_LOOK:
                 look = Integer.parseInt(event.getData());
                 if (look == TYPE_ALL) {
                     tvLook.setText(getString(R.string.publicd));
