@@ -189,7 +189,7 @@ public class BackLogMyCreateragment extends LazyLoadFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Only events of type 424 trigger a full reload.
-        if (event.getType() == 424) {
+        if (event.getType() == MyEvent.REFRESH_MY_CREATE_BACKLOG) {
             reSetLoad();
             beans.clear();
             initData();

@@ -302,7 +302,7 @@ public class BackLognfoActivity extends BaseFragmentActivity {
     public void onEvent(MyEvent event) {
         switch (event.getType()) {
             // Only event type 37 is handled, and all others are ignored.
-            case 37:
+            case MyEvent.REFRESH_TASK_REPLY:
                 // The list must be cleared before refetching, because getCommentList appends its
                 // result to commentBeans instead of replacing it.
                 commentBeans.clear();

@@ -127,7 +127,7 @@ public class SelectReceiveActivity extends BaseActivity {
                 // code 15.
                 TaskRecUserBean bean = new TaskRecUserBean();
                 bean.setData(beans);
-                EventBus.getDefault().post(new MyEvent(15, gson.toJson(bean)));
+                EventBus.getDefault().post(new MyEvent(MyEvent.SELECT_RECEIVE_USER_DATA, gson.toJson(bean)));
                 finish();
                 break;
         }

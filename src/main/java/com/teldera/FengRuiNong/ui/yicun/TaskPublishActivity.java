@@ -222,7 +222,7 @@ public class TaskPublishActivity extends BaseActivity {
 			if (MyUtils.isSuccess(jsonObject)) {
 				ToastUtils.Toast(context, getString(R.string.publish_ok));
 				// tells the task list to refresh
-				EventBus.getDefault().post(new MyEvent(424));
+				EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_MY_CREATE_BACKLOG));
 				finish();
 			} else {
 				ViewUtils.showMsg(jsonObject, context);
@@ -354,14 +354,14 @@ public class TaskPublishActivity extends BaseActivity {
 		// Event 15 carries receiver JSON and event 16 carries cc JSON. The raw JSON is kept so it
 		// can be passed back when a picker is reopened.
 		switch (event.getType()) {
-			case 15:
+			case MyEvent.SELECT_RECEIVE_USER_DATA:
 				receiveJson = event.getData();
 				JsonObject receiveJsonObject = (JsonObject) parser.parse(receiveJson);
 				TaskRecUserBean taskRecUserBean = gson.fromJson(receiveJsonObject, TaskRecUserBean.class);
 				receiveBeans = DataUtils.getReceiveMembers(taskRecUserBean.getData());
 				tvReceive.setText(receiveBeans.size() + "人");
 				break;
-			case 16:
+			case MyEvent.SELECT_CC_USER_DATA:
 				ccJson = event.getData();
 				JsonObject ccJsonObject = (JsonObject) parser.parse(ccJson);
 				TaskCsUserBean taskCsUserBean = gson.fromJson(ccJsonObject, TaskCsUserBean.class);

@@ -135,7 +135,7 @@ public class TaskPublishListActivity extends BaseActivity {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Event type 14 reloads from the first page, with the same steps as pull-to-refresh.
-        if (event.getType() == 14) {
+        if (event.getType() == MyEvent.REFRESH_TASK) {
             beans.clear();
             reSetLoad();
             getTaskList();

@@ -104,7 +104,7 @@ public class TaskSelectCcActivity extends BaseActivity {
                 // publish screen keeps the checked ones.
                 TaskCsUserBean bean = new TaskCsUserBean();
                 bean.setData(beans);
-                EventBus.getDefault().post(new MyEvent(16, gson.toJson(bean)));
+                EventBus.getDefault().post(new MyEvent(MyEvent.SELECT_CC_USER_DATA, gson.toJson(bean)));
                 finish();
                 break;
         }
