@@ -118,7 +118,7 @@ public class DiaryAddActivity extends BaseActivity {
 							if (MyUtils.isSuccess(object)) {
 								ToastUtils.Toast(context, getString(R.string.add_ok));
 								// The diary list clears and reloads when it receives type 12.
-								MyEvent event = new MyEvent(12);
+								MyEvent event = new MyEvent(MyEvent.REFRESH_DIARY);
 								EventBus.getDefault().post(event);
 								finish();
 							} else {
@@ -132,7 +132,7 @@ public class DiaryAddActivity extends BaseActivity {
 				runOnUiThread(() -> {
 					if (MyUtils.isSuccess(object)) {
 						ToastUtils.Toast(context, getString(R.string.add_ok));
-						MyEvent event = new MyEvent(12);
+						MyEvent event = new MyEvent(MyEvent.REFRESH_DIARY);
 						EventBus.getDefault().post(event);
 						finish();
 					} else {

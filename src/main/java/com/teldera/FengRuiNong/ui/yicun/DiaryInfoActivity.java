@@ -101,7 +101,7 @@ public class DiaryInfoActivity extends BaseActivity {
 					JsonObject object = JsonParser.parseString(result).getAsJsonObject();
 					runOnUiThread(() -> {
 						if (MyUtils.isSuccess(object)) {
-							MyEvent event = new MyEvent(12);
+							MyEvent event = new MyEvent(MyEvent.REFRESH_DIARY);
 							EventBus.getDefault().post(event);
 							finish();
 						} else {

@@ -156,7 +156,7 @@ public class DiaryListActivity extends BaseActivity {
 	@Subscribe
 	public void onEvent(MyEvent event) {
 		// Does the same reset and reload as pull-to-refresh.
-		if (event.getType() == 12) {
+		if (event.getType() == MyEvent.REFRESH_DIARY) {
 			beans.clear();
 			reSetLoad();
 			initData();

@@ -104,7 +104,7 @@ public class HelpAddActivity extends BaseActivity {
                 if (MyUtils.isSuccess(object)) {
                     ToastUtils.showToast(this, getString(R.string.add_ok));
                     setResult(124);
-                    EventBus.getDefault().post(new MyEvent(52));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_HELP_LIST));
                     finish();
                 } else {
                     ViewUtils.showMsg(object, context);
@@ -181,12 +181,12 @@ public class HelpAddActivity extends BaseActivity {
             // Type 10 carries a chosen person and type 11 a project, and each overwrites any
             // earlier choice. Both values are cast to String, so datas must hold strings under
             // "name" and "id".
-            case 10:
+            case MyEvent.HELP_MEMBER:
                 name = (String) datas.get("name");
                 id = (String) datas.get("id");
                 tvName.setText(name);
                 break;
-            case 11:
+            case MyEvent.HELP_PROJECT:
                 projectName = (String) datas.get("name");
                 projectId = (String) datas.get("id");
                 tvProjectName.setText(projectName);

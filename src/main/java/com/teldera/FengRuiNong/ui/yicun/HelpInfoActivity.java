@@ -91,7 +91,7 @@ public class HelpInfoActivity extends BaseActivity {
                     ToastUtils.showToast(this, "删除成功");
                     // Posted before finish(). HelpListActivity handles type 52 by reloading from
                     // the first page, which drops the deleted record from its list.
-                    EventBus.getDefault().post(new MyEvent(52));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_HELP_LIST));
                     finish();
                 } else {
                     ViewUtils.showMsg(object, context);

@@ -155,7 +155,7 @@ public class HelpListActivity extends BaseActivity {
         switch (type) {
             // HelpInfoActivity posts type 52 after a delete, HelpAddActivity after an add. The list is cleared, paging is
             // re-enabled, pid is reset to "0" and the data is reloaded from scratch.
-            case 52:
+            case MyEvent.REFRESH_HELP_LIST:
                 beans.clear();
                 isMore = false;
                 pid = "0";

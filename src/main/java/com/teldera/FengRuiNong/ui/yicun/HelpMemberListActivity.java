@@ -86,7 +86,7 @@ public class HelpMemberListActivity extends BaseActivity {
                 map.put("name", beans.get(position).getRealname());
                 // Code 10 marks a picked user. The project list posts 11 with the same "id" and
                 // "name" keys, so receivers branch on the code.
-                EventBus.getDefault().post(new MyEvent(10, map));
+                EventBus.getDefault().post(new MyEvent(MyEvent.HELP_MEMBER, map));
                 finish();
             }
         });

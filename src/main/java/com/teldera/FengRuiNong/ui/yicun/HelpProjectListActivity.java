@@ -85,7 +85,7 @@ public class HelpProjectListActivity extends BaseActivity {
                 map.put("name", beans.get(position).getProject_name());
                 // Code 11 marks a picked project. The member list posts 10 with the same "id" and
                 // "name" keys, so receivers branch on the code.
-                EventBus.getDefault().post(new MyEvent(11, map));
+                EventBus.getDefault().post(new MyEvent(MyEvent.HELP_PROJECT, map));
                 finish();
             }
         });

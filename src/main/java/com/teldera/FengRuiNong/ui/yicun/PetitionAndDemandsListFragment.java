@@ -195,7 +195,7 @@ public class PetitionAndDemandsListFragment extends BaseFragment {
     public void onEvent(MyEvent event) {
         // Event 7 is posted after a successful publish. The list is cleared and fetched again so
         // the new rows do not land after the old ones.
-        if (event.getType() == 7) {
+        if (event.getType() == MyEvent.REFRESH_PETITION) {
             beans.clear();
             initData();
         }

@@ -115,7 +115,7 @@ public class PetitionOrDemandsEditActivity extends BaseActivity {
                                 // Posting event 7 makes the list fragments clear and reload.
                                 // finish runs only on success, so after an error message the
                                 // screen stays open with its input.
-                                EventBus.getDefault().post(new MyEvent(7));
+                                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_PETITION));
                                 finish();
                             }
                         });
@@ -132,7 +132,7 @@ public class PetitionOrDemandsEditActivity extends BaseActivity {
                         runOnUiThread(() -> {
                             ViewUtils.showMsg(object, PetitionOrDemandsEditActivity.this);
                             if (MyUtils.isSuccess(object)) {
-                                EventBus.getDefault().post(new MyEvent(7));
+                                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_PETITION));
                                 finish();
                             }
                         });

@@ -89,7 +89,7 @@ public class VisitAddActivity extends BaseActivity {
                     // Code 13 is also posted after a record is deleted, so listeners for it see
                     // both changes. The screen closes only on success; on failure it stays open
                     // and keeps the input.
-                    EventBus.getDefault().post(new MyEvent(13));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_VISIT));
                     finish();
                 }
             });

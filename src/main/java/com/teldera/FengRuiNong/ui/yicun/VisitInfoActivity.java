@@ -95,7 +95,7 @@ public class VisitInfoActivity extends BaseActivity {
                 if (MyUtils.isSuccess(object)) {
                     // This is the same code 13 posted after adding a record. The screen closes
                     // only on success; otherwise the server message is shown.
-                    EventBus.getDefault().post(new MyEvent(13));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_VISIT));
                     finish();
                 } else {
                     ViewUtils.showMsg(object, context);

@@ -155,7 +155,7 @@ public class VisitListActivity extends BaseActivity {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Only type 13 triggers a full reload. Other event types are ignored.
-        if (event.getType() == 13) {
+        if (event.getType() == MyEvent.REFRESH_VISIT) {
             beans.clear();
             reSetLoad();
             getVisitList();
