@@ -240,7 +240,7 @@ public class GridStatisticalGridWorkActivity extends BaseActivity implements Tex
         // Other event types are ignored. The map values for "id" and "name" must be Strings, or
         // the casts throw.
         switch (event.getType()) {
-            case 49://按所选村刷新列表
+            case MyEvent.VILLAGE_ID://按所选村刷新列表
                 Map<String, Object> map = event.getDatas();
                 villageId = (String) map.get("id");
                 villageName = (String) map.get("name");

@@ -149,7 +149,7 @@ public class GridStatisticalLogFragment extends LazyLoadFragment {
 
     @Subscribe
     public void onEvent(MyEvent event) {
-        if (event.getType() == 49) {
+        if (event.getType() == MyEvent.VILLAGE_ID) {
             // Area picked in GridStatisticalUserFilterActivity
             Map<String, Object> map = event.getDatas();
             // Only villageId comes from the event; countyId and townId stay empty. Every

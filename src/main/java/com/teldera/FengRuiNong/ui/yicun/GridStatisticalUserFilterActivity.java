@@ -99,7 +99,7 @@ public class GridStatisticalUserFilterActivity extends BaseActivity {
                     // event 49, then the screen closes. At other levels taps do nothing.
                     map.put("id", bean.getData().getVillageList().get(i).getVillage_id());
                     map.put("name", bean.getData().getVillageList().get(i).getVillage_name());
-                    EventBus.getDefault().post(new MyEvent(49, map));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.VILLAGE_ID, map));
                     finish();
                 }
             }

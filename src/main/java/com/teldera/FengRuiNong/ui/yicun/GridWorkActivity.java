@@ -159,7 +159,7 @@ public class GridWorkActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(MyEvent event) {
-        if (event.getType() == 60) {
+        if (event.getType() == MyEvent.REFRESH_GRID_WORK) {
             runOnUiThread(this::initData);
         }
     }

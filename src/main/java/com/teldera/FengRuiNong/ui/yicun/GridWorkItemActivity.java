@@ -236,7 +236,7 @@ public class GridWorkItemActivity extends BaseActivity {
                 JsonObject object = (JsonObject) JsonParser.parseString(result);
                 runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
-                        EventBus.getDefault().post(new MyEvent(60));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GRID_WORK));
                         finish();
                     } else {
                         ViewUtils.showMsg(object, context);

@@ -288,7 +288,7 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
         // Only this event type is handled; others are ignored. Map values are cast to String, so a
         // non-string id or name throws ClassCastException. Only villageId changes; countyId and
         // townId keep their values.
-        if (event.getType() == 49) {
+        if (event.getType() == MyEvent.VILLAGE_ID) {
             Map<String, Object> map;
 
             map = event.getDatas();

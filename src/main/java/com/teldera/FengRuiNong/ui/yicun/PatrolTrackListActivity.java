@@ -132,7 +132,7 @@ public class PatrolTrackListActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("id", beans.get(position).getId());
                     map.put("name", beans.get(position).getPatrol_time());
-                    EventBus.getDefault().post(new MyEvent(50, map));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.SELECT_PATROL, map));
                     finish();
                 }
             }
