@@ -351,7 +351,7 @@ public class IntegralEvaluationActivity extends BaseActivity {
         switch (event.getType()) {
             // Event 51 carries the chosen member as "name" and "id". userId is what the commit
             // check looks for.
-            case 51://选择用户
+            case MyEvent.INTEGRAL_USER://选择用户
                 Map<String, Object> user = event.getDatas();
                 userName = (String) user.get("name");
                 tvMember.setText(userName);

@@ -126,7 +126,7 @@ public class IntegralExchangeGoodsActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     // Type 56 makes IntegralFragment reload its totals and chart.
-                    EventBus.getDefault().post(new MyEvent(56));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_INTEGRAL));
                     // The balance is updated locally rather than refetched: 500 minus a 120-point
                     // item leaves 380. Both strings must parse as integers.
                     int cou = Integer.parseInt(count) - Integer.parseInt(beans.get(position).getIntegral());

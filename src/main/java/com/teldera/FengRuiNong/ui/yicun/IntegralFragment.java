@@ -241,7 +241,7 @@ public class IntegralFragment extends BaseFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         // 56 is posted by IntegralExchangeGoodsActivity after a successful exchange.
-        if (event.getType() == 56) {
+        if (event.getType() == MyEvent.REFRESH_INTEGRAL) {
             initData();
         }
     }

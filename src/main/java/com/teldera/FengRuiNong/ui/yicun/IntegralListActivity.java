@@ -146,7 +146,7 @@ public class IntegralListActivity extends BaseActivity {
     public void onEvent(MyEvent event) {
         // Type 55 asks for a date: data "1" picks the start date and any other value picks the end
         // date.
-        if (event.getType() == 55) {
+        if (event.getType() == MyEvent.SELECT_TIME) {
             String type = event.getData();
             String title = type.equals("1") ? "选择开始日期" : "选择结束日期";
             ViewUtils.showTimePicker(context, title, new ViewUtils.TimePickerCallBack1() {

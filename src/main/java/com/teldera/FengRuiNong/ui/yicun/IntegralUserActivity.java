@@ -77,7 +77,7 @@ public class IntegralUserActivity extends BaseActivity {
             Map<String,Object> map = new HashMap<>();
             map.put("id",persons.get(i).getId());
             map.put("name",persons.get(i).getName());
-            EventBus.getDefault().post(new MyEvent(51,map));
+            EventBus.getDefault().post(new MyEvent(MyEvent.INTEGRAL_USER,map));
             finish();
         });
         rvUser.setAdapter(adapter);
