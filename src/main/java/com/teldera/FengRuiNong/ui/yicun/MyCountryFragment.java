@@ -210,7 +210,7 @@ public class MyCountryFragment extends BaseFragment {
      */
     @Subscribe
     public void onEvent(MyEvent event) {
-        if (event.getType() == 54) {
+        if (event.getType() == MyEvent.REFRESH_WORK_IMPLEMENT) {
             getWorkList();
         }
     }

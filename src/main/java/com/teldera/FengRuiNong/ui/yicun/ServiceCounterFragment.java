@@ -238,7 +238,7 @@ public class ServiceCounterFragment extends BaseFragment {
         // Type 9 is posted when ServiceCounterInfoActivity closes, so the module list reloads on
         // return.
         switch (myEvent.getType()) {
-            case 9:
+            case MyEvent.REFRESH_WORK:
                 refresh();
                 break;
         }

@@ -103,7 +103,7 @@ public class ServiceCounterInfoActivity extends BaseFragmentActivity {
     public void onViewClicked() {
         // Event type 9 tells ServiceCounterFragment to reload its module list. It is posted before
         // finish() both here and on the back key.
-        EventBus.getDefault().post(new MyEvent(9));
+        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_WORK));
         finish();
     }
 
@@ -113,7 +113,7 @@ public class ServiceCounterInfoActivity extends BaseFragmentActivity {
             // Back is consumed here so it posts the same refresh event as the top-left button.
             // Other keys get the default handling.
             case KeyEvent.KEYCODE_BACK:
-                EventBus.getDefault().post(new MyEvent(9));
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_WORK));
                 finish();
                 return true;
         }

@@ -214,7 +214,7 @@ public class WorkImplementInfoActivity extends BaseActivity {
                 if (MyUtils.isSuccess(object)){
                     // The same event code is posted by comment(). It is posted before finish(),
                     // while this activity is still alive.
-                    EventBus.getDefault().post(new MyEvent(54));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_WORK_IMPLEMENT));
                     finish();
                 }
             });
@@ -257,7 +257,7 @@ public class WorkImplementInfoActivity extends BaseActivity {
             JsonObject object= (JsonObject) JsonParser.parseString(response);
             runOnUiThread(()->{
                 if (MyUtils.isSuccess(object)){
-                    EventBus.getDefault().post(new MyEvent(54));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_WORK_IMPLEMENT));
                     finish();
                 }
             });

@@ -272,7 +272,7 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
     public void onEvent(MyEvent event) {
         // Only type 54 triggers a reload; other event types are ignored.
         switch (event.getType()) {
-            case 54:
+            case MyEvent.REFRESH_WORK_IMPLEMENT:
                 getWorkList();
                 break;
         }

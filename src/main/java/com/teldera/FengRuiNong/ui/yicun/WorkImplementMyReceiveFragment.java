@@ -299,7 +299,7 @@ public class WorkImplementMyReceiveFragment extends LazyLoadFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Type 54 events trigger a reload with the current filters. Other event types are ignored.
-        if (event.getType() == 54) {
+        if (event.getType() == MyEvent.REFRESH_WORK_IMPLEMENT) {
             getWorkList();
         }
     }

@@ -146,7 +146,7 @@ public class WorkImplementPublishActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     ToastUtils.showToast(context, getString(R.string.publish_ok));
-                    EventBus.getDefault().post(new MyEvent(54));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_WORK_IMPLEMENT));
                     finish();
                 }
             });
@@ -280,7 +280,7 @@ public class WorkImplementPublishActivity extends BaseActivity {
     @Subscribe
     public void onEvent(MyEvent event) {
         // All other event types are ignored here.
-        if (event.getType() == 15) {
+        if (event.getType() == MyEvent.SELECT_RECEIVE_USER_DATA) {
             receiveJson = event.getData();
             JsonObject object = (JsonObject) parser.parse(receiveJson);
             receiveBeans = DataUtils.getReceiveMembers(gson.fromJson(object, TaskRecUserBean.class).getData());

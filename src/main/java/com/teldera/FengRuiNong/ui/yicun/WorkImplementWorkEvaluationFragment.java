@@ -282,7 +282,7 @@ public class WorkImplementWorkEvaluationFragment extends LazyLoadFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Only event type 54 triggers a reload; every other type is ignored.
-        if (event.getType() == 54) {
+        if (event.getType() == MyEvent.REFRESH_WORK_IMPLEMENT) {
             getWorkList();
         }
     }

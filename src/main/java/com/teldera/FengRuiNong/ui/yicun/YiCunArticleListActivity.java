@@ -165,7 +165,7 @@ public class YiCunArticleListActivity extends BaseActivity {
             case R.id.btn_top_left:
                 // MyEvent(9) is posted before finish() on both exits, this button and the back
                 // key.
-                EventBus.getDefault().post(new MyEvent(9));
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_WORK));
                 finish();
                 break;
             case R.id.btn_top_right:
@@ -180,7 +180,7 @@ public class YiCunArticleListActivity extends BaseActivity {
             case KeyEvent.KEYCODE_BACK:
                 // Returning true consumes the back key, so the default handling does not run a
                 // second finish.
-                EventBus.getDefault().post(new MyEvent(9));
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_WORK));
                 finish();
                 return true;
         }
