@@ -27,6 +27,7 @@ import com.teldera.FengRuiNong.utils.ViewUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public class DiaryAddActivity extends BaseActivity {
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				// picture selector result
-				case 188:
+				case PictureConfig.CHOOSE_REQUEST:
 					selectList = PictureSelector.obtainMultipleResult(data);
 					mAdapter.setSelectList(selectList);
 					mAdapter.notifyDataSetChanged();

@@ -27,6 +27,7 @@ import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.teldera.FengRuiNong.utils.ViewUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -146,7 +147,7 @@ public class PetitionOrDemandsEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results for request code 188 replace the whole selection rather than adding to it, and
         // the adapter is handed the new list.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             selectList = PictureSelector.obtainMultipleResult(data);
             mAdapter.update(selectList);
         }

@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lihang.ShadowLayout;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xuexiang.xui.widget.progress.ratingbar.RatingBar;
 
@@ -383,7 +384,7 @@ public class WorkImplementInfoActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector result
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker returns a new list, so the field and the adapter are both pointed
                     // at it before refreshing.
                     selectList = PictureSelector.obtainMultipleResult(data);
