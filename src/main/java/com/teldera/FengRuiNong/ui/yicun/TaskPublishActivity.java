@@ -188,11 +188,11 @@ public class TaskPublishActivity extends BaseActivity {
 						});
 						// The video upload sends its own parameter set from pubVideoTask, not the
 						// params built above.
-						OkHttpNewUtils.uploadVideo(path, NewConfig.RELEASE_MISSION, HttpSend.pubVideoTask(pref.getUserId(), title, content, receiveUser, publishTime, cycle, expectTime), StringUtil -> {
+						OkHttpNewUtils.uploadVideo(path, NewConfig.RELEASE_MISSION, HttpSend.pubVideoTask(pref.getUserId(), title, content, receiveUser, publishTime, cycle, expectTime), response -> {
 							// Only the video path dismisses the dialog itself. The other paths
 							// hand loading to the upload helper.
 							dissmiss();
-							refreshTaskList((JsonObject) parser.parse(StringUtil));
+							refreshTaskList((JsonObject) parser.parse(response));
 						});
 					}
 
@@ -203,13 +203,13 @@ public class TaskPublishActivity extends BaseActivity {
 					}
 				});
 			} else {
-				OkHttpNewUtils.uploadImgMoreWithData(loading, DataUtils.getFiles(selectList), NewConfig.RELEASE_MISSION, params, StringUtil -> {
-					refreshTaskList((JsonObject) parser.parse(StringUtil));
+				OkHttpNewUtils.uploadImgMoreWithData(loading, DataUtils.getFiles(selectList), NewConfig.RELEASE_MISSION, params, response -> {
+					refreshTaskList((JsonObject) parser.parse(response));
 				});
 			}
 		} else {
-			OkHttpNewUtils.post(loading, NewConfig.RELEASE_MISSION, params, StringUtil -> {
-				refreshTaskList((JsonObject) parser.parse(StringUtil));
+			OkHttpNewUtils.post(loading, NewConfig.RELEASE_MISSION, params, response -> {
+				refreshTaskList((JsonObject) parser.parse(response));
 			});
 		}
 	}
