@@ -136,23 +136,23 @@ public class CircleListFragment extends BaseFragment {
         adapter = new CircleAdapter(getActivity(), getActivity(), false, R.layout.item_circle_list, beans, new CircleAdapter.CallBack() {
 
             @Override
-            public void onLike(int i) {
-                like(i);
+            public void onLike(int position) {
+                like(position);
             }
 
             @Override
-            public void onComment(int i) {
-                PageUtils.goCircleComment(getActivity(), beans.get(i).getId(), i, beans.get(i).getComment_num());
+            public void onComment(int position) {
+                PageUtils.goCircleComment(getActivity(), beans.get(position).getId(), position, beans.get(position).getComment_num());
             }
 
             @Override
-            public void onReport(int i, boolean showDelete) {
-                report(i, showDelete);
+            public void onReport(int position, boolean showDelete) {
+                report(position, showDelete);
             }
 
             @Override
-            public void onInfo(int i) {
-                PageUtils.goPage(getActivity(), "id", beans.get(i).getUser_id(), FriendInfoActivity.class);
+            public void onInfo(int position) {
+                PageUtils.goPage(getActivity(), "id", beans.get(position).getUser_id(), FriendInfoActivity.class);
             }
 
             @Override

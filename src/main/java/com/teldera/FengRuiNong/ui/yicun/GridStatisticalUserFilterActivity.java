@@ -79,14 +79,14 @@ public class GridStatisticalUserFilterActivity extends BaseActivity {
         livelAdapter = new GridWorkStatisticalUserFilterLivelAdapter(R.layout.item_grid_statistical_user_filter_livel, null);
         livelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                // Index i refers to the village list of the last successful response, which is
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // position refers to the village list of the last successful response, which is
                 // what the adapter shows. At county level a tap requests that town's list and
                 // shows its name in tvTown.
                 if (level.equals(LIVEL_COUNTY)) {
-                    townName = bean.getData().getVillageList().get(i).getTown_name() + "> ";
-                    townId = bean.getData().getVillageList().get(i).getTown_id();
-                    initData("", bean.getData().getVillageList().get(i).getTown_id(), "");
+                    townName = bean.getData().getVillageList().get(position).getTown_name() + "> ";
+                    townId = bean.getData().getVillageList().get(position).getTown_id();
+                    initData("", bean.getData().getVillageList().get(position).getTown_id(), "");
                     if (!townName.equals("")) {
                         tvTown.setVisibility(View.VISIBLE);
                         tvTown.setText(townName);
@@ -97,8 +97,8 @@ public class GridStatisticalUserFilterActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     // At town level a tap ends the picker: the village id and name go back through
                     // event 49, then the screen closes. At other levels taps do nothing.
-                    map.put("id", bean.getData().getVillageList().get(i).getVillage_id());
-                    map.put("name", bean.getData().getVillageList().get(i).getVillage_name());
+                    map.put("id", bean.getData().getVillageList().get(position).getVillage_id());
+                    map.put("name", bean.getData().getVillageList().get(position).getVillage_name());
                     EventBus.getDefault().post(new MyEvent(MyEvent.VILLAGE_ID, map));
                     finish();
                 }

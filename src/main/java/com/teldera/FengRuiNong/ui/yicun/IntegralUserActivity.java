@@ -71,12 +71,12 @@ public class IntegralUserActivity extends BaseActivity {
         tvTitle.setText(getString(R.string.Integral_evaluation));
         rvUser.setLayoutManager(new LinearLayoutManager(this));
         adapter = new IntegralUserAdapter(context, R.layout.item_integral_user_list, persons);
-        // i indexes persons, which is the same list the adapter shows, so the tapped row and the
+        // position indexes persons, the same list the adapter shows, so the tapped row and the
         // person match. Receivers read the map keys "id" and "name".
-        adapter.setOnItemClickListener((adapter, view, i) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Map<String,Object> map = new HashMap<>();
-            map.put("id",persons.get(i).getId());
-            map.put("name",persons.get(i).getName());
+            map.put("id",persons.get(position).getId());
+            map.put("name",persons.get(position).getName());
             EventBus.getDefault().post(new MyEvent(MyEvent.INTEGRAL_USER,map));
             finish();
         });
