@@ -94,8 +94,8 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
     private boolean mHasLoadedOnce;
     private View rootView;
 
-    private String catId = "1";
-    private String status = "4";
+    private String catId = IMPORTANCE;
+    private String status = ALL;
     private String time = "";
     private int requestSeq;
 
@@ -200,17 +200,17 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
         switch (view.getId()) {
             case R.id.btn_importance:
                 setButton(true, false, false);
-                catId = "1";
+                catId = IMPORTANCE;
                 getWorkList();
                 break;
             case R.id.btn_normal:
                 setButton(false, true, false);
-                catId = "2";
+                catId = NORMAL;
                 getWorkList();
                 break;
             case R.id.btn_temporarily:
                 setButton(false, false, true);
-                catId = "3";
+                catId = TEMPORARILY;
                 getWorkList();
                 break;
             case R.id.ll_filter_type://工作状态
@@ -223,19 +223,19 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
                         getWorkList();
 
                         switch (s) {
-                            case "0":
+                            case UNDER_WAY:
                                 tvFilterType.setText("进行中");
                                 break;
-                            case "1":
+                            case FINISH:
                                 tvFilterType.setText("已完成");
                                 break;
-                            case "2":
+                            case OVERTIME:
                                 tvFilterType.setText("已超时");
                                 break;
-                            case "3":
+                            case OVERTIME_FINISH:
                                 tvFilterType.setText("超时完成");
                                 break;
-                            case "4":
+                            case ALL:
                                 tvFilterType.setText("全部");
                                 break;
                         }
