@@ -61,14 +61,14 @@ public class MyGridLogActivity extends BaseFragmentActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Each fragment is added together with its title, so index i in fragments and tabTitles
         // describes the same page. Month comes first, then quarter, then year.
-        GridMyLogFragment f1 = GridMyLogFragment.newInstance(MONTH);
-        fragments.add(f1);
+        GridMyLogFragment monthFragment = GridMyLogFragment.newInstance(MONTH);
+        fragments.add(monthFragment);
         tabTitles.add("月份纪实");
-        GridMyLogFragment f2 = GridMyLogFragment.newInstance(SQUEAR);
-        fragments.add(f2);
+        GridMyLogFragment quarterFragment = GridMyLogFragment.newInstance(SQUEAR);
+        fragments.add(quarterFragment);
         tabTitles.add("季度小结");
-        GridMyLogFragment f3 = GridMyLogFragment.newInstance(YEAR);
-        fragments.add(f3);
+        GridMyLogFragment yearFragment = GridMyLogFragment.newInstance(YEAR);
+        fragments.add(yearFragment);
         tabTitles.add("年度任务");
 
         FragmentPageAdapter adapter = new FragmentPageAdapter(getSupportFragmentManager(), fragments, tabTitles);

@@ -97,9 +97,9 @@ public class PartyBranchActivity extends BaseActivity {
         // each list scrolling on its own.
         rvCunweihui.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvWall.setLayoutManager(manager1);
+        LinearLayoutManager wallManager = new LinearLayoutManager(this);
+        wallManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvWall.setLayoutManager(wallManager);
         wallAdapter = new WallAdapter(R.layout.item_wall, null);
         rvWall.setAdapter(wallAdapter);
         rvWall.setNestedScrollingEnabled(false);

@@ -64,16 +64,16 @@ public class PetitionAndDemandsActivity extends BaseFragmentActivity {
         tvTitle.setText("信访诉求");
         btnTopRight.setText(getString(R.string.publish));
         //第一个tab
-        PetitionAndDemandsListFragment fragment1 = PetitionAndDemandsListFragment.newInstance(type, LIST_TYPE_PUBLIC);
-        fragments.add(fragment1);
+        PetitionAndDemandsListFragment publicListFragment = PetitionAndDemandsListFragment.newInstance(type, LIST_TYPE_PUBLIC);
+        fragments.add(publicListFragment);
         if (type.equals(PETITION)) {
             tabTitles.add(getString(R.string.petition_list));
         } else {
             tabTitles.add(getString(R.string.demands_list));
         }
         //第二个tab
-        PetitionAndDemandsListFragment fragment2 = PetitionAndDemandsListFragment.newInstance(type, LIST_TYPE_MY);
-        fragments.add(fragment2);
+        PetitionAndDemandsListFragment myListFragment = PetitionAndDemandsListFragment.newInstance(type, LIST_TYPE_MY);
+        fragments.add(myListFragment);
         if (type.equals(PETITION)) {
             tabTitles.add(getString(R.string.my_petition));
         } else {

@@ -79,8 +79,8 @@ public class VillageFormActivity extends BaseActivity {
         View view = LayoutInflater.from(context).inflate(R.layout.gray_header, null);
         adapter.addHeaderView(view);
         chartAdapter = new VillageFormChartAdapter(context, R.layout.item_village_form_chart, beans);
-        View view2 = LayoutInflater.from(context).inflate(R.layout.gray_header, null);
-        chartAdapter.addHeaderView(view2);
+        View chartHeader = LayoutInflater.from(context).inflate(R.layout.gray_header, null);
+        chartAdapter.addHeaderView(chartHeader);
         rvForm.setAdapter(adapter);
         rvChart.setAdapter(chartAdapter);
     }
