@@ -288,9 +288,9 @@ public class EditCircleActivity extends BaseActivity {
             // Each result is appended to the trimmed current text. Earlier typing is kept, but its
             // trailing spaces are dropped.
             String text = MyUtils.parseIatResult(results.getResultString());
-            String text1 = edContent.getText().toString().trim();
-            text1 = text1 + text;
-            edContent.setText(text1);
+            String content = edContent.getText().toString().trim();
+            content = content + text;
+            edContent.setText(content);
         }
 
         @Override

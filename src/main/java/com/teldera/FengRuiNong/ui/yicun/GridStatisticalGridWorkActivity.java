@@ -190,8 +190,8 @@ public class GridStatisticalGridWorkActivity extends BaseActivity implements Tex
             case R.id.btn_time://选择时间
                 // The picked date is converted to seconds to match the format set in initView. The
                 // list is then rebuilt from scratch.
-                ViewUtils.showTimePickerMonth(context, "选择日期", (s1, date) -> {
-                    btnTime.setText(s1);
+                ViewUtils.showTimePickerMonth(context, "选择日期", (time, date) -> {
+                    btnTime.setText(time);
                     crateTime = String.valueOf(date.getTime() / 1000);
                     beans.clear();
                     initData();

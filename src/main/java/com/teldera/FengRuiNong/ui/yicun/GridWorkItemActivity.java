@@ -220,8 +220,8 @@ public class GridWorkItemActivity extends BaseActivity {
         // serializes the choices without reading the views.
         GridWorkCheckBoxAdapter adapter = new GridWorkCheckBoxAdapter(R.layout.item_grid_work_checkbox, type, beans.get(position).getItem(), new GridWorkCheckBoxAdapter.CallBack() {
             @Override
-            public void check(int index, String is) {
-                beans.get(position).getItem().get(index).setIs_status(is);
+            public void check(int index, String status) {
+                beans.get(position).getItem().get(index).setIs_status(status);
             }
         });
         rvItem.setAdapter(adapter);

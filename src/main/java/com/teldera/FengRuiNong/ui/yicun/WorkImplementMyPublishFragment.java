@@ -216,13 +216,13 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
             case R.id.ll_filter_type://工作状态
                 new XPopup.Builder(requireContext()).asCustom(new PopWorkImplementType(requireContext(), "1", new PopWorkImplementType.PopCallBack() {
                     @Override
-                    public void onSelect(String s) {
+                    public void onSelect(String value) {
                         // Stored before the reload. A value outside "0" to "4" still filters but
                         // leaves the label unchanged.
-                        status = s;
+                        status = value;
                         getWorkList();
 
-                        switch (s) {
+                        switch (value) {
                             case UNDER_WAY:
                                 tvFilterType.setText("进行中");
                                 break;
