@@ -59,8 +59,7 @@ public class BackLogMyCreateragment extends LazyLoadFragment {
     }
 
     public static BackLogMyCreateragment newInstance() {
-        BackLogMyCreateragment fragment = new BackLogMyCreateragment();
-        return fragment;
+        return new BackLogMyCreateragment();
     }
 
 

@@ -81,8 +81,7 @@ public class BackLogMyExecuteFragment extends LazyLoadFragment {
     }
 
     public static BackLogMyExecuteFragment newInstance() {
-        BackLogMyExecuteFragment fragment = new BackLogMyExecuteFragment();
-        return fragment;
+        return new BackLogMyExecuteFragment();
     }
 
 

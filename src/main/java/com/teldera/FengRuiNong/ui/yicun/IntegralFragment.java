@@ -202,8 +202,7 @@ public class IntegralFragment extends BaseFragment {
         LineDataSet set = (LineDataSet) lineData.getDataSetByIndex(0);
         set.setEntries(list);
         set.notifyDataSetChanged();
-        LineData data1 = chartLinechart.getData();
-        data1.notifyDataChanged();
+        chartLinechart.getData().notifyDataChanged();
         chartLinechart.notifyDataSetChanged();
         chartLinechart.invalidate();
     }

@@ -74,8 +74,7 @@ public class MyCountryFragment extends BaseFragment {
     }
 
     public static MyCountryFragment newInstance() {
-        MyCountryFragment fragment = new MyCountryFragment();
-        return fragment;
+        return new MyCountryFragment();
     }
 
 
