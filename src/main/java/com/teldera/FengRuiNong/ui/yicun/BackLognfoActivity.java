@@ -277,10 +277,10 @@ public class BackLognfoActivity extends BaseFragmentActivity {
                 if (MyUtils.isSuccess(o)) {
                     llNodata.setVisibility(View.GONE);
                     rvComment.setVisibility(View.VISIBLE);
-                    BackLogCommentListBean completeTaskListBean = gson.fromJson(o, BackLogCommentListBean.class);
+                    BackLogCommentListBean commentListBean = gson.fromJson(o, BackLogCommentListBean.class);
                     // This appends to the list the adapter was built with, so a second call
                     // without clearing would show every reply twice.
-                    commentBeans.addAll(completeTaskListBean.getData());
+                    commentBeans.addAll(commentListBean.getData());
                     adapter.setNewData(commentBeans);
                 } else {
                     // Any unsuccessful reply-list response swaps the list for the empty-state

@@ -176,9 +176,9 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
             // thread.
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(obj)) {
-                    GridStatisticalPatrolBean gridTodoBean = gson.fromJson(obj, GridStatisticalPatrolBean.class);
-                    if (gridTodoBean.getData().getList() != null && gridTodoBean.getData().getList().size() > 0) {
-                        beans.addAll(gridTodoBean.getData().getList());
+                    GridStatisticalPatrolBean patrolBean = gson.fromJson(obj, GridStatisticalPatrolBean.class);
+                    if (patrolBean.getData().getList() != null && patrolBean.getData().getList().size() > 0) {
+                        beans.addAll(patrolBean.getData().getList());
                         adapter.setNewData(beans);
 
                         progress.showContent();

@@ -82,8 +82,8 @@ public class IntegralInfoActivity extends BaseActivity {
 
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
-                    IntegralAppraisalInfoBean orderBean = gson.fromJson(object, IntegralAppraisalInfoBean.class);
-                    IntegralAppraisalInfoBean.DataBean data = orderBean.getData();
+                    IntegralAppraisalInfoBean infoBean = gson.fromJson(object, IntegralAppraisalInfoBean.class);
+                    IntegralAppraisalInfoBean.DataBean data = infoBean.getData();
                     tvDate.setText(MyUtils.getDateFormateYMDAdd(data.getCreate_time()));
                     tvScore.setText(data.getScore());
                     String json = data.getIntegral_json();

@@ -113,8 +113,8 @@ public class IntegralUserActivity extends BaseActivity {
 
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
-                    IntegralUserBean orderBean = gson.fromJson(object, IntegralUserBean.class);
-                    beans = orderBean.getData();
+                    IntegralUserBean userBean = gson.fromJson(object, IntegralUserBean.class);
+                    beans = userBean.getData();
                     fillAndSortData(beans);
                 } else {
                     ViewUtils.showMsg(object, context);

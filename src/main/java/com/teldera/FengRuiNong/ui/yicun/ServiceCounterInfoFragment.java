@@ -107,12 +107,12 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ArticleBean.DataBean getActicleInfo = beans.get(position);
+                ArticleBean.DataBean article = beans.get(position);
                 PageUtils.goWebArticleShare(getActivity(),
-                        getActicleInfo.getArticle_link() + "?uid=" + pref.getUserId(),
+                        article.getArticle_link() + "?uid=" + pref.getUserId(),
                         getString(R.string.article_info), "1", "",
-                        getActicleInfo.getShortdes(),
-                        getActicleInfo.getTitle(), pref);
+                        article.getShortdes(),
+                        article.getTitle(), pref);
             }
         });
         rvArticle.setAdapter(adapter);
@@ -151,11 +151,11 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
             getActivity().runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
 
-                    ArticleBean getArticle = gson.fromJson(object, ArticleBean.class);
+                    ArticleBean articleBean = gson.fromJson(object, ArticleBean.class);
                     // This response's pid is stored for the next request.
-                    pid = getArticle.getPid();
-                    if (getArticle.getData() != null && getArticle.getData().size() > 0) {
-                        beans.addAll(getArticle.getData());
+                    pid = articleBean.getPid();
+                    if (articleBean.getData() != null && articleBean.getData().size() > 0) {
+                        beans.addAll(articleBean.getData());
                         adapter.setNewData(beans);
                         progress.showContent();
                     } else {

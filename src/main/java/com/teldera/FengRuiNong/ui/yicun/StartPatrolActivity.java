@@ -227,11 +227,11 @@ public class StartPatrolActivity extends BaseActivity {
      * weather_url format must take base URL, longitude, latitude and key in this order.
      */
     public void getWeather(BDLocation bdLocation) {
-        String nameURL = String.format(this.getString(R.string.weather_url),
+        String weatherUrl = String.format(this.getString(R.string.weather_url),
                 NewConfig.WEATHER_URL,
                 bdLocation.getLongitude(), bdLocation.getLatitude(),
                 NewConfig.WEATHER_KEY);
-        OkHttpNewUtils.get(nameURL, s -> {
+        OkHttpNewUtils.get(weatherUrl, s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
             WeatherBean bean = gson.fromJson(object, WeatherBean.class);
             runOnUiThread(() -> {

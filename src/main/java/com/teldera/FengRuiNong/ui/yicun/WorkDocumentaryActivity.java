@@ -74,11 +74,11 @@ public class WorkDocumentaryActivity extends BaseActivity {
         tvMember.setText(pref.getUserName());
     }
 
-    public void commit(String name, String comman, String responsible, String jobRequirements, String text
+    public void commit(String name, String superiorDepartment, String responsible, String jobRequirements, String text
     ) {
         // The three times come from the fields, not the parameters, so they are whatever the
         // pickers last set.
-        OkHttpNewUtils.post(loading, NewConfig.DO_JOB_LOG, HttpSend.doJobLog(pref.getUserId(), name, comman, responsible, finishTime, finishOneTime, finishTwoTime, jobRequirements, text), response -> {
+        OkHttpNewUtils.post(loading, NewConfig.DO_JOB_LOG, HttpSend.doJobLog(pref.getUserId(), name, superiorDepartment, responsible, finishTime, finishOneTime, finishTwoTime, jobRequirements, text), response -> {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(response);
             runOnUiThread(() -> {
                 // The activity closes after any reply, success or not, once the message is shown.
@@ -94,8 +94,8 @@ public class WorkDocumentaryActivity extends BaseActivity {
             case R.id.btn_commit:
                 // Checks run in form order and stop at the first missing value, so only one toast
                 // is shown.
-                String comman = edSuperior.getText().toString().trim();
-                if (!MyUtils.isString(comman)) {
+                String superiorDepartment = edSuperior.getText().toString().trim();
+                if (!MyUtils.isString(superiorDepartment)) {
                     ToastUtils.showToast(context, "请输入上级部门");
                 } else {
                     String responsible = edResponsible.getText().toString().trim();
@@ -128,7 +128,7 @@ public class WorkDocumentaryActivity extends BaseActivity {
                                         if (Long.parseLong(finishTwoTime) >= Long.parseLong(finishTime)) {
                                             ToastUtils.showToast(context, "阶段二完成时间不能大于完成时间");
                                         } else {
-                                            commit(pref.getUserName(), comman, responsible, jobRequirements, workMeasures);
+                                            commit(pref.getUserName(), superiorDepartment, responsible, jobRequirements, workMeasures);
                                         }
                                     }
                                 }
