@@ -347,8 +347,8 @@ public class BackLognfoActivity extends BaseFragmentActivity {
                                 // permission callback runs. Only a result of 2 is reported as
                                 // saved.
                                 RequestPermissionUtlis.requestPermissionSingle(pref, Manifest.permission.WRITE_EXTERNAL_STORAGE, context, () -> {
-                                    Bitmap b = MyUtils.loadBitmapFromView(llSave);
-                                    int result = MyUtils.saveImageToGallery(BackLognfoActivity.this, b);
+                                    Bitmap bitmap = MyUtils.loadBitmapFromView(llSave);
+                                    int result = MyUtils.saveImageToGallery(BackLognfoActivity.this, bitmap);
                                     if (result == 2) {
                                         ToastUtils.showToast(BackLognfoActivity.this, getString(R.string.task_info_is_save));
                                     } else {

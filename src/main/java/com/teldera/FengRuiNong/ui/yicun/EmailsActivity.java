@@ -97,9 +97,9 @@ public class EmailsActivity extends BaseActivity {
             refreshLayout.finishLoadMore();
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(resultStr)) {
-                    EmailsBean objs = gson.fromJson(resultStr, EmailsBean.class);
-                    pid = objs.getPid();
-                    beans.addAll(objs.getData());
+                    EmailsBean emailsBean = gson.fromJson(resultStr, EmailsBean.class);
+                    pid = emailsBean.getPid();
+                    beans.addAll(emailsBean.getData());
                     adapter.setNewData(beans);
                     progress.showContent();
                 } else {

@@ -136,8 +136,8 @@ public class GridOrganizStructureActivity extends BaseActivity {
                     runOnUiThread(() -> {
                         if (MyUtils.isSuccess(jo)) {
 
-                            GridOrganizationalStructureBean bea = gson.fromJson(jo, GridOrganizationalStructureBean.class);
-                            bean = bea.getData();
+                            GridOrganizationalStructureBean structureBean = gson.fromJson(jo, GridOrganizationalStructureBean.class);
+                            bean = structureBean.getData();
                             level = bean.getLevel();
                             if (isFirst) {
                                 isFirst = false;

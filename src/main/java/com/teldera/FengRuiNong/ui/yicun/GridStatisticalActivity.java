@@ -114,8 +114,8 @@ public class GridStatisticalActivity extends BaseActivity {
                         // On failure nothing on screen changes.
                         if (MyUtils.isSuccess(jo)) {
 
-                            GridStatisticalBean bea = gson.fromJson(jo, GridStatisticalBean.class);
-                            bean = bea.getData();
+                            GridStatisticalBean statisticalBean = gson.fromJson(jo, GridStatisticalBean.class);
+                            bean = statisticalBean.getData();
                             // tvNameMe shows the name from the response, separate from tvName set
                             // in initView.
                             tvNameMe.setText(bean.getName());

@@ -148,8 +148,8 @@ public class MyCountryFragment extends BaseFragment {
             // arrives.
             requireActivity().runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
-                    MyVillageBean b = gson.fromJson(object, MyVillageBean.class);
-                    bean = b.getData();
+                    MyVillageBean villageBean = gson.fromJson(object, MyVillageBean.class);
+                    bean = villageBean.getData();
                     tvHu.setText(bean.getHouse());
                     tvMembers.setText(bean.getPeople());
                     tvArea.setText(bean.getArea());
