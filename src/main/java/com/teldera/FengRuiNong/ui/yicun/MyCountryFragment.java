@@ -199,7 +199,7 @@ public class MyCountryFragment extends BaseFragment {
                 item.setTitle("");
                 list.add(item);
             }
-            ((SimpleImageBanner) banner.setSource(list)).setOnItemClickListener((view, bannerItem, position) -> {
+            banner.setSource(list).setOnItemClickListener((view, bannerItem, position) -> {
             }).setIsOnePageLoop(false).startScroll();
         }
     }

@@ -205,7 +205,7 @@ public class ServiceCounterFragment extends BaseFragment {
                 item.setTitle("");
                 items.add(item);
             }
-            ((SimpleImageBanner) banner.setSource(items)).setOnItemClickListener((view, item, position) -> {
+            banner.setSource(items).setOnItemClickListener((view, item, position) -> {
             }).setIsOnePageLoop(false).startScroll();
         }
     }

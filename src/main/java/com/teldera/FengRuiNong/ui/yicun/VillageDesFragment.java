@@ -115,7 +115,7 @@ public class VillageDesFragment extends BaseFragment {
                 item.setTitle("");
                 imgUrls.add(item);
             }
-            ((SimpleImageBanner) banner.setSource(imgUrls)).setOnItemClickListener((view, item, position) -> {
+            banner.setSource(imgUrls).setOnItemClickListener((view, item, position) -> {
             }).setIsOnePageLoop(false).startScroll();
         }
     }
