@@ -90,7 +90,7 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
      * Holds TYPE_MONTH or TYPE_YEAR and is sent as the act parameter. It starts in month mode to
      * match btnTime, which first shows timeMonth.
      */
-    private int act = 1;//类型
+    private int act = TYPE_MONTH;//类型
     /**
      * Epoch seconds as a string. For example, a picked Date of 1700000000000 ms becomes
      * "1700000000". It stays empty until a date is picked from btnTime.
@@ -254,7 +254,7 @@ public class GridWorkStatisticalPatrolActivity extends BaseActivity implements T
                 break;
             case R.id.btn_time:
                 // 1 is TYPE_MONTH.
-                if (act == 1) {
+                if (act == TYPE_MONTH) {
                     ViewUtils.showTimePickerMonth(context, "选择日期", (time, date) -> {
                         timeMonth = time;
                         patrolTimeMonth = String.valueOf(date.getTime() / 1000);

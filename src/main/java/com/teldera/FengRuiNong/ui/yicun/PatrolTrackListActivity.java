@@ -48,7 +48,7 @@ public class PatrolTrackListActivity extends BaseActivity {
     private static final String MONTH = "1";
     private static final String YEAR = "2";
     private static final String ALL = "3";
-    private String act = "1";//1当前月 2当前年  3全部
+    private String act = MONTH;//1当前月 2当前年  3全部
     public static final String TYPE_ALL = "1";//点击查看轨迹
     public static final String TYPE_SELECT = "2";
     /**
