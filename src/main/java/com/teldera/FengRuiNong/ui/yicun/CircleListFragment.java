@@ -67,7 +67,7 @@ public class CircleListFragment extends BaseFragment {
     /**
      * Sent to the server as the range. It holds one of the LEVEL_ values and starts at LEVEL_ALL.
      */
-    private String type = "0";//范围类型，0-全部，1-省范围，2-市范围，3-区范围，4-乡，5-村
+    private String type = LEVEL_ALL;//范围类型，0-全部，1-省范围，2-市范围，3-区范围，4-乡，5-村
 
 
     @BindView(R.id.rv_circle)

@@ -97,7 +97,7 @@ public class PetitionAndDemandsInfoActivity extends BaseActivity {
                                     tvTime.setText(String.format(getString(R.string.petition_time), str, bean.getCreate_time()));
                                     // The refuse reason line is shown only for status "3", the
                                     // same value as STATUS_REFUSE.
-                                    tvRefuseReason.setVisibility(bean.getStatus().equals("3") ?
+                                    tvRefuseReason.setVisibility(bean.getStatus().equals(STATUS_REFUSE) ?
                                             View.VISIBLE : View.GONE);
                                     // A status outside 1 to 4 leaves tvStatus unchanged.
                                     if (bean.getStatus().equals(STATUS_WAIT)) {
