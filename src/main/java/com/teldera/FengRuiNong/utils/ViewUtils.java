@@ -1260,7 +1260,7 @@ public class ViewUtils {
                 .isOpenClickSound(false)// 是否开启点击声音
                 .selectionData(selectList)// 是否传入已选图片
                 .minimumCompressSize(10) // 小于10KB的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         return pictureSelector;
     }
     /**
@@ -1291,7 +1291,7 @@ public class ViewUtils {
                 .isOpenClickSound(false)// 是否开启点击声音
                 .selectionData(selectList)// 是否传入已选图片
                 .minimumCompressSize(10) // 小于10KB的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         return pictureSelector;
     }
     /**
@@ -1323,7 +1323,7 @@ public class ViewUtils {
                 .isOpenClickSound(false)// 是否开启点击声音
                 .selectionData(selectList)// 是否传入已选图片
                 .minimumCompressSize(10) // 小于10KB的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         return pictureSelector;
     }
     /**
@@ -1352,7 +1352,7 @@ public class ViewUtils {
                 .isOpenClickSound(false)// 是否开启点击声音
                 .selectionData(selectList)// 是否传入已选图片
                 .minimumCompressSize(10) // 小于10KB的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         return pictureSelector;
     }
 
