@@ -141,7 +141,7 @@ public class WorkImplementMyPublishFragment extends LazyLoadFragment {
         tvFilterTime.setText(time);
 
         rvItem.setLayoutManager(new LinearLayoutManager(requireContext()));
-        // onInfo passes "2"... no: onInfo passes "1" and onEvaluate passes "2" as the last
+        // onInfo passes "1" and onEvaluate passes "2" as the last
         // argument; otherwise both open the same info page.
         adapter = new WorkImlementAdapter(R.layout.item_work_implement, "1", beans, new WorkImlementAdapter.CallBack() {
             @Override
