@@ -166,7 +166,7 @@ public class AddMemberActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(jsonObject)) {
                     ToastUtils.Toast(context,getString(R.string.add_ok));
-                    EventBus.getDefault().post(new MyEvent(32));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GROUP_MEMBER));
                     finish();
                 } else {
                     MyUtils.showMsg(context, jsonObject);

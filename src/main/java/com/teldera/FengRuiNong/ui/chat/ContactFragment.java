@@ -196,7 +196,7 @@ public class ContactFragment extends BaseFragment {
     public void onEvent(MyEvent event) {
         // Only type 29 reloads the list; other types are ignored. The event arrives on the posting
         // thread, so initData is moved onto the UI thread.
-        if (event.getType() == 29) {
+        if (event.getType() == MyEvent.REFRESH_FRIEND_LIST) {
             //重新加载联系人数据
             requireActivity().runOnUiThread(new Runnable() {
                 @Override

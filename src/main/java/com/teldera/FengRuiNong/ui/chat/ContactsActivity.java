@@ -215,7 +215,7 @@ public class ContactsActivity extends BaseActivity {
     public void onEvent(MyEvent myEvent) {
         // Only type 29 reloads the list. EventBus delivers on the poster's thread by default, so
         // the reload is moved to the UI thread.
-        if (myEvent.getType() == 29) {
+        if (myEvent.getType() == MyEvent.REFRESH_FRIEND_LIST) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -69,7 +69,7 @@ public class CreateGroupActivity extends BaseActivity {
                 runOnUiThread(() -> {
 
                     ViewUtils.showMsg(jsonObject, context);
-                    EventBus.getDefault().post(new MyEvent(58));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GROUP_LIST));
                     finish();
                 });
             }

@@ -161,7 +161,7 @@ public class DelMemberActivity extends BaseActivity {
                         ToastUtils.Toast(context,getString(R.string.delete_ok));
                         // Event 32 is posted only on success. On failure the server message is
                         // shown and the screen stays open.
-                        EventBus.getDefault().post(new MyEvent(32));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GROUP_MEMBER));
                         finish();
                     } else {
                         MyUtils.showMsg(context,jb);

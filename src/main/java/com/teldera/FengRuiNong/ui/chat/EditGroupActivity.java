@@ -67,7 +67,7 @@ public class EditGroupActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     ToastUtils.Toast(context, getString(R.string.modify_ok));
-                    EventBus.getDefault().post(new MyEvent(32));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GROUP_MEMBER));
                     finish();
 
                 }

@@ -249,7 +249,7 @@ public class FriendCircleActivity extends BaseActivity {
     public void onEvent(MyEvent event) {
         // Type 4 carries "index" as an Integer and "count" as a String. Other types are ignored,
         // and other value types make the casts throw.
-        if (event.getType() == 4) {
+        if (event.getType() == MyEvent.EVENT_REFRESH_CIRCLE_COMMENT) {
             Map<String, Object> datas = event.getDatas();
             int index = (int) datas.get("index");
             String count = (String) datas.get("count");

@@ -121,9 +121,9 @@ public class FriendInfoActivity extends BaseActivity {
                     EMClient.getInstance().chatManager().deleteConversation(id, true);
                     // These events are posted only after the server reports success, and before
                     // this screen closes.
-                    EventBus.getDefault().post(new MyEvent(28));
-                    EventBus.getDefault().post(new MyEvent(29));
-                    EventBus.getDefault().post(new MyEvent(33));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_FRIEND_LIST));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.GET_UNREAD_COUNT));
                     finish();
                 } else {
                     ViewUtils.showMsg(object, context);

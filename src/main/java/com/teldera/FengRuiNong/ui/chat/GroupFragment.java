@@ -116,7 +116,7 @@ public class GroupFragment extends BaseFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Event type 58 reloads the list: clear it, then fetch again.
-        if (event.getType() == 58) {
+        if (event.getType() == MyEvent.REFRESH_GROUP_LIST) {
             requireActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -229,7 +229,7 @@ public class GroupInfoActivity extends BaseActivity {
                     } else {
                         ToastUtils.showToast(context, getString(R.string.quit_ok));
                     }
-                    EventBus.getDefault().post(new MyEvent(58));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GROUP_LIST));
                     finish();
                 } else {
                     ViewUtils.showMsg(jsonObject, context);
@@ -266,7 +266,7 @@ public class GroupInfoActivity extends BaseActivity {
     @Subscribe
     public void onEvent(MyEvent event) {
         switch (event.getType()) {
-            case 32:
+            case MyEvent.REFRESH_GROUP_MEMBER:
                 //刷新群成员列表
                 adapter.setNewData(new ArrayList<>());
                 beans.clear();

@@ -126,9 +126,9 @@ public class NewFirendActivity extends BaseActivity {
                     final NewFriendBean.DataBean.ListBean friend = beans.get(i);
                     // Reloads the list from the server after the add.
                     initData();
-                    EventBus.getDefault().post(new MyEvent(29));
-                    EventBus.getDefault().post(new MyEvent(28));
-                    EventBus.getDefault().post(new MyEvent(53));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_FRIEND_LIST));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_FRIENT_CACHE));
                     // The greeting text goes to the new friend's id.
                     EMMessage msg = EMMessage.createTxtSendMessage("我们已经是好友了，开始聊天吧！", beans.get(i).getId());
                     msg.setMessageStatusCallback(new EMCallBack() {

@@ -452,7 +452,7 @@ public class SelectAddressActivity extends BaseActivity {
                 // IntentData.ADDRESS.
                 map.put("lat",String.valueOf(lat));
                 map.put("lng",String.valueOf(lng));
-                EventBus.getDefault().post(new MyEvent(27,map));
+                EventBus.getDefault().post(new MyEvent(MyEvent.SEND_ADDRESS,map));
                 finish();
                 break;
             case R.id.btn_clear:

@@ -98,7 +98,7 @@ public class ChatFragment extends EaseChatFragment {
         FancyButton btnTopLeft = getView().findViewById(R.id.btn_top_left);
         FancyButton btnTopRight =getView().findViewById(R.id.btn_top_right);
         TextView tv_title=getView().findViewById(R.id.tv_title);
-        btnTopLeft.setOnClickListener(v-> EventBus.getDefault().post(new MyEvent(26)));
+        btnTopLeft.setOnClickListener(v-> EventBus.getDefault().post(new MyEvent(MyEvent.FINISH_CHAT)));
         // In this branch the conversation id is used as a group id for the group manager and the
         // info page.
         if(chatType==2){
@@ -288,7 +288,7 @@ public class ChatFragment extends EaseChatFragment {
     public void onEvent(MyEvent model){
         switch (model.getType()){
             // location picked
-            case 27:{
+            case MyEvent.SEND_ADDRESS:{
                 Map<String, Object> datas = model.getDatas();
                 String location = (String) datas.get(IntentData.ADDRESS);
                 String lat = (String) datas.get("lat");
@@ -299,7 +299,7 @@ public class ChatFragment extends EaseChatFragment {
             }
             break;
             // cmd message received
-            case 31:{
+            case MyEvent.MESSAGE_BACK:{
                 EMCmdMessageBody cmd = (EMCmdMessageBody) model.getMessage().getBody();
                 // View changes must run on the main thread, and this event may be posted from
                 // another one.
