@@ -3,7 +3,6 @@ package com.teldera.FengRuiNong.ui.chat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -270,7 +269,7 @@ public class AddMemberActivity extends BaseActivity {
                 check.setBackgroundResource(R.mipmap.checkbox_unchecked);
             }
 
-            MyGlide.showImage(context, item.getHeadImg(), (ImageView) helper.getView(R.id.iv_head));
+            MyGlide.showImage(context, item.getHeadImg(), helper.getView(R.id.iv_head));
 
         }
 

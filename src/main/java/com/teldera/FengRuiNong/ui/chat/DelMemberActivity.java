@@ -3,7 +3,6 @@ package com.teldera.FengRuiNong.ui.chat;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -262,7 +261,7 @@ public class DelMemberActivity extends BaseActivity {
             }
 
 
-            MyGlide.showImage(DelMemberActivity.this.context, item.getHeadImg(), ((ImageView) helper.getView(R.id.iv_head)));
+            MyGlide.showImage(DelMemberActivity.this.context, item.getHeadImg(), helper.getView(R.id.iv_head));
         }
     }
 

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +96,7 @@ public class FriendSelectActivity extends BaseActivity implements TextWatcher {
         @Override
         protected void convert(BaseViewHolder helper, ChatUserBean.DataBean item) {
             helper.setText(R.id.tv_title, item.getNickname());
-            MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+            MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
         }
     }
 

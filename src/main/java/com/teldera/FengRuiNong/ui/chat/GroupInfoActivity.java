@@ -297,8 +297,8 @@ public class GroupInfoActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, GroupInfoBean.DataBean.MembersBean bean) {
             // Logs every bound item as JSON, once per bind.
             MyLog.json(gson.toJson(bean));
-            ImageView head = (ImageView) helper.getView(R.id.iv_head);
-            TextView name = (TextView) helper.getView(R.id.tv_name);
+            ImageView head = helper.getView(R.id.iv_head);
+            TextView name = helper.getView(R.id.tv_name);
             head.setBackgroundResource(0);
             head.setImageDrawable(null);
             name.setText("");

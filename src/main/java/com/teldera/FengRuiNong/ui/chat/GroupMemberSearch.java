@@ -182,8 +182,8 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
         @Override
         protected void convert(BaseViewHolder helper, GroupInfoBean.DataBean.MembersBean bean) {
             MyLog.json(gson.toJson(bean));
-            ImageView head = (ImageView) helper.getView(R.id.iv_head);
-            TextView name = (TextView) helper.getView(R.id.tv_name);
+            ImageView head = helper.getView(R.id.iv_head);
+            TextView name = helper.getView(R.id.tv_name);
             switch (bean.getTag()) {
                 case TAG_USER:
                     if (bean.getNickname().length() > 3) {

@@ -2,7 +2,6 @@ package com.teldera.FengRuiNong.ui.chat;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -177,10 +176,10 @@ public class NewFirendActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, NewFriendBean.DataBean.ListBean item) {
             helper.setText(R.id.tv_name, item.getNickname());
             helper.setText(R.id.tv_info, item.getApply_info());
-            MyGlide.showImage(NewFirendActivity.this.context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_pic));
+            MyGlide.showImage(NewFirendActivity.this.context, item.getHeadimg(), helper.getView(R.id.iv_pic));
 
-            TextView tvAdded = (TextView) helper.getView(R.id.tv_added);
-            FancyButton btnAdd = (FancyButton) helper.getView(R.id.btn_add);
+            TextView tvAdded = helper.getView(R.id.tv_added);
+            FancyButton btnAdd = helper.getView(R.id.btn_add);
 
             // A flag of "0" shows the add button; any other value shows the added label instead.
             if (item.getFlag().equals("0")) {

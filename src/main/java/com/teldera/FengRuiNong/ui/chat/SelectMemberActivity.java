@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -219,7 +218,7 @@ public class SelectMemberActivity extends BaseActivity {
                 view.setBackgroundResource(R.mipmap.checkbox_unchecked);
             }
 
-            MyGlide.showImage(SelectMemberActivity.this.context,item.getHeadImg(), (ImageView) helper.getView(R.id.iv_head));
+            MyGlide.showImage(SelectMemberActivity.this.context,item.getHeadImg(), helper.getView(R.id.iv_head));
         }
     }
 }
