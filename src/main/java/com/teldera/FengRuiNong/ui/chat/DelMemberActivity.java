@@ -180,9 +180,9 @@ public class DelMemberActivity extends BaseActivity {
             // The current user is marked "2" (CANT_SELECT) so they cannot select themselves.
             // Everyone else starts as "0" (UN_SELECT).
             if (dtaList.get(i).getUid().equals(pref.getUserId())) {//如果是自己
-                person = new Person(dtaList.get(i).getNickname(), dtaList.get(i).getUid(), dtaList.get(i).getHeadimg(), "2", "", "");
+                person = new Person(dtaList.get(i).getNickname(), dtaList.get(i).getUid(), dtaList.get(i).getHeadimg(), CANT_SELECT, "", "");
             } else {
-                person = new Person(dtaList.get(i).getNickname(), dtaList.get(i).getUid(), dtaList.get(i).getHeadimg(), "0", "", "");
+                person = new Person(dtaList.get(i).getNickname(), dtaList.get(i).getUid(), dtaList.get(i).getHeadimg(), UN_SELECT, "", "");
             }
             persons.add(person);
         }
