@@ -71,9 +71,9 @@ public class ChatFragment extends EaseChatFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String userName= pref.getJob();
-        String village= pref.getVillage_job();
-        String job= DataUtils.getJob(userName,village);
+        String userJob= pref.getJob();
+        String villageJob= pref.getVillage_job();
+        String job= DataUtils.getJob(userJob,villageJob);
         // The display name sent with messages is the user name followed by the job label from
         // DataUtils.getJob.
         EXT_NAME=pref.getUserName()+job;
@@ -264,12 +264,12 @@ public class ChatFragment extends EaseChatFragment {
                     MyUtils.delay(1,()->{
                         MyUtils.compressVideo(requireContext(), MyUtils.isString(videoPath)?videoPath:videos.get(0).getRealPath(), videoTimme, new MyUtils.VideoProcessorCallBack() {
                             @Override
-                            public void onOk(String size) {
+                            public void onOk(String path) {
                                 // Both callbacks dismiss the loading dialog before acting. The
                                 // string passed to onOk is used as the path of the compressed
                                 // video.
                                 dissmiss();
-                                chatLayout.sendVideoMessage(Uri.parse(size),videoTimme);
+                                chatLayout.sendVideoMessage(Uri.parse(path),videoTimme);
                             }
 
                             @Override
