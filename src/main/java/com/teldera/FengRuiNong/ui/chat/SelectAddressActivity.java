@@ -96,7 +96,7 @@ public class SelectAddressActivity extends BaseActivity {
 
 
     private String type;
-    private BaiduMap mapView;
+    private BaiduMap baiduMap;
 
     private SuggestionSearch mSuggestionSearch = null;
     private AddressSearchAdapter addressSearchAdapter;
@@ -149,18 +149,18 @@ public class SelectAddressActivity extends BaseActivity {
         btnTopRight.setText(getString(R.string.sure));
 
         //获取地图控制器
-        mapView = bmapView.getMap();
+        baiduMap = bmapView.getMap();
         MapStatus.Builder builder = new MapStatus.Builder();
         //设置缩放比例
         builder.zoom(16f);
 
         //获取地图UI属性
-        settings = mapView.getUiSettings();
+        settings = baiduMap.getUiSettings();
         // Gestures start off; they are switched on only when the scroll layout settles in a state
         // other than CLOSED.
         settings.setAllGesturesEnabled(false);
         //给地图设置状态
-        mapView.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
         rvAddress.setLayoutManager(new LinearLayoutManager(context));
         // A single typed character is enough to trigger a suggestion request through the watcher
         // below.
@@ -202,7 +202,7 @@ public class SelectAddressActivity extends BaseActivity {
                         searchkey.setText(list.get(position).getAddress());
                         area = list.get(position).getCity()+" "+list.get(position).getStreet();
                         MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(list.get(position).getLatLng());
-                        mapView.animateMapStatus(update);
+                        baiduMap.animateMapStatus(update);
                         // Cleared so that the animation to the picked point does not
                         // reverse-geocode and overwrite the picked address text.
                         isTouch = false;
@@ -273,7 +273,7 @@ public class SelectAddressActivity extends BaseActivity {
         });
 
 
-        mapView.setOnMapTouchListener(new BaiduMap.OnMapTouchListener() {
+        baiduMap.setOnMapTouchListener(new BaiduMap.OnMapTouchListener() {
             @Override
             public void onTouch(MotionEvent motionEvent) {
                 isTouch = true;
@@ -331,7 +331,7 @@ public class SelectAddressActivity extends BaseActivity {
                 // Later suggestion requests use the located city instead of the default.
                 city = location.getCity();
                 MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude()));
-                mapView.animateMapStatus(update);
+                baiduMap.animateMapStatus(update);
             }
             loadStart();
 
@@ -352,14 +352,14 @@ public class SelectAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result1) {
-                SearchResult.ERRORNO error = result1.error;
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                SearchResult.ERRORNO error = result.error;
                 mSearch.destroy();
                 if (error != SearchResult.ERRORNO.NO_ERROR) {
                     return;
                 }
-                adCode = result1.getAdcode();
-                searchkey.setText(result1.getAddress());
+                adCode = result.getAdcode();
+                searchkey.setText(result.getAddress());
             }
 
 
@@ -382,7 +382,7 @@ public class SelectAddressActivity extends BaseActivity {
         MyUtils.delay(2, new MyUtils.MyCallBack() {
             @Override
             public void onDelay() {
-                mapView.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
+                baiduMap.setOnMapStatusChangeListener(new BaiduMap.OnMapStatusChangeListener() {
                     @Override
                     public void onMapStatusChangeStart(MapStatus mapStatus) {
 
