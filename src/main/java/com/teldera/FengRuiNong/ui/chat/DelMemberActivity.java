@@ -225,15 +225,15 @@ public class DelMemberActivity extends BaseActivity {
             String currentChar = item.getPinyin().charAt(0) + "";
 
             // 获取上一个条目的首字母
-            String nextChar = null;
+            String indexChar = null;
             if (helper.getLayoutPosition() != 0) {
                 // 通过前面一个联系人,获取前一个的首字母
                 String preChar = persons.get(helper.getLayoutPosition() - 1).getPinyin().charAt(0) + "";
                 if (!TextUtils.equals(preChar, currentChar)) {
-                    nextChar = currentChar;
+                    indexChar = currentChar;
                 }
             } else {
-                nextChar = currentChar;
+                indexChar = currentChar;
             }
 
             // 判断是否显示索引(只需要判断当前item的首字母和上一个是否一致)
@@ -241,7 +241,7 @@ public class DelMemberActivity extends BaseActivity {
             TextView tv_name = helper.getView(R.id.tv_name);
             View viewCheck = helper.getView(R.id.view_check);
 
-            if (nextChar == null) {
+            if (indexChar == null) {
                 tvIndex.setVisibility(View.GONE);
             } else {
                 tvIndex.setVisibility(View.VISIBLE);
