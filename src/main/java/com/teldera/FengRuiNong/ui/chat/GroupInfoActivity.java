@@ -178,10 +178,10 @@ public class GroupInfoActivity extends BaseActivity {
                             // subList is a view of beans, so the two adds below also insert into
                             // beans at index 13 and 14. That keeps beans.get(position) in the
                             // click listener in step with the cells shown.
-                            List<GroupInfoBean.DataBean.MembersBean> beansx = beans.subList(0, 13);
-                            beansx.add(new GroupInfoBean.DataBean.MembersBean(TAG_ADD));
-                            beansx.add(new GroupInfoBean.DataBean.MembersBean(TAG_LESS));
-                            adapter.setNewData(beansx);
+                            List<GroupInfoBean.DataBean.MembersBean> cells = beans.subList(0, 13);
+                            cells.add(new GroupInfoBean.DataBean.MembersBean(TAG_ADD));
+                            cells.add(new GroupInfoBean.DataBean.MembersBean(TAG_LESS));
+                            adapter.setNewData(cells);
                             rlAll.setVisibility(View.VISIBLE);
                         } else {
                             beans.add(new GroupInfoBean.DataBean.MembersBean(TAG_ADD));
@@ -196,9 +196,9 @@ public class GroupInfoActivity extends BaseActivity {
                         // Without the remove cell there is room for 14 members plus add, which
                         // still makes 15 cells.
                         if (beans.size() > 14) {
-                            List<GroupInfoBean.DataBean.MembersBean> beansx = beans.subList(0, 14);
-                            beansx.add(new GroupInfoBean.DataBean.MembersBean(TAG_ADD));
-                            adapter.setNewData(beansx);
+                            List<GroupInfoBean.DataBean.MembersBean> cells = beans.subList(0, 14);
+                            cells.add(new GroupInfoBean.DataBean.MembersBean(TAG_ADD));
+                            adapter.setNewData(cells);
                             rlAll.setVisibility(View.VISIBLE);
                         } else {
                             beans.add(new GroupInfoBean.DataBean.MembersBean(TAG_ADD));
@@ -219,8 +219,8 @@ public class GroupInfoActivity extends BaseActivity {
      * user created the group, and the page closes on success.
      */
     public void delGroup() {
-        OkHttpNewUtils.post(loading, NewConfig.DEL_GROUP, HttpSend.delGroup(id, pref.getUserId()), (x) -> {
-            JsonObject jsonObject = (JsonObject) JsonParser.parseString(x);
+        OkHttpNewUtils.post(loading, NewConfig.DEL_GROUP, HttpSend.delGroup(id, pref.getUserId()), (json) -> {
+            JsonObject jsonObject = (JsonObject) JsonParser.parseString(json);
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(jsonObject)) {
                     String uid = pref.getUserId();

@@ -60,7 +60,7 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
     ProgressLinearLayout progress;
     @BindView(R.id.rv_members)
     RecyclerView rvMembers;
-    private String str;
+    private String keyword;
     public List<Integer> skipIds = new ArrayList<>();
 
     @Override
@@ -103,9 +103,9 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
                 // One button serves as both search and cancel. onTextChanged sets its label, and
                 // this check reads that label.
                 if (btnCancle.getText().equals(getString(R.string.search))) {
-                    str = edSelect.getText().toString();
+                    keyword = edSelect.getText().toString();
                     // Input that fails MyUtils.isString triggers a toast instead of a search.
-                    if (MyUtils.isString(str)) {
+                    if (MyUtils.isString(keyword)) {
                         getData();
                     } else {
                         ToastUtils.Toast(this, getString(R.string.please_input_true_select_content));
@@ -126,19 +126,19 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * A member matches when str is a case-sensitive substring of the phone, nickname or real name.
+     * A member matches when keyword is a case-sensitive substring of the phone, nickname or real name.
      * For example, "138" matches phone "13800000000".
      */
     public void getData() {
-        List<GroupInfoBean.DataBean.MembersBean> beansx = new ArrayList<>();
+        List<GroupInfoBean.DataBean.MembersBean> matches = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
-            if (beans.get(i).getPhone().contains(str) || beans.get(i).getNickname().contains(str) || beans.get(i).getRealname().contains(str)) {
-                beansx.add(beans.get(i));
+            if (beans.get(i).getPhone().contains(keyword) || beans.get(i).getNickname().contains(keyword) || beans.get(i).getRealname().contains(keyword)) {
+                matches.add(beans.get(i));
             }
         }
-        if (beansx.size() > 0) {
+        if (matches.size() > 0) {
             progress.showContent();
-            adapter.setNewData(beansx);
+            adapter.setNewData(matches);
         } else {
             // With no match the empty state covers the list, and the adapter keeps its previous
             // data underneath.
