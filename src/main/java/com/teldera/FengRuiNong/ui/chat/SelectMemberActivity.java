@@ -127,18 +127,18 @@ public class SelectMemberActivity extends BaseActivity {
         });
     }
 
-    private void fillAndSortData(ArrayList<GroupMemberBean.DataBean> sourceDateList) {
+    private void fillAndSortData(ArrayList<GroupMemberBean.DataBean> sourceDataList) {
         persons.clear();
-        for (int i = 0; i < sourceDateList.size(); i++) {
+        for (int i = 0; i < sourceDataList.size(); i++) {
             // Users already in the group (is_member "1") get state "2", so they show the locked
             // icon and are left out of ids.
-            if (sourceDateList.get(i).getIs_member().equals("1")) {
-                Person person = new Person(sourceDateList.get(i).getNickname(),sourceDateList.get(i).getUid(),
-                        sourceDateList.get(i).getHeadimg(),"2","","");
+            if (sourceDataList.get(i).getIs_member().equals("1")) {
+                Person person = new Person(sourceDataList.get(i).getNickname(),sourceDataList.get(i).getUid(),
+                        sourceDataList.get(i).getHeadimg(),"2","","");
                 persons.add(person);
             }else{
-                Person person = new Person(sourceDateList.get(i).getNickname(),sourceDateList.get(i).getUid(),
-                        sourceDateList.get(i).getHeadimg(),"0","","");
+                Person person = new Person(sourceDataList.get(i).getNickname(),sourceDataList.get(i).getUid(),
+                        sourceDataList.get(i).getHeadimg(),"0","","");
                 persons.add(person);
             }
         }
