@@ -131,12 +131,12 @@ public class FriendSelectActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The clear button and the Search/Cancel label follow whether the field holds any text.
         if (charSequence.length() > 0) {
             btnClose.setVisibility(View.VISIBLE);
