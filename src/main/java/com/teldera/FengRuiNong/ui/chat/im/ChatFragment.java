@@ -38,6 +38,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.manager.EaseThreadManager;
 import com.hyphenate.easeui.model.MyFriendBean;
 import com.hyphenate.easeui.modules.chat.EaseChatFragment;
@@ -101,7 +102,7 @@ public class ChatFragment extends EaseChatFragment {
         btnTopLeft.setOnClickListener(v-> EventBus.getDefault().post(new MyEvent(MyEvent.FINISH_CHAT)));
         // In this branch the conversation id is used as a group id for the group manager and the
         // info page.
-        if(chatType==2){
+        if(chatType==EaseConstant.CHATTYPE_GROUP){
             btnTopRight.setIconResource(R.mipmap.group_info);
             btnTopRight.setOnClickListener(v -> {
                 PageUtils.goPage(requireContext(),"id",conversationId, GroupInfoActivity.class);
