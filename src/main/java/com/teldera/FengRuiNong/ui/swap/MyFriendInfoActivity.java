@@ -39,7 +39,7 @@ import com.hyphenate.chat.EMClient;
 public class MyFriendInfoActivity extends BaseActivity implements View.OnClickListener
 {
 	private RelativeLayout  rlBack;
-	private ImageView iView;
+	private ImageView ivHead;
 	private TextView tvSex;
 	private TextView tvName;
 	private Button btnDelete;
@@ -125,7 +125,7 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 		btnChat = findViewById(R.id.btn_chat);
 		btnDelete = findViewById(R.id.btn_delete);
 		btnAdd = findViewById(R.id.btn_add);
-		iView = findViewById(R.id.iv_head);
+		ivHead = findViewById(R.id.iv_head);
 		tvName = findViewById(R.id.tv_name);
 		tvSex = findViewById(R.id.tv_sex);
 		llFriend = findViewById(R.id.ll_friend);
@@ -145,7 +145,7 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 			llIsFriend.setVisibility(View.VISIBLE);
 			llNoFriend.setVisibility(View.GONE);
 		}
-		ImageUitl.getImageLoader().displayImage(entity.getHeadimg(), iView,
+		ImageUitl.getImageLoader().displayImage(entity.getHeadimg(), ivHead,
 				ImageUitl.optionFriend);
 		tvName.setText(entity.getNickname());
 		// An empty sex leaves the label as laid out. "0" shows male, and any other non-empty value
@@ -171,8 +171,8 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 	public void addFirend()
 	{
 		mBufferDialog.show();
-		String delete = HttpSend.applyAddFriend(pref.getUserId(), id,"您好");
-		OkHttpUtils.post_Form(Config.EAB, "para", delete, handler, HttpMsgType.HTTP_MEG_ADD_FRIEND);
+		String apply = HttpSend.applyAddFriend(pref.getUserId(), id,"您好");
+		OkHttpUtils.post_Form(Config.EAB, "para", apply, handler, HttpMsgType.HTTP_MEG_ADD_FRIEND);
 	}
 	protected void addListener()
 	{
