@@ -51,12 +51,12 @@ public class TogetherFriendActivity extends com.teldera.FengRuiNong.ui.other.Bas
 			if (message.what == HttpMsgType.HTTP_MEG_GET_TOGETHER_FRIEND){
 				mBufferDialog.dismiss();
 				String result = (String) message.obj;
-				JsonObject obj = (JsonObject) parser.parse(result);
-				JsonPrimitive jet = obj.getAsJsonPrimitive("result");
+				JsonObject response = (JsonObject) parser.parse(result);
+				JsonPrimitive jet = response.getAsJsonPrimitive("result");
 				// "0" in "result" means success. Any other value shows the empty view instead of
 				// the list.
 				if ((gson.fromJson(jet, String.class)).equals("0")) {
-					JsonArray ja = obj.getAsJsonArray("data");
+					JsonArray ja = response.getAsJsonArray("data");
 					// A missing or empty data array also shows the empty view and hides the list.
 					if (ja == null || ja.size() == 0){
 						tvNull.setVisibility(View.VISIBLE);
