@@ -203,7 +203,7 @@ public class NewFirendActivity extends BaseActivity
 		intentFilter.addAction("FENGRUINONGADD_FRIEND");
 		// The flag overload of registerReceiver exists from API 33. RECEIVER_NOT_EXPORTED keeps
 		// other apps from delivering to this receiver.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(receiver, intentFilter);
