@@ -85,21 +85,21 @@ public class FriendInfoActivity extends BaseActivity {
         // Builds a title suffix from job and village job, treating empty or "无" as absent. For
         // example, job "A" with village job "无" gives "(A)", and both set gives "(A、B)". If either
         // is null, there is no suffix.
-        String strNickname="";
+        String jobStr="";
         if (bean.getJob()!=null&&bean.getVillage_job()!=null){
             if (bean.getJob().equals("")||bean.getJob().equals("无")){
                 if (!bean.getVillage_job().equals("")&&!bean.getVillage_job().equals("无")){
-                    strNickname="("+bean.getVillage_job()+")";
+                    jobStr="("+bean.getVillage_job()+")";
                 }
             }else {
                 if (bean.getVillage_job().equals("")||bean.getVillage_job().equals("无")){
-                    strNickname="("+bean.getJob()+")";
+                    jobStr="("+bean.getJob()+")";
                 }else {
-                    strNickname="("+bean.getJob()+"、"+bean.getVillage_job()+")";
+                    jobStr="("+bean.getJob()+"、"+bean.getVillage_job()+")";
                 }
             }
         }
-        tvName.setText(bean.getNickname()+strNickname);
+        tvName.setText(bean.getNickname()+jobStr);
         // A sex of "0" shows male, and any other value shows female. When the value fails
         // isString, the label keeps its layout text.
         if (MyUtils.isString(bean.getSex())) {
