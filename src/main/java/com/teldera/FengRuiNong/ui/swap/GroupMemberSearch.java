@@ -62,7 +62,7 @@ public class GroupMemberSearch extends BaseActivity implements
     public List<Integer> skipIds = new ArrayList<>();
     private List<GroupInfoBean.DataBean.MembersBean> beans;
     private Adapter adapter;
-    private String str;
+    private String keyword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,8 +113,8 @@ public class GroupMemberSearch extends BaseActivity implements
                 // The label doubles as the mode flag: "搜索" while the field has text, "取消" when it
                 // is empty. The comparison must match the text set in onTextChanged exactly.
                 if (tvCancle.getText().equals("搜索")) {
-                    str = edSelect.getText().toString();
-                    if (PublicUtils.isString(str)) {
+                    keyword = edSelect.getText().toString();
+                    if (PublicUtils.isString(keyword)) {
                         getData();
                     } else {
                         ToastUtils.Toast(this, "请输入正确的搜索内容");
@@ -134,8 +134,8 @@ public class GroupMemberSearch extends BaseActivity implements
         // matches every phone containing 138. Matches keep their original order.
         List<GroupInfoBean.DataBean.MembersBean> data = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
-            if (beans.get(i).getPhone().contains(str) || beans.get(i).getNickname().contains(str) ||
-                    beans.get(i).getRealname().contains(str)) {
+            if (beans.get(i).getPhone().contains(keyword) || beans.get(i).getNickname().contains(keyword) ||
+                    beans.get(i).getRealname().contains(keyword)) {
                 data.add(beans.get(i));
             }
         }
