@@ -144,10 +144,10 @@ public class AddMemberActivity extends BaseActivity {
     /**
      * ============================data=============================
      */
-    public void add(String str) {
-        // str is a comma-separated uid list, e.g. "7,9".
+    public void add(String ids) {
+        // ids is a comma-separated uid list, e.g. "7,9".
         mBufferDialog.show();
-        String paraRequest = HttpSend.addGroupMembers(groupId, str);
+        String paraRequest = HttpSend.addGroupMembers(groupId, ids);
         OkHttpUtils.post_Form(Config.GROUP, "para", paraRequest, handler, HttpMsgType.HTTP_MEG_ADD_GROUP_MEMBER);
     }
 
