@@ -115,8 +115,8 @@ public class DelMemberActivity extends BaseActivity {
                 JsonObject fromJson = (JsonObject) parser.parse(result);
                 JsonPrimitive primitive = fromJson
                         .getAsJsonPrimitive("result");
-                String str = gson.fromJson(primitive, String.class);
-                if (str.equals("0")) {
+                String resultCode = gson.fromJson(primitive, String.class);
+                if (resultCode.equals("0")) {
                     JsonArray asJsonArray = fromJson.getAsJsonArray("data");
                     if (asJsonArray != null && asJsonArray.size() > 0) {
                         // The old members are cleared only once a non-empty list arrives; an empty
@@ -138,11 +138,11 @@ public class DelMemberActivity extends BaseActivity {
                 JsonObject fromJson = (JsonObject) parser.parse(result);
                 JsonPrimitive primitive = fromJson
                         .getAsJsonPrimitive("result");
-                String str = gson.fromJson(primitive, String.class);
+                String resultCode = gson.fromJson(primitive, String.class);
                 // On success other screens are told by the FENGRUINONGREFRESH_GROUP_MEMBER
                 // broadcast to reload their members, then this screen closes; on failure the
                 // selection stays for a retry.
-                if (str.equals("0")) {
+                if (resultCode.equals("0")) {
                     ToastUtils.Toast(DelMemberActivity.this, "删除成功");
                     Intent i = new Intent("FENGRUINONGREFRESH_GROUP_MEMBER");
                     sendBroadcast(i);
