@@ -172,20 +172,20 @@ public class SelectMemberActivity extends BaseActivity {
         });
         lView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // A ListView only has child views for the rows on screen, so the adapter position
                 // is shifted by the first visible position. For example, with row 10 at the top,
                 // tapping position 12 gives child 2.
-                SelectMemberAdapter.ViewHolder viewHolder = (SelectMemberAdapter.ViewHolder) lView.getChildAt(i-
+                SelectMemberAdapter.ViewHolder viewHolder = (SelectMemberAdapter.ViewHolder) lView.getChildAt(position-
                         lView.getFirstVisiblePosition()).getTag();
                 // The check flag is the string "0" or "1", not a boolean. Toggling it on the
                 // Person is what the Next button reads later, and the background change only
                 // updates the row on screen.
-                if (persons.get(i).getIsChexk().equals("0")) {
-                    persons.get(i).setIsChexk("1");
+                if (persons.get(position).getIsChexk().equals("0")) {
+                    persons.get(position).setIsChexk("1");
                     viewHolder.view.setBackgroundResource(R.mipmap.select_friend_checked);
                 }else {
-                    persons.get(i).setIsChexk("0");
+                    persons.get(position).setIsChexk("0");
                     viewHolder.view.setBackgroundResource(R.mipmap.select_friend_unchecked);
                 }
             }

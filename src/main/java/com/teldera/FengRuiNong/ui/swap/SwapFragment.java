@@ -86,8 +86,8 @@ public class SwapFragment extends EaseConversationListFragment {
         //点击进入聊天
         conversationListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                EMConversation conversation = conversationListView.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                EMConversation conversation = conversationListView.getItem(position);
                 //获取当前会话id
                 String conversationId = conversation.conversationId();
                 // Opening a conversation with the current user's own id is refused.
