@@ -60,12 +60,12 @@ public class SelectMemberActivity extends BaseActivity {
                 // after a reply.
                 mBufferDialog.dismiss();
                 String result = (String) message.obj;
-                JsonObject obj = (JsonObject) parser.parse(result);
-                JsonPrimitive jet = obj.getAsJsonPrimitive("result");
+                JsonObject response = (JsonObject) parser.parse(result);
+                JsonPrimitive jet = response.getAsJsonPrimitive("result");
                 // The request succeeded only when "result" is "0". Any other value leaves the list
                 // untouched.
                 if ((gson.fromJson(jet, String.class)).equals("0")) {
-                    JsonArray ja = obj.getAsJsonArray("data");
+                    JsonArray ja = response.getAsJsonArray("data");
                     // A missing or empty data array leaves the current list as it is.
                     if (ja != null && ja.size() > 0) {
                         // Cleared first so that a repeated response does not duplicate members.
