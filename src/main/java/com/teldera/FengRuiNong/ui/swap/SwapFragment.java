@@ -198,8 +198,8 @@ public class SwapFragment extends EaseConversationListFragment {
         // The red dot follows the stored new-friend flag. The unread broadcast is sent on every
         // resume.
         titleBar.setRedVisibility(pref.getIsHaveNewFriend()?View.VISIBLE:View.GONE);
-        Intent intent1=new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
-        getActivity().sendBroadcast(intent1);
+        Intent intent=new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
+        getActivity().sendBroadcast(intent);
         MobclickAgent.onResume(getActivity());
     }
 
@@ -300,8 +300,7 @@ public class SwapFragment extends EaseConversationListFragment {
             }else if(msg.what==3){
                 //刷新对话列表
                 conversationList.clear();
-                List<EMConversation> conversationList2 = loadConversationList();
-                conversationList.addAll(conversationList2);
+                conversationList.addAll(loadConversationList());
                 conversationListView.refresh();
             }
         }
