@@ -310,11 +310,11 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             String nickName=message.getStringAttribute("nickname","");
             if(!nickName.equals("")){
                 EditText editText=inputMenu.getPrimaryMenu().getEditText();
-                String node="@"+nickName+" ";
+                String mention="@"+nickName+" ";
                 // Replaces whatever was already typed.
-                editText.setText(node);
+                editText.setText(mention);
                 // Puts the cursor after the trailing space.
-                editText.setSelection(node.length());
+                editText.setSelection(mention.length());
             }
         }
 
@@ -368,14 +368,14 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             list.add("撤回");//自己发的才能撤回
         }
         // Order is delete, copy, revoke, as asAttachList takes a String array.
-        String[] str=new String[list.size()];
+        String[] labels=new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            str[i]=list.get(i);
+            labels[i]=list.get(i);
         }
         new XPopup.Builder(getContext())
                 .hasShadowBg(false) // 去掉半透明背景
                 .atView(view)  // 依附于所点击的View
-                .asAttachList(str, new int[]{},
+                .asAttachList(labels, new int[]{},
                         new OnSelectListener() {
                             @Override
                             public void onSelect(int position, String text) {
