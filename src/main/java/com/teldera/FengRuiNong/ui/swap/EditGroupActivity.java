@@ -46,8 +46,8 @@ public class EditGroupActivity extends BaseActivity {
 			// and the failure path.
 			if(msg.what==HttpMsgType.HTTP_MEG_EDIT_GROUP){//编辑群组
 				mBufferDialog.dismiss();
-				String str = (String)msg.obj;
-				JsonObject rootObj = (JsonObject) parser.parse(str);
+				String json = (String)msg.obj;
+				JsonObject rootObj = (JsonObject) parser.parse(json);
 				MsgBean entity  = gson.fromJson(rootObj, MsgBean.class);
 				// A result of "0" means the edit succeeded. Any other value shows the server's msg
 				// and keeps the screen open.

@@ -62,8 +62,8 @@ public class FriendSelectActivity extends BaseActivity implements
 				// parsed.
 				entities.clear();
 				adapter.upDada(entities);
-				String str = (String) msg.obj;
-				JsonObject rootObj = (JsonObject) parser.parse(str);
+				String json = (String) msg.obj;
+				JsonObject rootObj = (JsonObject) parser.parse(json);
 				JsonPrimitive jsonPri = rootObj.getAsJsonPrimitive("result");
 				String result = gson.fromJson(jsonPri, String.class);
 				if(result.equals("0")){

@@ -75,8 +75,8 @@ public class GroupInfoActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			if(msg.what==HttpMsgType.HTTP_MEG_GET_GROUP_INFO){//群组详情
 				mBufferDialog.dismiss();
-				String str = (String)msg.obj;
-				JsonObject rootObj = (JsonObject) parser.parse(str);
+				String json = (String)msg.obj;
+				JsonObject rootObj = (JsonObject) parser.parse(json);
 				JsonPrimitive jsonPri = rootObj.getAsJsonPrimitive("result");
 				String result = gson.fromJson(jsonPri, String.class);
 				if(result.equals("0")){
@@ -129,8 +129,8 @@ public class GroupInfoActivity extends BaseActivity {
 				}
 			}else if(msg.what==HttpMsgType.HTTP_MEG_DEL_GROUP){
 				mBufferDialog.dismiss();
-				String str = (String)msg.obj;
-				JsonObject rootObj = (JsonObject) parser.parse(str);
+				String json = (String)msg.obj;
+				JsonObject rootObj = (JsonObject) parser.parse(json);
 				JsonPrimitive jsonPri = rootObj.getAsJsonPrimitive("result");
 				String result = gson.fromJson(jsonPri, String.class);
 				if(result.equals("0")){
