@@ -140,9 +140,9 @@ public class ContactsActivity extends BaseActivity {
                 JsonObject fromJson = (JsonObject) parser.parse(result);
                 JsonPrimitive primitive = fromJson
                         .getAsJsonPrimitive("result");
-                String str = gson.fromJson(primitive, String.class);
+                String resultCode = gson.fromJson(primitive, String.class);
                 // Only result "0" updates the list; any other result just closes the dialog.
-                if (str.equals("0")) {
+                if (resultCode.equals("0")) {
                     JsonArray asJsonArray = fromJson.getAsJsonArray("data");
                     // An empty or absent data array leaves the previously shown friends in place.
                     if (asJsonArray != null && asJsonArray.size() > 0) {
