@@ -50,7 +50,7 @@ public class FriendSelectActivity extends BaseActivity implements TextWatcher {
     @BindView(R.id.rv_friends)
     RecyclerView rvFriends;
 
-    private String str;
+    private String keyword;
 
     List<ChatUserBean.DataBean> beans = new ArrayList<>();
 
@@ -151,9 +151,9 @@ public class FriendSelectActivity extends BaseActivity implements TextWatcher {
                     // query is rejected.
                     beans.clear();
                     adapter.notifyDataSetChanged();
-                    str = edSelect.getText().toString();
-                    if (PublicUtils.isString(str)) {
-                        select(str);
+                    keyword = edSelect.getText().toString();
+                    if (PublicUtils.isString(keyword)) {
+                        select(keyword);
                     } else {
                         ToastUtils.Toast(this, "请输入正确的搜索内容");
                     }

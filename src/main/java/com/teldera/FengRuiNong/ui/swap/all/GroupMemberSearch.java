@@ -56,7 +56,7 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
     ProgressLinearLayout progress;
 
     private Adapter adapter;
-    private String str;
+    private String keyword;
     /**
      * View ids passed to showEmpty so the top bar stays on screen with the empty state. The user
      * can then still edit the query or cancel.
@@ -116,8 +116,8 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
                 // The label doubles as state. onTextChanged sets "搜索" while the input has text;
                 // otherwise this button closes the screen.
                 if (tvCancle.getText().equals("搜索")) {
-                    str = edSelect.getText().toString();
-                    if (PublicUtils.isString(str)) {
+                    keyword = edSelect.getText().toString();
+                    if (PublicUtils.isString(keyword)) {
                         getData();
                     } else {
                         ToastUtils.Toast(this, "请输入正确的搜索内容");
@@ -135,8 +135,8 @@ public class GroupMemberSearch extends BaseActivity implements TextWatcher {
         // Case-sensitive substring match on phone, nickname or real name. All three must be
         // non-null for every member.
         for (int i = 0; i < beans.size(); i++) {
-            if (beans.get(i).getPhone().contains(str) || beans.get(i).getNickname().contains(str)
-                    || beans.get(i).getRealname().contains(str)) {
+            if (beans.get(i).getPhone().contains(keyword) || beans.get(i).getNickname().contains(keyword)
+                    || beans.get(i).getRealname().contains(keyword)) {
                 l.add(beans.get(i));
             }
         }
