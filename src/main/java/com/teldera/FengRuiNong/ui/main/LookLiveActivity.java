@@ -311,14 +311,14 @@ public void joinRoom(){
 	// join result.
 	EMClient.getInstance().chatroomManager().joinChatRoom(entity.getChat_id(), new EMValueCallBack<EMChatRoom>() {
 		@Override
-		public void onSuccess(EMChatRoom arg0) {
+		public void onSuccess(EMChatRoom room) {
 			// 加入聊天室成功
 			DebugLog.d("EMClient=加入聊天室成功");
 			new Thread(networkTask).start();
 		}
 
 		@Override
-		public void onError(int arg0, String arg1) {
+		public void onError(int error, String errorMsg) {
 			DebugLog.d("EMClient=加入聊天室失败");
 			ToastUtils.Toast(LookLiveActivity.this, "加入直播间失败，请重试");
 			finish();
@@ -331,13 +331,13 @@ public void joinRoom(){
 	EMClient.getInstance().chatManager().addMessageListener(messageListener = new EMMessageListener() {
 		
 		@Override
-		public void onMessageReceived(List<EMMessage> arg0) {
-			for( int i=0;i<arg0.size();i++){
-				if(!arg0.get(i).getTo().equals(entity.getChat_id())){
+		public void onMessageReceived(List<EMMessage> messages) {
+			for( int i=0;i<messages.size();i++){
+				if(!messages.get(i).getTo().equals(entity.getChat_id())){
 					continue;
 				}
-				DebugLog.d("body="+arg0.get(i).getBody());
-				 final LiveMessageEntity e=new LiveMessageEntity(arg0.get(i).getBody().toString(), arg0.get(i).getStringAttribute("nickname",""),arg0.get(i).getStringAttribute("headimg", ""));
+				DebugLog.d("body="+messages.get(i).getBody());
+				 final LiveMessageEntity e=new LiveMessageEntity(messages.get(i).getBody().toString(), messages.get(i).getStringAttribute("nickname",""),messages.get(i).getStringAttribute("headimg", ""));
 				 runOnUiThread(() -> msgs.add(e));
 			}
 			// Messages of this room are appended to msgs on the UI thread first; code 32 then
@@ -346,21 +346,21 @@ public void joinRoom(){
 		}
 		
 		@Override
-		public void onMessageRead(List<EMMessage> arg0) {
+		public void onMessageRead(List<EMMessage> messages) {
 			
 		}
 		@Override
-		public void onMessageDelivered(List<EMMessage> arg0) {
+		public void onMessageDelivered(List<EMMessage> messages) {
 			
 		}
 		
 		@Override
-		public void onMessageChanged(EMMessage arg0, Object arg1) {
+		public void onMessageChanged(EMMessage message, Object change) {
 			
 		}
 
 		@Override
-		public void onCmdMessageReceived(List<EMMessage> arg0) {
+		public void onCmdMessageReceived(List<EMMessage> messages) {
 			 DebugLog.d("onCmdMessageReceived");
 			// Every command message plays a heart, whatever its action string.
 			handler.sendEmptyMessage(332);
@@ -370,25 +370,25 @@ public void joinRoom(){
 	EMClient.getInstance().chatroomManager().addChatRoomChangeListener(roomChangeListener = new EMChatRoomChangeListener() {
 		
 		@Override
-		public void onRemovedFromChatRoom(String arg0, String arg1, String arg2) {
+		public void onRemovedFromChatRoom(String roomId, String roomName, String participant) {
 			
 		}
 		
 		@Override
-		public void onMemberJoined(String arg0, String arg1) {
-			DebugLog.d("chatroom="+arg0+"   "+arg1);
+		public void onMemberJoined(String roomId, String participant) {
+			DebugLog.d("chatroom="+roomId+"   "+participant);
 		// Joins and exits do not adjust the count locally; they trigger a fresh server fetch.
 		handler.sendEmptyMessage(12);
 		}
 		
 		@Override
-		public void onMemberExited(String arg0, String arg1, String arg2) {
-			DebugLog.d("chatroom="+arg0+"   "+arg1+"     "+arg2);
+		public void onMemberExited(String roomId, String roomName, String participant) {
+			DebugLog.d("chatroom="+roomId+"   "+roomName+"     "+participant);
 			handler.sendEmptyMessage(12);
 		}
 		
 		@Override
-		public void onChatRoomDestroyed(String arg0, String arg1) {
+		public void onChatRoomDestroyed(String roomId, String roomName) {
 			
 		}
 	});
@@ -474,7 +474,7 @@ public void joinRoom(){
 			}
 			
 			@Override
-			public void onNetStatus(Bundle arg0) {
+			public void onNetStatus(Bundle status) {
 				
 			}
 		});
