@@ -193,7 +193,7 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 		tvSubmit.setOnClickListener(this);
 		rGroup.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(RadioGroup arg0, int checkedId) {
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if (rbChengzu.getId() == checkedId) {
 					rentType="1";
 				}
@@ -440,10 +440,10 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 	private int getStatusBarHeight() {
 		int result = 0;
 		try {
-			Class localclass = Class.forName("com.android.internal.R$dimen");
-			Object localobject = localclass.newInstance();
-			int i3 = Integer.parseInt(localclass.getField("status_bar_height").get(localobject).toString());
-			result = getResources().getDimensionPixelSize(i3);
+			Class dimenClass = Class.forName("com.android.internal.R$dimen");
+			Object dimens = dimenClass.newInstance();
+			int heightId = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimens).toString());
+			result = getResources().getDimensionPixelSize(heightId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
