@@ -122,14 +122,14 @@ public class ShopActivity extends BaseActivity {
         rvMy.setAdapter(adapterMy);
         adapterMy.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ShopActivity.this,ShopInfoActivity.class);
                 // The tap position indexes shopMy, the list given to adapterMy, so the two must
                 // stay in step.
-                intent.putExtra("shopId",shopMy.get(i).getId());
-                intent.putExtra("shopName",shopMy.get(i).getShop_name());
-                intent.putExtra("shopDes",shopMy.get(i).getDes());
-                intent.putExtra("shopPic",shopMy.get(i).getImgurl());
+                intent.putExtra("shopId",shopMy.get(position).getId());
+                intent.putExtra("shopName",shopMy.get(position).getShop_name());
+                intent.putExtra("shopDes",shopMy.get(position).getDes());
+                intent.putExtra("shopPic",shopMy.get(position).getImgurl());
                 startActivity(intent);
             }
         });
@@ -139,12 +139,12 @@ public class ShopActivity extends BaseActivity {
         rvOther.setAdapter(adapterOther);
         adapterOther.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ShopActivity.this,ShopInfoActivity.class);
-                intent.putExtra("shopId",shopOther.get(i).getId());
-                intent.putExtra("shopName",shopOther.get(i).getShop_name());
-                intent.putExtra("shopDes",shopOther.get(i).getDes());
-                intent.putExtra("shopPic",shopOther.get(i).getImgurl());
+                intent.putExtra("shopId",shopOther.get(position).getId());
+                intent.putExtra("shopName",shopOther.get(position).getShop_name());
+                intent.putExtra("shopDes",shopOther.get(position).getDes());
+                intent.putExtra("shopPic",shopOther.get(position).getImgurl());
                 startActivity(intent);
             }
         });
