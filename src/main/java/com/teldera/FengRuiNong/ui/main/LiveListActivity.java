@@ -171,7 +171,7 @@ public class LiveListActivity extends BaseActivity {
 		rlRight.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (pref.getIsLog()) {
 					Intent intent = new Intent(LiveListActivity.this,
 							CreateChatRoom.class);

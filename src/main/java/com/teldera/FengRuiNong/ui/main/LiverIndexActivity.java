@@ -202,13 +202,13 @@ public class LiverIndexActivity extends BaseActivity {
 		lView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent intent = new Intent(LiverIndexActivity.this,
 						LivePlayActivity.class);
 				// The position indexes `entities` directly, because the adapter was built on this
 				// same list.
-				intent.putExtra("url", entities.get(arg2).getRecord_file_url());
+				intent.putExtra("url", entities.get(position).getRecord_file_url());
 				startActivity(intent);
 			}
 		});

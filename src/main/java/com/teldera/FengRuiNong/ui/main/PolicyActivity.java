@@ -78,7 +78,7 @@ public class PolicyActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
