@@ -252,8 +252,8 @@ public class RentEditActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves the current image unchanged.
-        if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        // A cancelled picker leaves the current image unchanged.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
             selectList = PictureSelector.obtainMultipleResult(data);
             // decodeFile returns null for an unreadable path, which leaves the ImageView empty.
