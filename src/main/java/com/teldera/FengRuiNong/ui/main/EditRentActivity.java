@@ -352,11 +352,11 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 		MakeSure(mpopview);
 	}
 	private void MakeSure(View mView) {
-		Button button_take_photo = (Button) mView
+		Button button_take_photo = mView
 				.findViewById(R.id.button_take_photo);
-		Button button_choice_photo = (Button) mView
+		Button button_choice_photo = mView
 				.findViewById(R.id.button_choice_photo);
-		Button button_choice_cancel = (Button) mView
+		Button button_choice_cancel = mView
 				.findViewById(R.id.button_choice_cancel);
 		button_take_photo.setOnClickListener(new OnClickListener() {
 			@Override

@@ -111,11 +111,11 @@ public class MapFragment extends LazyLoadFragment {
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         LayoutInflater inflater = LayoutInflater
                                 .from(getActivity());
-                        View mCustomMarkerView = (View) inflater.inflate(
+                        View mCustomMarkerView = inflater.inflate(
                                 R.layout.marker_view, null);
-                        TextView tvTitle = (TextView) mCustomMarkerView
+                        TextView tvTitle = mCustomMarkerView
                                 .findViewById(R.id.tv_marker_title);
-                        TextView tv_marker_content = (TextView) mCustomMarkerView
+                        TextView tv_marker_content = mCustomMarkerView
                                 .findViewById(R.id.tv_marker_content);
                         final RentInitBean.DataBean bean = beans.get(i);
                         // getType() must not be null, since equals is called on it.

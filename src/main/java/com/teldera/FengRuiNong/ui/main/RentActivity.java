@@ -224,11 +224,11 @@ public class RentActivity extends FragmentActivity implements View.OnClickListen
 				if (type.equals("0")) {
 					// cate comes from the intent and defaults to 0. It must be below the tab
 					// count, or get throws IndexOutOfBoundsException.
-					RadioButton rb = (RadioButton) scrollViewChuzu.getTabRadioButtons().get(cate);
+					RadioButton rb = scrollViewChuzu.getTabRadioButtons().get(cate);
 					rb.performClick();
 				}
 				else {
-					RadioButton rb = (RadioButton) scrollViewChengzu.getTabRadioButtons().get(cate);
+					RadioButton rb = scrollViewChengzu.getTabRadioButtons().get(cate);
 					rb.performClick();
 				}
 			}
@@ -346,7 +346,7 @@ public class RentActivity extends FragmentActivity implements View.OnClickListen
 		public void onPageSelected(final int position) {
 			// Assumes the strip has at least position+1 buttons, which holds while tabs and pages
 			// come from the same loop.
-			RadioButton rb = (RadioButton) scrollViewChuzu.getTabRadioButtons().get(position);
+			RadioButton rb = scrollViewChuzu.getTabRadioButtons().get(position);
 			rb.performClick();
 		}
 	}
@@ -366,7 +366,7 @@ public class RentActivity extends FragmentActivity implements View.OnClickListen
 
 		@Override
 		public void onPageSelected(final int position) {
-			RadioButton rb = (RadioButton) scrollViewChengzu.getTabRadioButtons().get(position);
+			RadioButton rb = scrollViewChengzu.getTabRadioButtons().get(position);
 			rb.performClick();
 		}
 	}

@@ -118,7 +118,7 @@ public class ShopActivity extends BaseActivity {
      */
     public void handShop() {
         rvMy.setLayoutManager(new FullyLinearLayoutManager(ShopActivity.this));
-        adapterMy = new ShopIndexAdapter(ShopActivity.this, R.layout.item_market, (List<ShopIndexBean.DataBean.ShopListBean>) shopMy);
+        adapterMy = new ShopIndexAdapter(ShopActivity.this, R.layout.item_market, shopMy);
         rvMy.setAdapter(adapterMy);
         adapterMy.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class ShopActivity extends BaseActivity {
         });
 
         rvOther.setLayoutManager(new FullyLinearLayoutManager(ShopActivity.this));
-        adapterOther = new ShopIndexAdapter(ShopActivity.this, R.layout.item_market, (List<ShopIndexBean.DataBean.ShopListBean>) shopOther);
+        adapterOther = new ShopIndexAdapter(ShopActivity.this, R.layout.item_market, shopOther);
         rvOther.setAdapter(adapterOther);
         adapterOther.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
