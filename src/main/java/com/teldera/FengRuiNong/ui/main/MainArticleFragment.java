@@ -24,7 +24,7 @@ import com.teldera.FengRuiNong.utils.PageUtils;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
- * Shows one category's articles. beanParam must be set through newInstance before the view is
+ * Shows one category's articles. bean must be set through newInstance before the view is
  * created.
  */
 public class MainArticleFragment extends LazyLoadFragment {
@@ -43,33 +43,33 @@ public class MainArticleFragment extends LazyLoadFragment {
 
     private boolean mHasLoadedOnce;
 
-    private MainBean.DataBean.CateListBean beanParam;
+    private MainBean.DataBean.CateListBean bean;
 
     /**
-     * beanParam is kept in a field and also in the fragment's arguments (as JSON), so a fragment
+     * bean is kept in a field and also in the fragment's arguments (as JSON), so a fragment
      * the system recreates reads it back. initView dereferences it, so it must be non-null.
      */
-    public static MainArticleFragment newInstance(MainBean.DataBean.CateListBean beanParamTmp) {
-        MainArticleFragment fragmentInner = new MainArticleFragment();
-        fragmentInner.beanParam = beanParamTmp;
+    public static MainArticleFragment newInstance(MainBean.DataBean.CateListBean bean) {
+        MainArticleFragment fragment = new MainArticleFragment();
+        fragment.bean = bean;
         Bundle args = new Bundle();
-        args.putString("bean", fragmentInner.gson.toJson(beanParamTmp));
-        fragmentInner.setArguments(args);
+        args.putString("bean", fragment.gson.toJson(bean));
+        fragment.setArguments(args);
 
-        return fragmentInner;
+        return fragment;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflaterParam, ViewGroup containerParam, Bundle param) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the view inflated before, so binding and initView run only once per fragment
         // instance.
         if (this.rootView != null) {
             return this.rootView;
         }
-        this.rootView = inflaterParam.inflate(R.layout.fragment_main_article, null);
+        this.rootView = inflater.inflate(R.layout.fragment_main_article, null);
         this.unbinder = ButterKnife.bind(this, this.rootView);
-        if (this.beanParam == null && this.getArguments() != null) {
-            this.beanParam = this.gson.fromJson(this.getArguments().getString("bean"), MainBean.DataBean.CateListBean.class);
+        if (this.bean == null && this.getArguments() != null) {
+            this.bean = this.gson.fromJson(this.getArguments().getString("bean"), MainBean.DataBean.CateListBean.class);
         }
 
         // isPrepared must be true before lazyLoad runs, since lazyLoad returns early until it is.
@@ -91,12 +91,12 @@ public class MainArticleFragment extends LazyLoadFragment {
 
     public void initView() {
         this.rvItem.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        ArticleAdapter adapterTmp = new ArticleAdapter(this.getActivity(), true, R.layout.item_article_
-                , this.beanParam.getArticle_list());
-        adapterTmp.setOnItemClickListener(((adapterParam, viewParam, positionParam) -> {
+        ArticleAdapter articleAdapter = new ArticleAdapter(this.getActivity(), true, R.layout.item_article_
+                , this.bean.getArticle_list());
+        articleAdapter.setOnItemClickListener(((adapter, view, position) -> {
             // Reads by position from the same list given to the adapter, so the two must stay in
             // step.
-            ArticleBean.DataBean data = this.beanParam.getArticle_list().get(positionParam);
+            ArticleBean.DataBean data = this.bean.getArticle_list().get(position);
             MyLog.d("===>" + data.getInfo_url() + "?uid=" + pref.getUserId());
             // The user id is joined with "?uid=", which starts a new query string on info_url.
             PageUtils.goWebArticleShare(this.getActivity(), data.getInfo_url() + "?uid=" + pref.getUserId()
@@ -104,7 +104,7 @@ public class MainArticleFragment extends LazyLoadFragment {
                     , "1", data.getImgurl(), data.getShortdes(), data.getTitle(), pref);
         }));
 
-        this.rvItem.setAdapter(adapterTmp);
+        this.rvItem.setAdapter(articleAdapter);
 
     }
 
@@ -113,7 +113,7 @@ public class MainArticleFragment extends LazyLoadFragment {
         // Logged-in users go to the full list for this category id; others are sent to the login
         // page.
         if (pref.getIsLog()) {
-            PageUtils.goArticleList(this.getActivity(), this.beanParam.getId());
+            PageUtils.goArticleList(this.getActivity(), this.bean.getId());
 
         } else {
             PageUtils.goLog(requireContext());

@@ -68,7 +68,7 @@ public class MainFarmFragment extends LazyLoadFragment {
 
     private boolean mHasLoadedOnce;
 
-    private List<MainBean.DataBean.MarketListBean> beansParam;
+    private List<MainBean.DataBean.MarketListBean> beans;
 
     /**
      * The entry shown in the chart and the list. It starts as element 0 and changes when a tag is
@@ -83,30 +83,30 @@ public class MainFarmFragment extends LazyLoadFragment {
      * The list must be non-empty: get(0) throws IndexOutOfBoundsException on an empty list. It is
      * also kept in the arguments (as JSON), so a fragment the system recreates reads it back.
      */
-    public static MainFarmFragment newInstance(List<MainBean.DataBean.MarketListBean> beansParamTmp) {
-        MainFarmFragment fragmentTmp = new MainFarmFragment();
-        fragmentTmp.beansParam = beansParamTmp;
-        fragmentTmp.bean = beansParamTmp.get(0);
+    public static MainFarmFragment newInstance(List<MainBean.DataBean.MarketListBean> beans) {
+        MainFarmFragment fragment = new MainFarmFragment();
+        fragment.beans = beans;
+        fragment.bean = beans.get(0);
         Bundle args = new Bundle();
-        args.putString("beans", fragmentTmp.gson.toJson(beansParamTmp));
-        fragmentTmp.setArguments(args);
+        args.putString("beans", fragment.gson.toJson(beans));
+        fragment.setArguments(args);
 
-        return fragmentTmp;
+        return fragment;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflaterParam, ViewGroup containerParam, Bundle param) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the view inflated before, so binding and initView run only once per fragment
         // instance.
         if (this.rootView != null) {
             return this.rootView;
         }
-        this.rootView = inflaterParam.inflate(R.layout.fragment_main_farm, null);
+        this.rootView = inflater.inflate(R.layout.fragment_main_farm, null);
         this.unbinder = ButterKnife.bind(this, this.rootView);
-        if (this.beansParam == null && this.getArguments() != null) {
-            this.beansParam = this.gson.fromJson(this.getArguments().getString("beans"),
+        if (this.beans == null && this.getArguments() != null) {
+            this.beans = this.gson.fromJson(this.getArguments().getString("beans"),
                     new TypeToken<List<MainBean.DataBean.MarketListBean>>() {}.getType());
-            this.bean = this.beansParam.get(0);
+            this.bean = this.beans.get(0);
         }
 
         this.isPrepared = true;
@@ -126,11 +126,11 @@ public class MainFarmFragment extends LazyLoadFragment {
     }
 
     public void initView() {
-        // One tag label per entry, in list order, so tag position i maps to beansParam.get(i).
-        String[] list = new String[this.beansParam.size()];
+        // One tag label per entry, in list order, so tag position i maps to beans.get(i).
+        String[] list = new String[this.beans.size()];
 
-        for (int i = 0; i < this.beansParam.size(); i++) {
-            list[i] = this.beansParam.get(i).getCodename();
+        for (int i = 0; i < this.beans.size(); i++) {
+            list[i] = this.beans.get(i).getCodename();
 
         }
         this.initTag(list);
@@ -159,10 +159,10 @@ public class MainFarmFragment extends LazyLoadFragment {
         }
         // nextInt(6) gives 0 to 5, one index per entry in colors, so the array must keep at least
         // six entries.
-        int c = new Random().nextInt(6);
+        int colorIndex = new Random().nextInt(6);
         // The axis top is the largest value plus 1. A peak of 4.5 puts the top at 5.5, leaving
         // room above the highest point and its label.
-        this.initChart(this.chartLinechart, this.bean.getKeys(), this.bean.getCodename(), max + 1, this.colors[c]);
+        this.initChart(this.chartLinechart, this.bean.getKeys(), this.bean.getCodename(), max + 1, this.colors[colorIndex]);
         ArrayList<Entry> entries = new ArrayList<>();
 
         for (int i = 0; i < this.bean.getKeys().size(); i++) {
@@ -195,14 +195,14 @@ public class MainFarmFragment extends LazyLoadFragment {
      * Each call resets the axis settings and replaces the chart data with one empty LineDataSet,
      * which refresh then fills.
      */
-    private void initChart(LineChart chartParam, final List<String> labels, String name, float max, String c) {
-        chartParam.setDescription(null);
-        chartParam.setDragEnabled(true);// 是否可以拖动
-        chartParam.setScaleEnabled(true);// 是否可以缩放
-        chartParam.setDrawGridBackground(false);
-        chartParam.getAxisRight().setEnabled(false);
+    private void initChart(LineChart chart, final List<String> labels, String name, float max, String color) {
+        chart.setDescription(null);
+        chart.setDragEnabled(true);// 是否可以拖动
+        chart.setScaleEnabled(true);// 是否可以缩放
+        chart.setDrawGridBackground(false);
+        chart.getAxisRight().setEnabled(false);
 
-        XAxis xAxis = chartParam.getXAxis();//获取定义底部的 x 轴线对象
+        XAxis xAxis = chart.getXAxis();//获取定义底部的 x 轴线对象
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//将x设置为数据在底部
         // With force set to true the axis places exactly labels.size() labels, one per key.
         xAxis.setLabelCount(labels.size(), true);//设置 x 轴的标签数字
@@ -222,20 +222,20 @@ public class MainFarmFragment extends LazyLoadFragment {
             }
         });
 
-        YAxis yAxis = chartParam.getAxisLeft();//获取应绘制在图表左侧或右侧的 y 值轴
+        YAxis yAxis = chart.getAxisLeft();//获取应绘制在图表左侧或右侧的 y 值轴
         yAxis.setAxisMaxValue(max); //允许的最大 y 轴值 默认会自适应
         yAxis.setAxisMinValue(0); //允许的最小 y 轴值
         yAxis.setStartAtZero(true);
         // Vertical zoom is off, so the fixed axis top stays in view.
-        chartParam.setScaleYEnabled(false);
+        chart.setScaleYEnabled(false);
         LineData mLineData = new LineData();//用于表示 Line Chart 的整个数据
         LineDataSet mLineDataSet = new LineDataSet(null, "元/公斤");//添加曲线，并且设置单位
         mLineDataSet.setDrawValues(true);//设置是否绘制 Y 轴上的值
         mLineDataSet.setValueTextSize(8);
-        mLineDataSet.setValueTextColor(Color.parseColor(c));
-        mLineDataSet.setColor(Color.parseColor(c));
+        mLineDataSet.setValueTextColor(Color.parseColor(color));
+        mLineDataSet.setColor(Color.parseColor(color));
         mLineData.addDataSet(mLineDataSet);
-        chartParam.setData(mLineData);
+        chart.setData(mLineData);
 
     }
 
@@ -244,12 +244,12 @@ public class MainFarmFragment extends LazyLoadFragment {
         FarmFilterTagAdapter mDefaultTagAdapter = new FarmFilterTagAdapter(this.requireContext());
         this.flowlayout.setAdapter(mDefaultTagAdapter);
         // Single-check mode allows one selected tag at a time, and its position indexes
-        // beansParam.
+        // beans.
         this.flowlayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         this.flowlayout.setOnTagSelectListener(new FlowTagLayout.OnTagSelectListener() {
             @Override
             public void onItemSelect(FlowTagLayout parent, int position, List<Integer> selectedList) {
-                MainFarmFragment.this.bean = MainFarmFragment.this.beansParam.get(position);
+                MainFarmFragment.this.bean = MainFarmFragment.this.beans.get(position);
                 // Old values are cleared before refresh builds the new data set.
                 MainFarmFragment.this.chartLinechart.clearValues();
                 MainFarmFragment.this.refresh();
