@@ -187,7 +187,7 @@ public class MainFarmFragment extends LazyLoadFragment {
         // The data set, the LineData and the chart are all told of the change, so the min/max and
         // drawing are recomputed.
         defaultDataSet.notifyDataSetChanged();
-        ((LineData)(this.chartLinechart.getData())).notifyDataChanged();
+        this.chartLinechart.getData().notifyDataChanged();
         this.chartLinechart.notifyDataSetChanged();
     }
 
