@@ -40,11 +40,11 @@ public class MainItemFragment extends LazyLoadFragment {
      * is also kept in the arguments bundle (as JSON), from which a fragment rebuilt by the system
      * reads it back.
      */
-    public static MainItemFragment newInstance(List<MainBean.DataBean.ItemListBean> s) {
+    public static MainItemFragment newInstance(List<MainBean.DataBean.ItemListBean> beans) {
         MainItemFragment f = new MainItemFragment();
-        f.beans = s;
+        f.beans = beans;
         Bundle args = new Bundle();
-        args.putString("beans", f.gson.toJson(s));
+        args.putString("beans", f.gson.toJson(beans));
         f.setArguments(args);
         return f;
     }
