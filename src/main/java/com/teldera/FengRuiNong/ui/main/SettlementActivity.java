@@ -472,21 +472,21 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
 
             Class <?> c = null;
 
-            Object obj = null;
+            Object dimens = null;
 
             Field field = null;
 
-            int x = 0, sbar = 0;
+            int heightId = 0, sbar = 0;
 
             c = Class.forName("com.android.internal.R$dimen");
 
-            obj = c.newInstance();
+            dimens = c.newInstance();
 
             field = c.getField("status_bar_height");
 
-            x = Integer.parseInt(field.get(obj).toString());
+            heightId = Integer.parseInt(field.get(dimens).toString());
 
-            sbar = getResources().getDimensionPixelSize(x);
+            sbar = getResources().getDimensionPixelSize(heightId);
 
             return sbar;
 
