@@ -74,9 +74,9 @@ public class PaiMaiHistoryActivity extends BaseActivity {
                 String response = (String) msg.obj;
                 JsonObject object = (JsonObject) parser.parse(response);
 
-                JsonPrimitive object1 = object
+                JsonPrimitive resultPrimitive = object
                         .getAsJsonPrimitive("result");
-                String result = gson.fromJson(object1,
+                String result = gson.fromJson(resultPrimitive,
                         String.class);
                 // "0" carries data and "1" means nothing is left; any other value leaves the
                 // paging state unchanged. "result" must be present.
@@ -99,9 +99,9 @@ public class PaiMaiHistoryActivity extends BaseActivity {
                             isMore = true;
                         } else {
                             // 小于20条不用赋值 这个pid从第几页开始
-                            JsonPrimitive object2 = object
+                            JsonPrimitive pidPrimitive = object
                                     .getAsJsonPrimitive("pid");
-                            pid = gson.fromJson(object2, String.class);
+                            pid = gson.fromJson(pidPrimitive, String.class);
                         }
                     } else {
                         isMore = true;

@@ -95,8 +95,8 @@ public class PaiMaiListActivity extends BaseActivity {
                     if (array.size() < 20) {
                         isMore = true;
                     } else {
-                        JsonPrimitive p2 = obj.getAsJsonPrimitive("pid");
-                        pid = gson.fromJson(p2, String.class);
+                        JsonPrimitive pidPrimitive = obj.getAsJsonPrimitive("pid");
+                        pid = gson.fromJson(pidPrimitive, String.class);
                     }
                 } else if (re.equals("1")) {
                     isMore = true;

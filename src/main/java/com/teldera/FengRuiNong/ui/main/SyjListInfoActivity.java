@@ -131,11 +131,11 @@ public class SyjListInfoActivity extends BaseActivity {
 				mBufferDialog.dismiss();
 				String result = (String) msg.obj;
 				JsonObject jsonObject = (JsonObject) parser.parse(result);
-				JsonPrimitive j1 = jsonObject.getAsJsonPrimitive("result");
-				String result2 = gson.fromJson(j1, String.class);
+				JsonPrimitive resultPrimitive = jsonObject.getAsJsonPrimitive("result");
+				String resultCode = gson.fromJson(resultPrimitive, String.class);
 				// A "result" other than "0" shows a generic toast and hides the response block,
 				// whatever the type.
-				if (result2.equals("0")) {
+				if (resultCode.equals("0")) {
 					if (type.equals("4")) {
 						JsonObject entityJson = jsonObject.getAsJsonObject("data");
 						SyjReportInfoEntity entity = gson.fromJson(entityJson, SyjReportInfoEntity.class);

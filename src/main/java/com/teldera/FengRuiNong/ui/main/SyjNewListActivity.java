@@ -181,8 +181,8 @@ public class SyjNewListActivity extends BaseActivity {
 						isMore = true;
 					}
 					else {
-						JsonPrimitive j2 = jsonObject.getAsJsonPrimitive("pid");
-						pid = gson.fromJson(j2, String.class);
+						JsonPrimitive pidPrimitive = jsonObject.getAsJsonPrimitive("pid");
+						pid = gson.fromJson(pidPrimitive, String.class);
 					}
 				}
 			}

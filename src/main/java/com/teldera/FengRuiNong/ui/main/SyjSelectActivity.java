@@ -142,8 +142,8 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 					if (entityArray.size() < 20) {
 						isMore = true;
 					} else {
-						JsonPrimitive j2 = jsonObject.getAsJsonPrimitive("pid");
-						pid = gson.fromJson(j2, String.class);
+						JsonPrimitive pidPrimitive = jsonObject.getAsJsonPrimitive("pid");
+						pid = gson.fromJson(pidPrimitive, String.class);
 					}
 				}
 			} else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
