@@ -208,10 +208,10 @@ public class LiveActivity extends BaseActivity implements View.OnClickListener {
             }
         };
         EMClient.getInstance().chatroomManager().addChatRoomChangeListener(roomChangeListener);
-        GroupVoice group1 = new GroupVoice();
-        group1.setId(chat_id);
-        group1.setIsOpen(false);
-        DBHelper.getInstance(this).addVoice(group1);
+        GroupVoice voice = new GroupVoice();
+        voice.setId(chat_id);
+        voice.setIsOpen(false);
+        DBHelper.getInstance(this).addVoice(voice);
         messageListener = new EMMessageListener() {
 
             @Override
