@@ -217,10 +217,10 @@ public class PaiMaiInfoActivity extends BaseActivity {
 
                 // Seconds are dropped. For example, 90,061,000 ms gives 1 day, 1 hour, 1 minute,
                 // with the last second lost. Under a minute left, the display reads "0分".
-                long l = dateEnd.getTime() - dateNow.getTime();
-                long day = l / 86400000;
-                long hour = (l - day * 86400000)/ 3600000;
-                long min = (l - day * 86400000 - hour * 3600000)/ 60000;
+                long remaining = dateEnd.getTime() - dateNow.getTime();
+                long day = remaining / 86400000;
+                long hour = (remaining - day * 86400000)/ 3600000;
+                long min = (remaining - day * 86400000 - hour * 3600000)/ 60000;
                 System.out.println(day+"天"+hour+"小时" + min + "分");
                 tvLastTime.setVisibility(View.VISIBLE);
                 // Leading zero units are hidden: the day is omitted under 24 hours, and the hour
