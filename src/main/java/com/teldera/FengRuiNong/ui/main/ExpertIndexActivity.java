@@ -69,8 +69,8 @@ public class ExpertIndexActivity extends BaseActivity {
         OkHttpNewUtils.post(loading, NewConfig.GET_EXPERT_INDEX,
                 HttpSend.getExpertIndex(id), new OkHttpNewUtils.HttpCallBack() {
             @Override
-            public void success(java.lang.String s) {
-                JsonObject object = (JsonObject) JsonParser.parseString(s);
+            public void success(java.lang.String json) {
+                JsonObject object = (JsonObject) JsonParser.parseString(json);
                 // Views are updated on the UI thread, whatever thread the callback runs on.
                 runOnUiThread(() -> {
                     // On failure nothing is shown and no message is given.

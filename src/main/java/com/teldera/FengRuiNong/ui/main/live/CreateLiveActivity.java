@@ -102,8 +102,8 @@ public class CreateLiveActivity extends BaseActivity {
           // pref. The last two fields are sent empty.
           OkHttpUtils.uploadImg(loading,picFilePath ,Config.LIVE, "para", HttpSend.createChatRoom(name, des, pref.getUserId(),TYPE_LIVE,"",""), new OkHttpUtils.HttpCallBack() {
               @Override
-     public void success(String s) {
-        JsonObject object=(JsonObject) parser.parse(s);
+     public void success(String json) {
+        JsonObject object=(JsonObject) parser.parse(json);
          MsgBean    bean=gson.fromJson(object,MsgBean.class);
          runOnUiThread(() -> {
              if (MyUtils.isSuccess(object)) {

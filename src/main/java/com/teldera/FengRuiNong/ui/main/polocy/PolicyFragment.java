@@ -165,14 +165,14 @@ public class PolicyFragment extends LazyLoadFragment {
         // successful response.
         OkHttpUtils.post(mLoading, Config.ARTICLE, "para", HttpSend.getArticleList("", cateId, pid), new OkHttpUtils.HttpCallBack() {
             @Override
-            public void success(String s) {
+            public void success(String json) {
                 // Set on any response, even one with a failure status, so lazyLoad will not fetch
                 // again.
                 mHasLoadedOnce = true;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 // The cast throws if the body is not a JSON object.
-                JsonObject object = (JsonObject) parser.parse(s);
+                JsonObject object = (JsonObject) parser.parse(json);
                 Activity activity = getActivity();
                 if (activity == null) {
                     return;
