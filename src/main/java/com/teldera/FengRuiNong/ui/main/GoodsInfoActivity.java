@@ -200,8 +200,8 @@ public class GoodsInfoActivity extends BaseActivity implements View.OnClickListe
 				// "0" means success. The data object is mapped, and a null result leaves the views
 				// unchanged.
 				if(result.equals("0")){
-					JsonObject object1=object.getAsJsonObject("data");
-					goodsEntity=gson.fromJson(object1, GoodsInfoEntity.class);
+					JsonObject dataJson=object.getAsJsonObject("data");
+					goodsEntity=gson.fromJson(dataJson, GoodsInfoEntity.class);
 					if(goodsEntity!=null){
 						setData(goodsEntity);
 					}

@@ -138,9 +138,9 @@ public class SyjActivity extends BaseActivity {
                 // "0" carries data and "1" means no data. Any other code is ignored without a
                 // message.
                 if (resultCode.equals("0")) {
-                    JsonObject data1 = json.getAsJsonObject("data");
+                    JsonObject dataJson = json.getAsJsonObject("data");
                     // Kept in a field because the grid click handler reads item flags from it.
-                    syj = gson.fromJson(data1, SyjMainEntity.class);
+                    syj = gson.fromJson(dataJson, SyjMainEntity.class);
                     itemAdapter.upDada(syj.getItem_list());
                     adapter.upDada(syj.getArticle_list());
                 } else if (resultCode.equals("1")) {

@@ -200,17 +200,17 @@ public class RentFragment extends LazyLoadFragment {
                 }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
-                        RentListBean data1 = gson.fromJson(object, RentListBean.class);
+                        RentListBean rentList = gson.fromJson(object, RentListBean.class);
                         // The server's pid is stored even when data is empty; the next load
                         // continues from it.
-                        pid = data1.getPid();
-                        if (data1.getData() != null && data1.getData().size() > 0) {
-                            beans.addAll(data1.getData());
+                        pid = rentList.getPid();
+                        if (rentList.getData() != null && rentList.getData().size() > 0) {
+                            beans.addAll(rentList.getData());
                             adapter.setNewData(beans);
                             // A page with fewer than 20 items is treated as the last. Exactly 20
                             // keeps isMore false, so one more request may come back empty, and
                             // that then sets isMore.
-                            if (data1.getData().size() < 20) {
+                            if (rentList.getData().size() < 20) {
                                 isMore = true;
                             }
                             progress.showContent();
