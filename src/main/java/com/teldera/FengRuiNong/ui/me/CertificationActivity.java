@@ -146,7 +146,7 @@ public class CertificationActivity extends BaseActivity {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Only type 18 carries a SelectVillageDataBean; other event types are ignored here.
-        if (event.getType() == 18) {
+        if (event.getType() == MyEvent.VILLAGE_DATA) {
             SelectVillageDataBean bean = (SelectVillageDataBean) event.getObject();
             String province = bean.getProvince();
             province_id = bean.getProvince_id();
@@ -183,7 +183,7 @@ public class CertificationActivity extends BaseActivity {
                     ToastUtils.Toast(this, getString(R.string.submit_ok));
                     // Event 19 tells other subscribers the application was sent, before this
                     // screen closes.
-                    EventBus.getDefault().post(new MyEvent(19));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_RENZHENG));
                     finish();
                 }
             });

@@ -185,7 +185,7 @@ public class CommentStoryActivity extends BaseActivity {
                     map.put("count", bean.getData().getComment_num());
                     // The event is skipped when no page has ever loaded, so the caller's count
                     // then stays unchanged.
-                    EventBus.getDefault().post(new MyEvent(4, map));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.EVENT_REFRESH_CIRCLE_COMMENT, map));
                 }
                 finish();
                 break;
@@ -219,7 +219,7 @@ public class CommentStoryActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("index", index);
                 map.put("count", bean.getData().getComment_num());
-                EventBus.getDefault().post(new MyEvent(4, map));
+                EventBus.getDefault().post(new MyEvent(MyEvent.EVENT_REFRESH_CIRCLE_COMMENT, map));
             }
             finish();
             return true;

@@ -159,7 +159,7 @@ public class LiverIndexActivity extends BaseActivity {
                 // Event 36 carries the final follow state back to listeners. It is posted only
                 // after the user info has loaded.
                 if (bean != null) {
-                    EventBus.getDefault().post(new MyEvent(36, bean.getIsattention()));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.IS_FLLOW, bean.getIsattention()));
                 }
                 finish();
                 break;
@@ -180,7 +180,7 @@ public class LiverIndexActivity extends BaseActivity {
             // Hardware back posts the same event 36 as the top bar button, so listeners see the
             // same follow state whichever way the screen is left.
             if (bean != null) {
-                EventBus.getDefault().post(new MyEvent(36, bean.getIsattention()));
+                EventBus.getDefault().post(new MyEvent(MyEvent.IS_FLLOW, bean.getIsattention()));
             }
             finish();
         }

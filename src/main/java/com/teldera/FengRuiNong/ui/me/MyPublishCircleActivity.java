@@ -261,7 +261,7 @@ public class MyPublishCircleActivity extends BaseActivity {
         // Only types 4 and 5 are handled; any other type is ignored.
         switch (event.getType()) {
             // comment count changed
-            case 4:
+            case MyEvent.EVENT_REFRESH_CIRCLE_COMMENT:
                 Map<String, Object> map1 = event.getDatas();
                 // The map must hold "index" as an Integer and "count" as a String. Otherwise the
                 // cast or the unboxing throws.
@@ -271,7 +271,7 @@ public class MyPublishCircleActivity extends BaseActivity {
                 adapter.setCircleNewData(beans);
                 break;
             // reload the whole list
-            case 5:
+            case MyEvent.REFRESH_CIRCLE_LIST:
                 // Clears the list and loads again from the start.
                 beans.clear();
                 reSetLoad();

@@ -243,7 +243,7 @@ public class MyWorkMoreActivity extends BaseActivity {
                 // The message, the event and finish happen whatever the response says.
                 MyUtils.showMsg(context, jsonObject);
                 // Event code 17 is posted before the page closes.
-                EventBus.getDefault().post(new MyEvent(17));
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_ME));
                 finish();
             });
         });

@@ -110,7 +110,7 @@ public class RecTaskFeedFragment extends BaseFragment {
     public void onEvent(MyEvent event) {
         switch (event.getType()) {
             // Type 37 is the only event handled; all other types are ignored.
-            case 37:
+            case MyEvent.REFRESH_TASK_REPLY:
                 beans.clear();
                 adapter.notifyDataSetChanged();
                 initData();

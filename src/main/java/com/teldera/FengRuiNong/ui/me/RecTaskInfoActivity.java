@@ -221,6 +221,6 @@ public class RecTaskInfoActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Posted after super.onDestroy, on every destruction of this activity.
-        EventBus.getDefault().post(new MyEvent(38));
+        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_TASK_UNREAD));
     }
 }

@@ -243,7 +243,7 @@ public class SelectVillageActivity extends BaseActivity {
             bean.setAreaCode(areaCode);
             // Subscribers receive the address as event 18. The screen is then closed through
             // MyUtils.delay rather than by calling finish() directly.
-            EventBus.getDefault().post(new MyEvent(18, bean));
+            EventBus.getDefault().post(new MyEvent(MyEvent.VILLAGE_DATA, bean));
             MyUtils.delay(1, new MyUtils.MyCallBack() {
                 @Override
                 public void onDelay() {

@@ -264,14 +264,14 @@ public class SwapFragment extends LazyLoadFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         switch (event.getType()) {
-            case 5:
+            case MyEvent.REFRESH_CIRCLE_LIST:
                 beans.clear();
                 adapter.notifyDataSetChanged();
                 isMore = false;
                 reSetLoad();
                 initData();
                 break;
-            case 4:
+            case MyEvent.EVENT_REFRESH_CIRCLE_COMMENT:
                 Map<String, Object> datas = event.getDatas();
                 int index = (int) datas.get("index");
                 String count = (String) datas.get("count");

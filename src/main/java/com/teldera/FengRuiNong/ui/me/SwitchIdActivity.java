@@ -161,9 +161,9 @@ public class SwitchIdActivity extends BaseActivity {
                 JsonObject get = (JsonObject) JsonParser.parseString(data);
                 dissmiss();
                 runOnUiThread(() -> {
-                    EventBus.getDefault().post(new MyEvent(17));
-                    EventBus.getDefault().post(new MyEvent(19));
-                    EventBus.getDefault().post(new MyEvent(21));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_ME));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_RENZHENG));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_YICUN));
                     finish();
                 });
             }

@@ -131,7 +131,7 @@ public class TaskReplyActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(jsonObject)) {
                     ToastUtils.showToast(context, getString(R.string.reply_ok));
-                    EventBus.getDefault().post(new MyEvent(37));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_TASK_REPLY));
                     finish();
                 } else {
                     ViewUtils.showMsg(jsonObject, context);

@@ -174,7 +174,7 @@ public class UserEditActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     pref.setUserName(edNickName.getText().toString().trim());
-                    EventBus.getDefault().post(new MyEvent(17));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_ME));
                     finish();
                 }
             });
