@@ -272,11 +272,11 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
 		});
 		mPopupWindow.showAsDropDown(mGoneView);
 
-		Button takePhotoButton = (Button) mpopview
+		Button takePhotoButton = mpopview
 				.findViewById(R.id.button_take_photo);
-		Button choicePhotoButton = (Button) mpopview
+		Button choicePhotoButton = mpopview
 				.findViewById(R.id.button_choice_photo);
-		Button cancelButton = (Button) mpopview
+		Button cancelButton = mpopview
 				.findViewById(R.id.button_choice_cancel);
 		takePhotoButton.setOnClickListener(new View.OnClickListener() {
 

@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
 import com.teldera.FengRuiNong.R;
@@ -73,10 +72,10 @@ public class OrderActivity extends FragmentActivity {
 		adapter = new OrderAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(adapter);
 		if (type.equals("0")){
-			((RadioButton) scrollView.getTabRadioButtons().get(1)).performClick();
+			scrollView.getTabRadioButtons().get(1).performClick();
 			viewPager.setCurrentItem(1);
 		}else if (type.equals("1")){
-			((RadioButton) scrollView.getTabRadioButtons().get(2)).performClick();
+			scrollView.getTabRadioButtons().get(2).performClick();
 			viewPager.setCurrentItem(2);
 		}
 	}
@@ -91,7 +90,7 @@ public class OrderActivity extends FragmentActivity {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
-				((RadioButton) scrollView.getTabRadioButtons().get(position)).performClick();
+				scrollView.getTabRadioButtons().get(position).performClick();
 			}
 
 			@Override
