@@ -230,8 +230,8 @@ public class CertificationActivity extends BaseActivity {
 
             // The second failure argument is shown to the user as the message.
             @Override
-            public void onProcessFailed(String s, String s1, String s2) {
-                ToastUtils.showToast(CertificationActivity.this, s1);
+            public void onProcessFailed(String errorCode, String errorMsg, String customField) {
+                ToastUtils.showToast(CertificationActivity.this, errorMsg);
             }
         });
     }
