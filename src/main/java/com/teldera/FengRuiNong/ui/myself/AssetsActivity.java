@@ -289,7 +289,7 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
 		rlBack.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				finish();
 			}
@@ -297,7 +297,7 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
 		tvCommit.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				boolean bflag = false;
 				// 承包方式

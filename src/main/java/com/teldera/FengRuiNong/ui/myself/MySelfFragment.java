@@ -364,7 +364,7 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		mPopupWindow.getContentView().setOnTouchListener(new View.OnTouchListener() {
 			// 点击触摸事件
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				mPopupWindow.dismiss();
 				return true;
 			}
@@ -448,7 +448,7 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		});
 		mPopupWindow.getContentView().setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				mPopupWindow.dismiss();
 				return true;
 			}

@@ -70,19 +70,19 @@ public class RecTaskListActivity extends FragmentActivity {
         vp.setCurrentItem(0);
         vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The filter button is shown only on page 0, the tab whose fragment doFilter
                 // belongs to.
-                btnTopRight.setVisibility(i==0?View.VISIBLE:View.GONE);
+                btnTopRight.setVisibility(position==0?View.VISIBLE:View.GONE);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
