@@ -88,7 +88,7 @@ public class SelectVillageActivity extends BaseActivity {
         initView();
         // The top-level list is loaded with parent id "0". Position -1 is never read, because the
         // province case does not look up a tapped row.
-        initData("0", 0, -1);
+        initData("0", INDEX_PROVINCE, -1);
     }
 
     public void initView() {

@@ -333,7 +333,7 @@ public class LiverApplyActivity extends BaseActivity {
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .selectionMedia(cardList)// 是否传入已选图片 List<LocalMedia> list
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(1);//结果回调onActivityResult code
+                .forResult(TYPE_CARD);//结果回调onActivityResult code
     }
 
     /**
@@ -367,7 +367,7 @@ public class LiverApplyActivity extends BaseActivity {
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .selectionMedia(bookist)// 是否传入已选图片 List<LocalMedia> list
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(2);//结果回调onActivityResult code
+                .forResult(TYPE_BOOK);//结果回调onActivityResult code
     }
 
 
