@@ -128,9 +128,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
 	}
 	/** 提交基本字段 */
-	public void commit(String fuck,String haha,String ok,String nice,String you){
+	public void commit(String interest,String activity,String health,String income,String insurance){
 		mBufferDialog.show();
-		String para = HttpSend.commitMyInfo(pref.getUserId(), fuck, haha, ok, nice,you);
+		String para = HttpSend.commitMyInfo(pref.getUserId(), interest, activity, health, income,insurance);
 		OkHttpUtils.post_Form(Config.USER, "para", para, handler, HttpMsgType.HTTP_MEG_COMMIT_OTHER);
 	}
 	
@@ -157,13 +157,13 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 			public void onClick(View v) {
 				//兴趣
 				boolean isInt = false;
-				String fuck = "";
+				String interest = "";
 				for(int i=0;i<5;i++){
 					if((Boolean) tViews.get(i).getTag()){
-						if(fuck.equals("")){
-							fuck += values.get(i);
+						if(interest.equals("")){
+							interest += values.get(i);
 						}else{
-							fuck = fuck + "," + values.get(i);
+							interest = interest + "," + values.get(i);
 						}
 						isInt = true;
 					}
@@ -176,13 +176,13 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 				}
 				
 				boolean isSu = false;
-				String haha = "";
+				String activity = "";
 				for(int i=5;i<9;i++){
 					if((Boolean) tViews.get(i).getTag()){
-						if(haha.equals("")){
-							 haha += values.get(i);
+						if(activity.equals("")){
+							 activity += values.get(i);
 						}else{
-							 haha = haha + "," + values.get(i);
+							 activity = activity + "," + values.get(i);
 						}
 						isSu = true;
 					}
@@ -193,12 +193,12 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 				}
 				
 				boolean isFu = false;
-				String ok = "";
+				String health = "";
 				// onClick keeps at most one item selected in this group, so a plain assignment is
 				// enough. If several were set, the last one would win.
 				for(int i=9;i<13;i++){
 					if((Boolean) tViews.get(i).getTag()){
-						ok = values.get(i);
+						health = values.get(i);
 						isFu = true;
 					}
 				}
@@ -208,10 +208,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 				}
 				
 				boolean isJu = false;
-				String nice = "";
+				String income = "";
 				for(int i=13;i<16;i++){
 					if((Boolean) tViews.get(i).getTag()){
-						nice = values.get(i);
+						income = values.get(i);
 						isJu = true;
 					}
 				}
@@ -221,13 +221,13 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 				}
 				
 				boolean isBao = false;
-				String you = "";
+				String insurance = "";
 				for(int i=16;i<20;i++){
 					if((Boolean) tViews.get(i).getTag()){
-						if(you.equals("")){
-							you += values.get(i);
+						if(insurance.equals("")){
+							insurance += values.get(i);
 						}else{
-							you = you + "," + values.get(i);
+							insurance = insurance + "," + values.get(i);
 						}
 						isBao = true;
 					}
@@ -237,7 +237,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 					return;
 				}
 				
-				commit(fuck, haha, ok, nice, you);
+				commit(interest, activity, health, income, insurance);
 			}
 
 		});
