@@ -240,10 +240,10 @@ public class LivePlayActivity extends BaseActivity implements OnClickListener {
     };
 
     @SuppressLint("SimpleDateFormat")
-    public String time(int total_timev) {
+    public String time(int millis) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        return simpleDateFormat.format(total_timev);
+        return simpleDateFormat.format(millis);
     }
 
     protected void replay() {
