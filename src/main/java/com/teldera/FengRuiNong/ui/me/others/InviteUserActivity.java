@@ -53,8 +53,8 @@ public class InviteUserActivity extends BaseActivity {
      * Sends the number along with the current user id. The server's msg is shown as a toast
      * whatever the response status, and nothing else changes on screen.
      */
-    public void commit(String iphone) {
-        OkHttpUtils.post(loading, Config.EVILLAGE, "para", HttpSend.addRecommendId(pref.getUserId(), iphone),
+    public void commit(String phone) {
+        OkHttpUtils.post(loading, Config.EVILLAGE, "para", HttpSend.addRecommendId(pref.getUserId(), phone),
                 new OkHttpUtils.HttpCallBack() {
                     @Override
                     public void success(String msg) {
@@ -81,11 +81,11 @@ public class InviteUserActivity extends BaseActivity {
             case R.id.btn_top_right:
                 // The number is trimmed before the format check, so surrounding spaces do not
                 // cause a rejection and are not sent.
-                String iphone = edNumber.getText().toString().trim();
-                if (!MyUtils.isMobile(iphone))
+                String phone = edNumber.getText().toString().trim();
+                if (!MyUtils.isMobile(phone))
                     ToastUtils.showToast(this, "请输入正确的手机号码");
                 else
-                    commit(iphone);
+                    commit(phone);
                 break;
         }
     }
