@@ -160,23 +160,23 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
         // setShowBezierWave(true).
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
-        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             if (!isMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
                 // The load-more spinner still has to be finished on this path. The 500 ms delay
                 // lets the footer show briefly.
-                refreshLayout1.getLayout().postDelayed(new Runnable() {
+                layout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout1.finishLoadMore();
+                        layout.finishLoadMore();
                     }
                 }, 500);
             }
 
         });
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // Clears the list, the end flag and the cursor before fetching. pid must be "0" before
             // initData reads it.
             beans.clear();

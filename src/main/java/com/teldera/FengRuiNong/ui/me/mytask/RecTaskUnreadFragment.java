@@ -96,20 +96,20 @@ public class RecTaskUnreadFragment extends LazyLoadFragment {
     refreshLayout.setEnableHeaderTranslationContent(false);//设置为false，可避免下拉刷新时内容跟着Header一起移动
     mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
     mMaterialHeader.setShowBezierWave(false);
-    refreshLayout.setOnLoadMoreListener(p0 -> {
+    refreshLayout.setOnLoadMoreListener(layout -> {
       if(!isMore){
         initData();
       }else{
         Toasty.normal(getActivity(),"没有更多了").show();
-        p0.getLayout().postDelayed(new Runnable() {
+        layout.getLayout().postDelayed(new Runnable() {
           @Override
           public void run() {
-            p0.finishLoadMore();
+            layout.finishLoadMore();
           }
         }, 500);
       }
     });
-    refreshLayout.setOnRefreshListener(p0 -> {
+    refreshLayout.setOnRefreshListener(layout -> {
       beans.clear();
       isMore = false;
       pid = "0";
