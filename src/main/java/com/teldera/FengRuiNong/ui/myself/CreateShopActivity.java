@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -256,7 +257,7 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
 				- dip2px(50) + getStatusBarHeight());
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation); // 设置弹窗进入和退出的动画效果
 		// A fully transparent background, so only the inflated layout is visible.
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		// 设置透明度
 		this.backgroundAlpha(CreateShopActivity.this, 0.5f);

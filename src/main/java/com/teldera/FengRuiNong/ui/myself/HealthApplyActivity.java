@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -323,7 +324,7 @@ public class HealthApplyActivity extends BaseActivity implements View.OnClickLis
 		mPopupWindow = new PopupWindow(mpopview, width, height - dip2px(50) + getStatusBarHeight());
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		// This dims the screen to half while the popup shows. The dismiss listener restores 1f, so
 		// every way of closing it undoes the dim.

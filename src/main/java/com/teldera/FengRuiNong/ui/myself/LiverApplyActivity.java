@@ -3,6 +3,7 @@ package com.teldera.FengRuiNong.ui.myself;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -228,7 +229,7 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 		// screen at density 2 with a 50px status bar: 1920 - 100 + 50 = 1870.
 		mPopupWindow = new PopupWindow(mpopview, width, height-dip2px(50)+getStatusBarHeight());
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-		ColorDrawable dw = new ColorDrawable(0x0000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		// Dims the activity while the chooser is open. The dismiss listener puts it back to 1,
 		// whichever button closed the popup.

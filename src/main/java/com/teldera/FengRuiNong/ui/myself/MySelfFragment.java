@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -344,7 +345,7 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		mPopupWindow = new PopupWindow(mpopview, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 		// 点击外部关闭
-		ColorDrawable dw = new ColorDrawable(0);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		// The window needs a background drawable, even a transparent one, for outside touches to
 		// dismiss it.
 		mPopupWindow.setBackgroundDrawable(dw);
@@ -435,7 +436,7 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 		mPopupWindow = new PopupWindow(mpopview, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT, true);
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 		// 点击外部关闭
-		ColorDrawable dw = new ColorDrawable(0);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		backgroundAlpha(getActivity(), 0.5f);
 		mPopupWindow.setFocusable(true);

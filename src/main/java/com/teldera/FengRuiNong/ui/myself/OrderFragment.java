@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -197,7 +198,7 @@ public class OrderFragment extends LazyLoadFragment {
 		mpopview = LayoutInflater.from(getActivity()).inflate(R.layout.view_choose_pay_type, null);
 		mPopupWindow = new PopupWindow(mpopview, width, height - dip2px(50) + getStatusBarHeight());
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-		ColorDrawable dw = new ColorDrawable(0x000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		backgroundAlpha(getActivity(), 0.5f);
 		mPopupWindow.setFocusable(true);
