@@ -228,9 +228,9 @@ public class MyWorkMoreActivity extends BaseActivity {
         OkHttpNewUtils.post(loading, NewConfig.GET_JOB_MODULE, HttpSend.getJobModule(pref.getUserId()), result -> {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(result);
             runOnUiThread(() -> {
-                MyWorkMoreBean todoBean = gson.fromJson(jsonObject, MyWorkMoreBean.class);
+                MyWorkMoreBean moduleBean = gson.fromJson(jsonObject, MyWorkMoreBean.class);
                 // Appends without clearing; this request runs only from onCreate.
-                beans.addAll(todoBean.getData());
+                beans.addAll(moduleBean.getData());
                 adapter.setNewData(beans);
             });
         });
