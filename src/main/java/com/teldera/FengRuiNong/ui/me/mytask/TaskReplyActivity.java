@@ -261,11 +261,11 @@ public class TaskReplyActivity extends BaseActivity {
                 BasePopupView basePopupView = builder.asCustom(new StetpPop(TaskReplyActivity.this, new StetpPop.PopCallBack() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onYes(String s) {
-                        step = s;
+                    public void onYes(String selectedStep) {
+                        step = selectedStep;
                         // An empty choice clears the label; otherwise "%" is appended, e.g. "50"
                         // shows as "50%".
-                        tvStep.setText(s.equals("") ? "" : (s + "%"));
+                        tvStep.setText(selectedStep.equals("") ? "" : (selectedStep + "%"));
                     }
                 }));
                 basePopupView.show();
