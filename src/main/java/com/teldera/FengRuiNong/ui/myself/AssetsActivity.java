@@ -109,27 +109,27 @@ public class AssetsActivity extends BaseActivity implements OnClickListener
 				if (result.equals("0"))
 				{
 					JsonObject jO = jsObj.getAsJsonObject("data");
-					ExtAssetsEntity m1 = gson.fromJson(jO,
+					ExtAssetsEntity entity = gson.fromJson(jO,
 							ExtAssetsEntity.class);
-					edHetongbianhao.setText(m1.getContract_no());
-					tvQixian.setText(m1.getContract_period());
-					edChengbaoren.setText(m1.getContract_user());
-					edShenfenzheng.setText(m1.getIdentity_card());
-					edTudimianji.setText(m1.getAcreage());
-					edFazhengbianhao.setText(m1.getForest_no());
-					edTudikuaishu.setText(m1.getBlock_num());
-					tvFazhengriqi.setText(m1.getPutdate());
-					edFazhengbianhao.setText(m1.getForest_no());
-					tvZhongzhiriqi.setText(m1.getTermidate());
-					edShiyongren.setText(m1.getUse_person());
-					edLindimianji.setText(m1.getForest_acreage());
-					edQuanliren.setText(m1.getRight_person());
-					edShuzhong.setText(m1.getTree_species());
+					edHetongbianhao.setText(entity.getContract_no());
+					tvQixian.setText(entity.getContract_period());
+					edChengbaoren.setText(entity.getContract_user());
+					edShenfenzheng.setText(entity.getIdentity_card());
+					edTudimianji.setText(entity.getAcreage());
+					edFazhengbianhao.setText(entity.getForest_no());
+					edTudikuaishu.setText(entity.getBlock_num());
+					tvFazhengriqi.setText(entity.getPutdate());
+					edFazhengbianhao.setText(entity.getForest_no());
+					tvZhongzhiriqi.setText(entity.getTermidate());
+					edShiyongren.setText(entity.getUse_person());
+					edLindimianji.setText(entity.getForest_acreage());
+					edQuanliren.setText(entity.getRight_person());
+					edShuzhong.setText(entity.getTree_species());
 
 					// initBtn reads one Boolean per option, by tViews index, so this list must
 					// have at least seven entries in the same order.
 					ArrayList<Boolean> btnaris = PublicUtils
-							.getAssets(m1);
+							.getAssets(entity);
 					initBtn(btnaris);
 				} else if (result.equals("2"))
 				{
