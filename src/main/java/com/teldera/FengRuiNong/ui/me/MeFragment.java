@@ -313,7 +313,7 @@ public class MeFragment extends MyFragment {
 
                     // Same flow as wx, but the request goes to the timeline.
                     @Override
-                    public void cirlce() {
+                    public void circle() {
                         //朋友圈
                         Handler handler = new Handler(new Handler.Callback() {
                             @Override

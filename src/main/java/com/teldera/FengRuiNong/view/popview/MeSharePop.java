@@ -56,7 +56,7 @@ public class MeSharePop extends BottomPopupView {
         ll_shair_circle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-              callBack.cirlce();
+              callBack.circle();
               dismiss();
             }
         });
@@ -74,6 +74,6 @@ public class MeSharePop extends BottomPopupView {
     }
     public interface PopCallBack{
         void wx();
-        void cirlce();
+        void circle();
     }
 }

@@ -658,7 +658,7 @@ public class LookLiveActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void cirlce() {
+                            public void circle() {
                                 Handler handler = new Handler(new Handler.Callback() {
                                     @Override
                                     public boolean handleMessage(Message message) {
