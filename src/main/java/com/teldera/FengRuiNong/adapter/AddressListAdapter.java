@@ -77,14 +77,14 @@ public class AddressListAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			holder.tvName = convertView.findViewById(R.id.tv_name);
 			holder.tvPhone = convertView.findViewById(R.id.tv_phone);
-			holder.tvAddress = (TextView) convertView
+			holder.tvAddress = convertView
 					.findViewById(R.id.tv_address);
-			holder.tvSetDefult = (TextView) convertView
+			holder.tvSetDefult = convertView
 					.findViewById(R.id.tv_set_default);
 			holder.cBox = convertView.findViewById(R.id.checkBox);
-			holder.btnDelete = (LinearLayout) convertView
+			holder.btnDelete = convertView
 					.findViewById(R.id.btn_delete);
-			holder.btnEdit = (LinearLayout) convertView
+			holder.btnEdit = convertView
 					.findViewById(R.id.btn_edit);
 			convertView.setTag(holder);
 		} else {

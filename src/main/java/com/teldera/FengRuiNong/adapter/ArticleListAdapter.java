@@ -68,9 +68,9 @@ public class ArticleListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_cate_list, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView
+			holder.tvName = convertView
 					.findViewById(R.id.tv_item_cate_list_title);
-			holder.ivPic = (ImageView) convertView
+			holder.ivPic = convertView
 					.findViewById(R.id.iv_item_cate_image);
 			convertView.setTag(holder);
 		} else {

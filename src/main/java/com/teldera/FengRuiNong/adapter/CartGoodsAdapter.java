@@ -74,18 +74,18 @@ public class CartGoodsAdapter extends BaseAdapter {
 			holder.tvName = convertView.findViewById(R.id.tv_name);
 			holder.ivPic = convertView.findViewById(R.id.iv_pic);
 			holder.cBox = convertView.findViewById(R.id.checkBox);
-			holder.tvCount = (TextView) convertView
+			holder.tvCount = convertView
 					.findViewById(R.id.tv_goods_count);
 			holder.tvPrice = convertView.findViewById(R.id.tv_money);
-			holder.tvShopName = (TextView) convertView
+			holder.tvShopName = convertView
 					.findViewById(R.id.tv_shop_name);
 			holder.btnAdd = convertView.findViewById(R.id.btn_add_goods);
-			holder.btnLess = (Button) convertView
+			holder.btnLess = convertView
 					.findViewById(R.id.btn_less_goods);
-			holder.btnDelete = (Button) convertView
+			holder.btnDelete = convertView
 					.findViewById(R.id.btn_delete);
 			holder.llTop = convertView.findViewById(R.id.ll_top);
-			holder.llConten = (LinearLayout) convertView
+			holder.llConten = convertView
 					.findViewById(R.id.ll_content);
 			convertView.setTag(holder);
 		} else {

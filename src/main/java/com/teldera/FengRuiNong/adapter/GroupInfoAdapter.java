@@ -67,7 +67,7 @@ public class GroupInfoAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_group, null);
 			holder = new ViewHolder();
 			holder.tvName = convertView.findViewById(R.id.tv_name);
-			holder.ivPic = (RoundImageView) convertView
+			holder.ivPic = convertView
 					.findViewById(R.id.iv_pic);
 			convertView.setTag(holder);
 		} else {

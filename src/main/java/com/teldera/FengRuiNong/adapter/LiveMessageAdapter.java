@@ -71,7 +71,7 @@ public class LiveMessageAdapter extends BaseAdapter {
 			holder = new ViewHolder();
 			holder.tvMsg = convertView.findViewById(R.id.tv_message);
 			holder.tvName = convertView.findViewById(R.id.tv_name);
-			holder.ivHead = (RoundImageView) convertView
+			holder.ivHead = convertView
 					.findViewById(R.id.iv_head);
 			convertView.setTag(holder);
 		} else {

@@ -71,10 +71,10 @@ public class SchoolVideoAdapter extends BaseAdapter {
 			// the holder.
 			convertView = inflater.inflate(R.layout.item_school_video, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView
+			holder.tvName = convertView
 					.findViewById(R.id.tv_school_video_title);
 			holder.tvJingpin = convertView.findViewById(R.id.tv_jingpin);
-			holder.ivPic = (ImageView) convertView
+			holder.ivPic = convertView
 					.findViewById(R.id.iv_school_video_bg);
 			convertView.setTag(holder);
 		} else {

@@ -65,9 +65,9 @@ public class SelectFriendListAdapter extends BaseAdapter {
 			// cached in the tag for recycled rows.
 			convertView = inflater.inflate(R.layout.item_cate_list, null);
 			holder = new ViewHolder();
-			holder.tvName = (TextView) convertView
+			holder.tvName = convertView
 					.findViewById(R.id.tv_item_cate_list_title);
-			holder.ivPic = (ImageView) convertView
+			holder.ivPic = convertView
 					.findViewById(R.id.iv_item_cate_image);
 			convertView.setTag(holder);
 		} else {

@@ -69,7 +69,7 @@ public class SettlementAdapter extends BaseAdapter {
 			holder.ivPic = convertView.findViewById(R.id.iv_pic);
 			holder.tvCount = convertView.findViewById(R.id.tv_goods_count);
 			holder.tvPrice = convertView.findViewById(R.id.tv_money);
-			holder.tvShopName = (TextView) convertView
+			holder.tvShopName = convertView
 					.findViewById(R.id.tv_shop_name);
 			holder.llTop = convertView.findViewById(R.id.ll_top);
 			holder.llConten = convertView.findViewById(R.id.ll_content);
