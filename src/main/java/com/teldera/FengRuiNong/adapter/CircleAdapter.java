@@ -68,7 +68,7 @@ public class CircleAdapter extends BaseQuickAdapter<CircleBean.DataBean, BaseVie
         helper.setText(R.id.tv_time, MyUtils.getTimeFormatStamp(MyUtils.date2TimeStamp(item.getCreatetime(), "yyyy-MM-dd HH:mm")));
         helper.setText(R.id.tv_comment_count, String.format(context.getString(R.string.circle_comment_count), item.getComment_num()));
 
-        ImageView headImage = (ImageView) helper.getView(R.id.iv_head);
+        ImageView headImage = helper.getView(R.id.iv_head);
         MyGlide.showImage(context, item.getHeadimg(), headImage);
 
         View likeView = helper.getView(R.id.view_like);
@@ -76,25 +76,25 @@ public class CircleAdapter extends BaseQuickAdapter<CircleBean.DataBean, BaseVie
         // the liked icon.
         likeView.setBackgroundResource(item.getIs_support().equals("0") ? R.mipmap.icon_yicun_zan : R.mipmap.icon_yicun_zan_s);
 
-        Button reportButton = (Button) helper.getView(R.id.btn_report);
+        Button reportButton = helper.getView(R.id.btn_report);
         // On the current user's own post this button deletes instead of reporting. onReport
         // receives the same comparison as isSelf.
         reportButton.setBackgroundResource(pref.getUserId().equals(item.getUser_id()) ? R.mipmap.circle_delete : R.mipmap.icon_report);
 
-        LinearLayout commentLayout = (LinearLayout) helper.getView(R.id.ll_comment);
-        RelativeLayout videoLayout = (RelativeLayout) helper.getView(R.id.rl_video);
+        LinearLayout commentLayout = helper.getView(R.id.ll_comment);
+        RelativeLayout videoLayout = helper.getView(R.id.rl_video);
         // Only a media value of "1" shows the video area. The cover below is loaded either way.
         videoLayout.setVisibility(item.getMedia().equals("1") ? View.VISIBLE : View.GONE);
 
         MyGlide.showImage(context, item.getVideo_cover(), (ImageView) helper.getView(R.id.iv_video));
 
-        tvContent = (TextView) helper.getView(R.id.tv_content);
+        tvContent = helper.getView(R.id.tv_content);
         tvContent.setText(item.getShortdes());
 
-        tvShowAll = (TextView) helper.getView(R.id.tv_showall);
-        tvClose = (TextView) helper.getView(R.id.tv_close);
+        tvShowAll = helper.getView(R.id.tv_showall);
+        tvClose = helper.getView(R.id.tv_close);
 
-        RecyclerView picList = (RecyclerView) helper.getView(R.id.rv_pic);
+        RecyclerView picList = helper.getView(R.id.rv_pic);
         if (item.getImages() != null && item.getImages().size() != 0) {
             picList.setVisibility(View.VISIBLE);
             ViewUtils.showImgs(activity, picList, item.getImages());

@@ -30,7 +30,7 @@ public class CircleCommentAdapter extends BaseQuickAdapter<CircleCommentBean.Dat
         // createtime is handed to getTimeFormatText unparsed.
         helper.setText(R.id.tv_time, MyUtils.getTimeFormatText(item.getCreatetime()));
 
-        ImageView image = (ImageView) helper.getView(R.id.iv_head);
+        ImageView image = helper.getView(R.id.iv_head);
         MyGlide.showImage(context, item.getHeadimg(), image);
     }
 }

@@ -30,7 +30,7 @@ public class CityAdapter extends BaseQuickAdapter<AreaBean.DataBean, BaseViewHol
     protected void convert(BaseViewHolder helper, AreaBean.DataBean item) {
         helper.setText(R.id.tv_name, item.getName());
 
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.ll_bg);
+        LinearLayout layout = helper.getView(R.id.ll_bg);
         if (helper.getLayoutPosition() == index) {
             layout.setBackgroundColor(Color.parseColor(colorSelect));
         } else {

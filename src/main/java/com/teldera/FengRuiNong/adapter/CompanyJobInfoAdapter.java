@@ -32,7 +32,7 @@ public class CompanyJobInfoAdapter extends BaseQuickAdapter<CompanyJobInfoBean.D
         helper.setText(R.id.tv_contact, item.getPhone_name());
         helper.setText(R.id.tv_time, item.getLabor_time());
 
-        Button button = (Button) helper.getView(R.id.btn_call);
+        Button button = helper.getView(R.id.btn_call);
         // An empty phone number makes the call button INVISIBLE, not GONE, so the row layout keeps
         // its space.
         button.setVisibility(item.getPhone().equals("") ? View.INVISIBLE : View.VISIBLE);

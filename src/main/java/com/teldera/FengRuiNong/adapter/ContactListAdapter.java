@@ -45,7 +45,7 @@ public class ContactListAdapter extends BaseQuickAdapter<Person, BaseViewHolder>
             lastPinyin = pinyin;
         }
 
-        TextView tv = (TextView) helper.getView(R.id.tv_index);
+        TextView tv = helper.getView(R.id.tv_index);
         tv.setVisibility(lastPinyin == null ? View.GONE : View.VISIBLE);
         tv.setText(pinyin);
         String other = "";

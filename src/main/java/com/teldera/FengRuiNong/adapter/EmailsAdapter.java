@@ -38,7 +38,7 @@ public class EmailsAdapter extends BaseQuickAdapter<EmailsBean.DataBean, BaseVie
         helper.setText(R.id.tv_content, item.getContent());
         MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
 
-        RecyclerView picList = (RecyclerView) helper.getView(R.id.rv_pic);
+        RecyclerView picList = helper.getView(R.id.rv_pic);
         // The image grid is shown only when the list is non-null and non-empty. Otherwise it is
         // GONE, so a recycled row shows no leftover images.
         if (item.getImages() != null && item.getImages().size() != 0) {

@@ -29,7 +29,7 @@ public class PatrolTrackPictureAdapter extends BaseQuickAdapter<PatrolTrackPicBe
 
     @Override
     protected void convert(BaseViewHolder helper, PatrolTrackPicBean.DataBean item) {
-        RecyclerView rvPic=(RecyclerView)helper.getView(R.id.rv_pic);
+        RecyclerView rvPic=helper.getView(R.id.rv_pic);
         helper.setText(R.id.tv_time, MyUtils.getDateFormateHMAdd(item.getCreate_time()));
         // An empty remark shows a placeholder text instead of a blank line.
         helper.setText(R.id.tv_note,item.getRemark().equals("")?"无备注":item.getRemark());
