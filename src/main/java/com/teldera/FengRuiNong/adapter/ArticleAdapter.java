@@ -41,7 +41,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleBean.DataBean, BaseV
             helper.setText(R.id.tv_time, MyUtils.getTimeFormatStamp(item.getCreatetime() + "000"));
         }
 
-        MyGlide.showImage(context, item.getImgurl(), (ImageView) helper.getView(R.id.iv_img));
+        MyGlide.showImage(context, item.getImgurl(), helper.getView(R.id.iv_img));
         helper.getView(R.id.line);
     }
 }

@@ -44,7 +44,7 @@ public class BackLogCommentAdapter extends BaseQuickAdapter<BackLogCommentListBe
             llComment.setVisibility(View.VISIBLE);
             tvFinish.setVisibility(View.GONE);
 
-            MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+            MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_name, item.getRealname());
             helper.setText(R.id.tv_time, item.getCreate_time());
             helper.setText(R.id.tv_content, item.getContent());

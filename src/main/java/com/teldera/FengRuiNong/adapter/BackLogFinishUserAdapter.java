@@ -23,7 +23,7 @@ public class BackLogFinishUserAdapter extends BaseQuickAdapter<BackLogUserBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, final BackLogUserBean item) {
-        MyGlide.showImage(context, item.getHeadImg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadImg(), helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getName());
         // An empty time string clears the time line.
         if (!item.getTime().equals("")) {

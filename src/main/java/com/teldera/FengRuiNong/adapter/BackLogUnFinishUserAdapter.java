@@ -26,7 +26,7 @@ public class BackLogUnFinishUserAdapter extends BaseQuickAdapter<BackLogUserBean
 
     @Override
     protected void convert(BaseViewHolder helper, final BackLogUserBean item) {
-        MyGlide.showImage(context, item.getHeadImg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadImg(), helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getName());
         String strHourAndMinute = MyUtils.getDateFormateMDHM(MyUtils.strToDate(item.getTime()));
         helper.setText(R.id.tv_time, "完成日期:" + strHourAndMinute);

@@ -86,7 +86,7 @@ public class CircleAdapter extends BaseQuickAdapter<CircleBean.DataBean, BaseVie
         // Only a media value of "1" shows the video area. The cover below is loaded either way.
         videoLayout.setVisibility(item.getMedia().equals("1") ? View.VISIBLE : View.GONE);
 
-        MyGlide.showImage(context, item.getVideo_cover(), (ImageView) helper.getView(R.id.iv_video));
+        MyGlide.showImage(context, item.getVideo_cover(), helper.getView(R.id.iv_video));
 
         tvContent = helper.getView(R.id.tv_content);
         tvContent.setText(item.getShortdes());

@@ -25,7 +25,7 @@ public class CollectVideoAdapter extends BaseQuickAdapter<VideoListBean.DataBean
         // A winnow value of "0" hides the featured badge. Any other value shows it.
         helper.getView(R.id.view_jingpin).setVisibility(item.getWinnow().equals("0") ? View.GONE : View.VISIBLE);
         helper.setText(R.id.tv_school_video_title, item.getVideo_name());
-        MyGlide.showImage(context, item.getImgurl(), (ImageView) helper.getView(R.id.iv_school_video_bg));
+        MyGlide.showImage(context, item.getImgurl(), helper.getView(R.id.iv_school_video_bg));
         // hot is shown as the play count, and the counts are set as text straight from the item.
         helper.setText(R.id.tv_play_count, item.getHot());
         helper.setText(R.id.tv_comment_count, item.getComment_num());

@@ -63,6 +63,6 @@ public class ContactListAdapter extends BaseQuickAdapter<Person, BaseViewHolder>
             }
         }
         helper.setText(R.id.tv_name, item.getName() + other);
-        MyGlide.showImage(context, item.getHeadImg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadImg(), helper.getView(R.id.iv_head));
     }
 }

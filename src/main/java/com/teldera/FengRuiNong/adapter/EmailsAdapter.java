@@ -36,7 +36,7 @@ public class EmailsAdapter extends BaseQuickAdapter<EmailsBean.DataBean, BaseVie
         helper.setText(R.id.tv_time, item.getCreate_time());
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_content, item.getContent());
-        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
 
         RecyclerView picList = helper.getView(R.id.rv_pic);
         // The image grid is shown only when the list is non-null and non-empty. Otherwise it is

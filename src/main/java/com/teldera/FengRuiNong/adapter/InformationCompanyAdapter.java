@@ -28,7 +28,7 @@ public class InformationCompanyAdapter extends BaseQuickAdapter<CompanyMessageLi
     protected void convert(BaseViewHolder helper, CompanyMessageListBean.DataBean item) {
         // Loads through the Context given to the constructor, so that Context must outlive the
         // list.
-        MyGlide.showImage(context,item.getLogo_url(),(ImageView)helper.getView(R.id.iv_img));
+        MyGlide.showImage(context,item.getLogo_url(),helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_title,item.getCompany_name());
         helper.setText(R.id.tv_industry,item.getCategory_name());
         helper.setText(R.id.tv_zan_count,item.getPraise_count());

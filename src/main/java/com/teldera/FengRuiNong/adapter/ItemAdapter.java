@@ -27,6 +27,6 @@ public class ItemAdapter extends BaseQuickAdapter<MainBean.DataBean.ItemListBean
     @Override
     protected void convert(BaseViewHolder helper, MainBean.DataBean.ItemListBean item) {
         helper.setText(R.id.tv_name,item.getItem_name());
-        MyGlide.showImage(context,item.getImgurl(),(ImageView)helper.getView(R.id.iv_img));
+        MyGlide.showImage(context,item.getImgurl(),helper.getView(R.id.iv_img));
     }
 }

@@ -32,6 +32,6 @@ public class MyJobServiceAdapter extends BaseQuickAdapter<MyJobServiceBean.DataB
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MyJobServiceBean.DataBean item) {
         helper.setText(R.id.tv_name, item.getJob_module_name());
-        MyGlide.showImage(context, item.getJob_module_image(), (ImageView) helper.getView(R.id.iv_img));
+        MyGlide.showImage(context, item.getJob_module_image(), helper.getView(R.id.iv_img));
     }
 }

@@ -30,6 +30,6 @@ public class PovertyTargetAdapter extends BaseQuickAdapter<PovertyTargetBean.Dat
         // The "%" sign is passed as a format argument, so the resource takes two arguments, the
         // percent value and then the sign, and needs no escaped %%.
         helper.setText(R.id.tv_progress,String.format(context.getString(R.string.poverty_target_progress),item.getPercent(),"%"));
-        MyGlide.showImage(context,item.getHeadimg(),(ImageView)helper.getView(R.id.iv_head));
+        MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
     }
 }

@@ -26,7 +26,7 @@ public class PovertyTeamMembersAdapter extends BaseQuickAdapter<PovertyTeamBean.
 
     @Override
     protected void convert(BaseViewHolder helper, PovertyTeamBean.DataBean.TeamListBean.TeamMembersBean item) {
-        MyGlide.showImage(context,item.getHeadimg(),(ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name,item.getRealname());
         helper.setText(R.id.tv_job,item.getJob());
     }

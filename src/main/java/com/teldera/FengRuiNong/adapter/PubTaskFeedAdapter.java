@@ -56,7 +56,7 @@ public class PubTaskFeedAdapter extends BaseQuickAdapter<PubTaskFeedBean.DataBea
             helper.setText(R.id.tv_name,item.getJob_name()+"("+item.getRealname()+")");
             helper.setText(R.id.tv_job,item.getJob_name());
             helper.setText(R.id.tv_time,MyUtils.getDateFormateYMDAdd(item.getCreate_time()));
-            MyGlide.showImage(context,item.getHeadimg(),(ImageView)helper.getView(R.id.iv_head));
+            MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
 
             MessagePicturesLayout picsLayout=helper.getView(R.id.l_pictures);
             picsLayout.setCallback(picCallback);

@@ -32,7 +32,7 @@ public class PubTaskListAdapter extends BaseQuickAdapter<TaskListBean.DataBean, 
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, final TaskListBean.DataBean item) {
-       MyGlide.showImage(context,item.getHeadimg(),(ImageView)helper.getView(R.id.iv_head));
+       MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
        LinearLayout llReceive=helper.getView(R.id.ll_receive);
 
        helper.setText(R.id.tv_name,item.getRealname());

@@ -52,7 +52,7 @@ private Activity activity;
             helper.setText(R.id.tv_name,item.getJob_name()+"("+item.getRealname()+")");
             helper.setText(R.id.tv_job,item.getJob_name());
             helper.setText(R.id.tv_time,MyUtils.getDateFormateYMDAdd(item.getCreate_time()));
-            MyGlide.showImage(context,item.getHeadimg(),(ImageView)helper.getView(R.id.iv_head));
+            MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
             RecyclerView rvPic=helper.getView(R.id.rv_pic);
             if(item.getImages()==null||item.getImages().size()==0){
                 rvPic.setVisibility(View.GONE);

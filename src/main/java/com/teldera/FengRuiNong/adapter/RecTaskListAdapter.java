@@ -29,7 +29,7 @@ private Context context;
 
     @Override
     protected void convert(BaseViewHolder helper, TaskListBean.DataBean item) {
-        MyGlide.showImage(context,item.getHeadimg(),(ImageView)helper.getView(R.id.iv_head));
+        MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
         LinearLayout llReceive=helper.getView(R.id.ll_receive);
        helper.setText(R.id.tv_name,item.getRealname());
        helper.setText(R.id.tv_title,item.getTitle());

@@ -27,7 +27,7 @@ public class RecomVideoAdapter extends BaseQuickAdapter<VideoBean.DataBean.Recom
 
     @Override
     protected void convert(BaseViewHolder helper, VideoBean.DataBean.RecommendBean item) {
-        MyGlide.showImage(context,item.getImgurl(),(ImageView)helper.getView(R.id.iv_pic));
+        MyGlide.showImage(context,item.getImgurl(),helper.getView(R.id.iv_pic));
         helper.setText(R.id.tv_title,item.getVideo_name());
         helper.setText(R.id.tv_laiyuan,item.getSource());
         helper.setText(R.id.tv_play_count,item.getHot());

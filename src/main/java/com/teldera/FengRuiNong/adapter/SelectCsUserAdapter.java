@@ -41,7 +41,7 @@ public class SelectCsUserAdapter extends BaseQuickAdapter<TaskCsUserBean.DataBea
         // The marker image is read from the item's checked flag on every bind, so changing the
         // flag and notifying the adapter is what updates it.
         view_select.setBackgroundResource(item.isChecked()?R.mipmap.sex_checked:R.mipmap.sex_unchecked);
-        MyGlide.showImage(context,item.getHeadimg(),(ImageView)helper.getView(R.id.iv_head));
+        MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
         LinearLayout ll_bg=helper.getView(R.id.ll_bg);
         ll_bg.setOnClickListener(new View.OnClickListener() {
             @Override

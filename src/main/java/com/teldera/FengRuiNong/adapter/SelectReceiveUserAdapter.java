@@ -60,7 +60,7 @@ public class SelectReceiveUserAdapter extends BaseQuickAdapter<TaskRecUserBean.D
         view_select.setBackgroundResource(item.isCheked()?R.mipmap.sex_checked:R.mipmap.sex_unchecked);
         helper.setText(R.id.tv_name, item.getRealname());
         helper.setText(R.id.tv_job, item.getJob_name());
-        MyGlide.showImage(context,item.getHeadimg(),(ImageView)helper.getView(R.id.iv_head));
+        MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
         LinearLayout ll_bg=helper.getView(R.id.ll_bg);
         ll_bg.setOnClickListener(new View.OnClickListener() {
             @Override

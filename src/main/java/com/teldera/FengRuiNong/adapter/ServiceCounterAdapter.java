@@ -28,7 +28,7 @@ public class ServiceCounterAdapter extends BaseQuickAdapter<GovernmentIndexBean.
 
     @Override
     protected void convert(BaseViewHolder helper, GovernmentIndexBean.DataBean.ModuleListBean.ChildrenBean item) {
-        MyGlide.showImage(context, item.getModule_img(), (ImageView) helper.getView(R.id.iv_icon));
+        MyGlide.showImage(context, item.getModule_img(), helper.getView(R.id.iv_icon));
         helper.setText(R.id.tv_name, item.getModule_name());
 
         ShadowLayout viewRed = helper.getView(R.id.view_red);

@@ -38,7 +38,7 @@ public class ServiceCounterArticleAdapter extends BaseQuickAdapter<ArticleBean.D
         } else {
             helper.setText(R.id.tv_time, "");
         }
-        MyGlide.showImage(context, item.getImgurl(), (ImageView) helper.getView(R.id.iv_img));
+        MyGlide.showImage(context, item.getImgurl(), helper.getView(R.id.iv_img));
         helper.getView(R.id.line).setVisibility(View.VISIBLE);
     }
 }

@@ -28,6 +28,6 @@ public class TaskCcUserAdapter extends BaseQuickAdapter<TaskCsUserBean.DataBean,
         helper.setText(R.id.tv_name, item.getRealname());
         helper.setText(R.id.tv_job, item.getJob_name());
         // The avatar is loaded through the context passed in at construction.
-        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
     }
 }

@@ -52,7 +52,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<PubTaskFeedBean.DataBean, 
             helper.setText(R.id.tv_name,item.getJob_name()+"("+item.getRealname()+")");
             helper.setText(R.id.tv_job,item.getJob_name());
             helper.setText(R.id.tv_time,MyUtils.getDateFormateYMDAdd(item.getCreate_time()));
-            MyGlide.showImage(context,item.getHeadimg(),(ImageView) helper.getView(R.id.iv_head));
+            MyGlide.showImage(context,item.getHeadimg(),helper.getView(R.id.iv_head));
             RecyclerView rv_pic = helper.getView(R.id.rv_pic);
             // The picture grid is hidden when the list is null or empty, so a recycled row does
             // not keep an old grid.

@@ -30,7 +30,7 @@ public class TaskPublishListAdapter extends BaseQuickAdapter<TaskListBean.DataBe
 
     @Override
     protected void convert(final BaseViewHolder helper, TaskListBean.DataBean item) {
-        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
         LinearLayout ll_receive = helper.getView(R.id.ll_receive);
         helper.setText(R.id.tv_name, item.getRealname());
         helper.setText(R.id.tv_title, item.getTitle());

@@ -45,7 +45,7 @@ public class TaskReceiveUserAdapter extends BaseQuickAdapter<TaskRecUserBean.Dat
         helper.setText(R.id.tv_name, item.getRealname());
         // The job label combines job_name and village_job_name through DataUtils.getTaskJob.
         helper.setText(R.id.tv_job, DataUtils.getTaskJob(item.getJob_name(),item.getVillage_job_name()));
-        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
     }
 
 }

@@ -34,7 +34,7 @@ public class TaskSelectCcUserAdapter extends BaseQuickAdapter<TaskCsUserBean.Dat
         // The icon reflects isChecked only when the row binds. After the bean is toggled, the row
         // must be rebound before the change shows.
         helper.getView(R.id.view_select).setBackgroundResource(item.isChecked() ? R.mipmap.sex_checked : R.mipmap.sex_unchecked);
-        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
         LinearLayout ll_bg = helper.getView(R.id.ll_bg);
         ll_bg.setOnClickListener(new View.OnClickListener() {
             @Override

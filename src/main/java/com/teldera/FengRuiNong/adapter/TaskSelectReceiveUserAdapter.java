@@ -35,7 +35,7 @@ public class TaskSelectReceiveUserAdapter extends BaseQuickAdapter<TaskRecUserBe
         helper.getView(R.id.view_select).setBackgroundResource(item.isCheked() ? R.mipmap.check_checked : R.mipmap.check_unchecked);
         helper.setText(R.id.tv_name, item.getRealname());
         helper.setText(R.id.tv_job, DataUtils.getTaskJob(item.getJob_name(), item.getVillage_job_name()));
-        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_head));
         LinearLayout ll_bg = helper.getView(R.id.ll_bg);
         ll_bg.setOnClickListener(new View.OnClickListener() {
             @Override

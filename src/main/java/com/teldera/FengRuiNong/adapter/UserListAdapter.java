@@ -26,6 +26,6 @@ public class UserListAdapter extends BaseQuickAdapter<UserListBean.DataBean, Bas
     protected void convert(BaseViewHolder helper, UserListBean.DataBean item) {
         helper.setText(R.id.tv_name, item.getNickname());
         // The avatar goes into iv_img, not iv_head, so the row layout must declare that id.
-        MyGlide.showImage(context, item.getHeadimg(), (ImageView) helper.getView(R.id.iv_img));
+        MyGlide.showImage(context, item.getHeadimg(), helper.getView(R.id.iv_img));
     }
 }

@@ -29,6 +29,6 @@ public class VideoCommentAdapter extends BaseQuickAdapter<VideoCommentBean.DataB
         helper.setText(R.id.tv_content, item.getContent());
         // Uses getDateFormate, not the getDateFormateYMDAdd used by the task lists.
         helper.setText(R.id.tv_time, MyUtils.getDateFormate(item.getCreate_time()));
-        MyGlide.showImage(context, item.getUser_headimg(), (ImageView) helper.getView(R.id.iv_head));
+        MyGlide.showImage(context, item.getUser_headimg(), helper.getView(R.id.iv_head));
     }
 }
