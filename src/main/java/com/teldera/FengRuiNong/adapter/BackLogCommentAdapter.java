@@ -13,7 +13,6 @@ import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.coming.mylibrary.Adapter.BaseViewHolder;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.beans.BackLogCommentListBean;
-import com.teldera.FengRuiNong.beans.ImagesBean;
 import com.teldera.FengRuiNong.utils.MyGlide;
 import com.teldera.FengRuiNong.utils.ViewUtils;
 
@@ -66,14 +65,14 @@ public class BackLogCommentAdapter extends BaseQuickAdapter<BackLogCommentListBe
                 rvPic.setVisibility(View.GONE);
                 iv2.setVisibility(View.GONE);
                 iv3.setVisibility(View.GONE);
-                // Entries are cast to ImagesBean, so getImages must hold ImagesBean objects.
-                MyGlide.showImage(context, ((ImagesBean) item.getImages().get(0)).getImgurl(), iv1);
+                // Entries are read as ImagesBean, so getImages must hold ImagesBean objects.
+                MyGlide.showImage(context, item.getImages().get(0).getImgurl(), iv1);
                 iv1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The listener reads the item captured at bind time, so it opens that
                         // row's first picture.
-                        ViewUtils.showImg(activity, ((ImagesBean) item.getImages().get(0)).getImgurl(), iv1);
+                        ViewUtils.showImg(activity, item.getImages().get(0).getImgurl(), iv1);
                     }
                 });
             } else if (item.getImages().size() == 2) {
@@ -81,18 +80,18 @@ public class BackLogCommentAdapter extends BaseQuickAdapter<BackLogCommentListBe
                 rvPic.setVisibility(View.GONE);
                 iv2.setVisibility(View.VISIBLE);
                 iv3.setVisibility(View.VISIBLE);
-                MyGlide.showImage(context, ((ImagesBean) item.getImages().get(0)).getImgurl(), iv2);
-                MyGlide.showImage(context, ((ImagesBean) item.getImages().get(1)).getImgurl(), iv3);
+                MyGlide.showImage(context, item.getImages().get(0).getImgurl(), iv2);
+                MyGlide.showImage(context, item.getImages().get(1).getImgurl(), iv3);
                 iv2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ViewUtils.showImg(activity, ((ImagesBean) item.getImages().get(0)).getImgurl(), iv2);
+                        ViewUtils.showImg(activity, item.getImages().get(0).getImgurl(), iv2);
                     }
                 });
                 iv3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ViewUtils.showImg(activity, ((ImagesBean) item.getImages().get(1)).getImgurl(), iv3);
+                        ViewUtils.showImg(activity, item.getImages().get(1).getImgurl(), iv3);
                     }
                 });
             } else {

@@ -84,7 +84,7 @@ public class FarmTrendAdapter extends BaseQuickAdapter<FarmTrendBean.DataBean, B
         // After the values change, the data set, the chart data and then the chart are told to
         // recompute, in that order.
         lineDataSet.notifyDataSetChanged();
-        ((LineData) chart.getData()).notifyDataChanged();
+        chart.getData().notifyDataChanged();
         chart.notifyDataSetChanged();
     }
 
