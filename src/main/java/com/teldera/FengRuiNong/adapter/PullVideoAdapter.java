@@ -41,8 +41,7 @@ public class PullVideoAdapter extends RecyclerView.Adapter<PullVideoAdapter.Imag
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ImageViewHolder imageViewHolder = new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_school_video, viewGroup, false));
-        return imageViewHolder;
+        return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_school_video, viewGroup, false));
     }
 
     @Override
