@@ -28,12 +28,12 @@ public class MainExpertAdapter extends BaseQuickAdapter<MainBean.DataBean.Expert
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MainBean.DataBean.ExpertListBean iuit) {
-        helper.setText(R.id.tv_name, iuit.getRealname());
-        helper.setText(R.id.tv_des, iuit.getDes());
-        helper.setText(R.id.tv_flow, "关注（" + iuit.getAttention_num() + "）");
+    protected void convert(BaseViewHolder helper, MainBean.DataBean.ExpertListBean item) {
+        helper.setText(R.id.tv_name, item.getRealname());
+        helper.setText(R.id.tv_des, item.getDes());
+        helper.setText(R.id.tv_flow, "关注（" + item.getAttention_num() + "）");
         ImageView img = helper.getView(R.id.iv_img);
-        MyGlide.showImage(context, iuit.getImgurl(), img);
+        MyGlide.showImage(context, item.getImgurl(), img);
         View view = helper.getView(R.id.view_line);
         // Compares with the size of the list passed to the constructor. The else branch is needed
         // because a recycled holder may still have the divider set to GONE.
