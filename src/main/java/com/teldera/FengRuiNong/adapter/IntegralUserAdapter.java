@@ -38,14 +38,14 @@ public class IntegralUserAdapter extends BaseQuickAdapter<IntegralPerson, BaseVi
         String curIndex = "";
         if (MyUtils.isString(item.getPinyin()))
             curIndex = String.valueOf(item.getPinyin().charAt(0));//首字母
-        String perIndex = null;
+        String preIndex = null;
         // Row 0 has no previous letter, so its label is always shown, even when empty.
         if (helper.getLayoutPosition() != 0)
-            perIndex = MyUtils.isString(persons.get(helper.getLayoutPosition() - 1).getPinyin()) ?
+            preIndex = MyUtils.isString(persons.get(helper.getLayoutPosition() - 1).getPinyin()) ?
                     String.valueOf(persons.get(helper.getLayoutPosition() - 1).getPinyin().charAt(0)) : "";
         String showIndex = curIndex;
         // The comparison is case-sensitive: "a" and "A" count as different letters.
-        if (TextUtils.equals(curIndex, perIndex))//与上一项首字母相同则不显示标签
+        if (TextUtils.equals(curIndex, preIndex))//与上一项首字母相同则不显示标签
             showIndex = null;
         TextView tv_index = helper.getView(R.id.tv_index);
         tv_index.setVisibility(showIndex == null ? View.GONE : View.VISIBLE);
