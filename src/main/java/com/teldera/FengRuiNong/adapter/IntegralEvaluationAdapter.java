@@ -37,10 +37,10 @@ public class IntegralEvaluationAdapter extends BaseQuickAdapter<IntegralEvaluati
         rv_item.setLayoutManager(new LinearLayoutManager(context));
         IntegralScoreAdapter adapter1 = new IntegralScoreAdapter(context,R.layout.item_integral,item.getAppraisalBeans(), new IntegralScoreAdapter.IntegralCallBack() {
             @Override
-            public void onAppraisal(int option, int pos1, int score) {
+            public void onAppraisal(int option, int question, int score) {
                 // Adds this row's position as group. Tapping option 2 of question 1 in group 3
                 // gives onAppraisal(2, 3, 1, score).
-                callBack.onAppraisal(option,helper.getLayoutPosition(),pos1,score);
+                callBack.onAppraisal(option,helper.getLayoutPosition(),question,score);
             }
 
             @Override
@@ -66,9 +66,9 @@ public class IntegralEvaluationAdapter extends BaseQuickAdapter<IntegralEvaluati
 
     public interface IntegralEvaluationCallBack {
         /**
-         * group is the outer row. pos1 is the question within that group.
+         * group is the outer row. question is the question within that group.
          */
-        void onAppraisal(int option, int group, int pos1, int score);
+        void onAppraisal(int option, int group, int question, int score);
         void onSelectImage(int group, int position);
         void onShowImage(int group, int position);
         void onDeleteImage(int group, int position);

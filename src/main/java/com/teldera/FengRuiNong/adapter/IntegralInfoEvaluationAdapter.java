@@ -33,7 +33,7 @@ public class IntegralInfoEvaluationAdapter extends BaseQuickAdapter<IntegralInfo
         RecyclerView rv_item = helper.getView(R.id.rv_item);
         rv_item.setLayoutManager(new LinearLayoutManager(context));
         // The inner adapter reports the question position. The outer row position is added here as
-        // option.
+        // group.
         IntegralAppraisalAdapter adapter1 = new IntegralAppraisalAdapter(context, R.layout.item_integral, item.getAppraisalBeans(),new IntegralAppraisalAdapter.CallBack() {
             @Override
             public void onShowImage(int position, ImageView imageView) {
@@ -47,8 +47,8 @@ public class IntegralInfoEvaluationAdapter extends BaseQuickAdapter<IntegralInfo
 
     public interface CallBack {
         /**
-         * option is the outer group row. pos1 is the question inside it.
+         * group is the outer group row. question is the question inside it.
          */
-        void onShowImage(int option, int pos1, ImageView imageView);
+        void onShowImage(int group, int question, ImageView imageView);
     }
 }

@@ -95,10 +95,10 @@ public class IntegralScoreAdapter extends BaseQuickAdapter<AppraisalBean.DataBea
 
     public interface IntegralCallBack{
         /**
-         * option is the tapped option index. pos1 is this question's row. score is the parsed
+         * option is the tapped option index. question is this question's row. score is the parsed
          * option value.
          */
-        void onAppraisal( int option,int pos1, int score);
+        void onAppraisal( int option,int question, int score);
         void onSelectImage(int position);
         void onShowImage(int position);
         void onDeleteImage(int position);
