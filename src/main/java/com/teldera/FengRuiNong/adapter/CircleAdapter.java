@@ -228,9 +228,9 @@ public class CircleAdapter extends BaseQuickAdapter<CircleBean.DataBean, BaseVie
 
         void onReport(int pos, boolean isSelf);
 
-        void setShow(int pos, boolean is);
+        void setShow(int pos, boolean show);
 
-        void setIsMore(int pos, boolean is);
+        void setIsMore(int pos, boolean isMore);
 
         void onPlayVideo(int pos);
 

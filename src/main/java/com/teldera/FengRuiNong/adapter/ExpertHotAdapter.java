@@ -57,7 +57,7 @@ public class ExpertHotAdapter extends BaseQuickAdapter<ExpertIndexBean.DataBean.
             expertHeadAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // p is the outer section position. position is the index within that group's
+                    // group is the outer section position. position is the index within that group's
                     // expert list.
                     callBack.onInfo(helper.getLayoutPosition(), position);
                 }
@@ -67,8 +67,8 @@ public class ExpertHotAdapter extends BaseQuickAdapter<ExpertIndexBean.DataBean.
     }
 
     public interface CallBack {
-        void onMore(int p);
+        void onMore(int group);
 
-        void onInfo(int p, int position);
+        void onInfo(int group, int position);
     }
 }

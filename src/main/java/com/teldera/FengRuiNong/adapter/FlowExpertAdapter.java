@@ -52,10 +52,10 @@ public class FlowExpertAdapter extends BaseQuickAdapter<MyFlowExpertBean.DataBea
     }
 
     /**
-     * p is the layout position of the clicked row. callBack is called without a null check.
+     * position is the layout position of the clicked row. callBack is called without a null check.
      */
     public interface CallBack{
-        void onUnFlow(int p);
-        void onAsk(int p);
+        void onUnFlow(int position);
+        void onAsk(int position);
     }
 }

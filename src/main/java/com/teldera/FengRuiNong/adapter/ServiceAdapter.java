@@ -52,6 +52,6 @@ public class ServiceAdapter extends BaseQuickAdapter<ServiceBean.DataBean, BaseV
     }
 
     public interface CallBack {
-        void onItemClick(int pp, int position);
+        void onItemClick(int group, int position);
     }
 }

@@ -54,6 +54,6 @@ public class ServiceCounterGroupAdapter extends BaseQuickAdapter<GovernmentIndex
     }
 
     public interface CallBack {
-        void onClick(int pp, int position);
+        void onClick(int group, int position);
     }
 }

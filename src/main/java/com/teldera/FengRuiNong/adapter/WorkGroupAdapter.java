@@ -56,6 +56,6 @@ public class WorkGroupAdapter extends BaseQuickAdapter<YiCunMainBean.DataBean.Mo
     }
 
     public interface CallBack {
-        void onClick(int p, int c);
+        void onClick(int group, int child);
     }
 }
