@@ -33,10 +33,10 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsListBean.DataBean, BaseV
     @Override
     protected void convert(@NonNull BaseViewHolder helper, final GoodsListBean.DataBean item) {
         TextView textView = helper.getView(R.id.tv_name);
-        TextView textView1 = helper.getView(R.id.tv_money);
+        TextView tvMoney = helper.getView(R.id.tv_money);
         ImageView imageView = helper.getView(R.id.iv_pic);
         textView.setText(item.getGoods_name());
-        textView1.setText("￥" + item.getGoods_price());
+        tvMoney.setText("￥" + item.getGoods_price());
         Glide.with(context).load(item.getImgurl()).into(imageView);
         // The image size is set on every bind and comes from screen width, not from the parent's
         // measured width.

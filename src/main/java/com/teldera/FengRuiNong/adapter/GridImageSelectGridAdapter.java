@@ -110,12 +110,12 @@ public class GridImageSelectGridAdapter extends RecyclerView.Adapter<GridImageSe
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The cell side is (screen width − 50dp) / 3, so three square cells fit a row. At 1080px
         // wide and 3x density: (1080 − 150) / 3 = 310px.
-        int cc = (MyUtils.getWindowWith(context) - MyUtils.dp2px(context,50)) / 3;
+        int cellSize = (MyUtils.getWindowWith(context) - MyUtils.dp2px(context,50)) / 3;
         // This cast needs rlContent's params to be GridLayoutManager.LayoutParams, otherwise it
         // throws ClassCastException.
         GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) holder.rlContent.getLayoutParams();
-        params.width = cc;
-        params.height = cc;
+        params.width = cellSize;
+        params.height = cellSize;
         holder.rlContent.setLayoutParams(params);
         int viewType = getItemViewType(position);
         if (viewType == TYPE_CAMERA) {

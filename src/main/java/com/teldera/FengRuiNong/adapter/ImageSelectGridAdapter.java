@@ -126,8 +126,8 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
     public void onBindViewHolder(final ImageSelectGridAdapter.ViewHolder holder, final int position) {
         // Four columns. A 1080 px window at density 3 with the 50dp margin gives (1080-150)/4 =
         // 232 px squares. isLeftRight uses 70dp instead.
-        int i = 4;
-        int width = (MyUtils.getWindowWith(context) - MyUtils.dp2px(context, isLeftRight ? 70 : 50)) / i;
+        int columns = 4;
+        int width = (MyUtils.getWindowWith(context) - MyUtils.dp2px(context, isLeftRight ? 70 : 50)) / columns;
         // The cast needs the grid to use a GridLayoutManager.
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) holder.rlContent.getLayoutParams();
         lp.width = width;

@@ -35,7 +35,7 @@ public class IntegralEvaluationAdapter extends BaseQuickAdapter<IntegralEvaluati
         // Each group row holds its own vertical list of questions, rebuilt on every bind.
         RecyclerView rv_item = helper.getView(R.id.rv_item);
         rv_item.setLayoutManager(new LinearLayoutManager(context));
-        IntegralScoreAdapter adapter1 = new IntegralScoreAdapter(context,R.layout.item_integral,item.getAppraisalBeans(), new IntegralScoreAdapter.IntegralCallBack() {
+        IntegralScoreAdapter scoreAdapter = new IntegralScoreAdapter(context,R.layout.item_integral,item.getAppraisalBeans(), new IntegralScoreAdapter.IntegralCallBack() {
             @Override
             public void onAppraisal(int option, int question, int score) {
                 // Adds this row's position as group. Tapping option 2 of question 1 in group 3
@@ -60,7 +60,7 @@ public class IntegralEvaluationAdapter extends BaseQuickAdapter<IntegralEvaluati
                 callBack.onDeleteImage(helper.getLayoutPosition(),position);
             }
         });
-        rv_item.setAdapter(adapter1);
+        rv_item.setAdapter(scoreAdapter);
 
     }
 

@@ -34,14 +34,14 @@ public class IntegralInfoEvaluationAdapter extends BaseQuickAdapter<IntegralInfo
         rv_item.setLayoutManager(new LinearLayoutManager(context));
         // The inner adapter reports the question position. The outer row position is added here as
         // group.
-        IntegralAppraisalAdapter adapter1 = new IntegralAppraisalAdapter(context, R.layout.item_integral, item.getAppraisalBeans(),new IntegralAppraisalAdapter.CallBack() {
+        IntegralAppraisalAdapter appraisalAdapter = new IntegralAppraisalAdapter(context, R.layout.item_integral, item.getAppraisalBeans(),new IntegralAppraisalAdapter.CallBack() {
             @Override
             public void onShowImage(int position, ImageView imageView) {
                 // Arguments are the outer row, the inner question, and the tapped ImageView.
                 callBack.onShowImage(helper.getLayoutPosition(),position,imageView);
             }
         });
-        rv_item.setAdapter(adapter1);
+        rv_item.setAdapter(appraisalAdapter);
 
     }
 

@@ -41,11 +41,11 @@ public class WorkAdapter extends BaseQuickAdapter<YiCunMainBean.DataBean.ModuleL
         if (item.getIs_read().equals("1")) {
             // One grid column is a quarter of the window width, matching the four-column grid in
             // the group adapter.
-            int integer = MyUtils.getWindowWith(context) / 4;
+            int columnWidth = MyUtils.getWindowWith(context) / 4;
             // Centres the 36 dp icon in the column, then starts the badge at its right edge.
             // Example: a 1080 px window and 36 dp = 108 px give a 270 px column and a margin of
             // (270 − 108) / 2 + 108 = 189.
-            int left = (integer - MyUtils.dp2px(context, 36.0F)) / 2 + MyUtils.dp2px(context, 36.0F);
+            int left = (columnWidth - MyUtils.dp2px(context, 36.0F)) / 2 + MyUtils.dp2px(context, 36.0F);
             // This cast requires the badge's parent to be a RelativeLayout.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) reds.getLayoutParams();
             layoutParams.setMarginStart(left);
