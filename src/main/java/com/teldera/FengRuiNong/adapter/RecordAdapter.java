@@ -15,14 +15,14 @@ import java.util.List;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
- * Row for a recorded video. The type given at construction, TYPE_LIVEv or TYPE_TRAINING, picks
+ * Row for a recorded video. The type given at construction, TYPE_LIVE or TYPE_TRAINING, picks
  * which end label and playback button are visible.
  */
 public class RecordAdapter extends BaseQuickAdapter<VideoListBean.DataBean, BaseViewHolder> {
 
     private CallBack callBack;
     private String type;
-    public static final String TYPE_LIVEv = "1";
+    public static final String TYPE_LIVE = "1";
     public static final String TYPE_TRAINING = "2";
 
     public RecordAdapter(int layoutResId, String type, List<VideoListBean.DataBean> data, CallBack callback) {
@@ -41,7 +41,7 @@ public class RecordAdapter extends BaseQuickAdapter<VideoListBean.DataBean, Base
         MyGlide.showImage(iv_image.getContext(), item.getImgurl(), iv_image);
         // Only "1" and "2" change visibility. Any other type leaves all four views as the layout
         // or a previously bound row left them.
-        if (type.equals(TYPE_LIVEv)) {
+        if (type.equals(TYPE_LIVE)) {
             tvEndLive.setVisibility(View.VISIBLE);
             tvEndTraining.setVisibility(View.GONE);
             btnPlaybackLive.setVisibility(View.VISIBLE);
