@@ -67,7 +67,7 @@ public class CartShopAdapter extends BaseQuickAdapter<CartBean.DataBean, BaseVie
         /**
          * The first argument is the shop position, the second the good position within that shop.
          */
-        void onChecked(int postion,int position, boolean isChecked);
+        void onChecked(int shopPosition,int goodPosition, boolean isChecked);
 
         void onAdd(int shopPosition, int goodPosition);
 

@@ -63,6 +63,6 @@ public class PetitionAdapter extends BaseQuickAdapter<PetitionListBean.DataBean.
     }
 
     public interface CallBack{
-        void onComment(int id);
+        void onComment(int position);
     }
 }
