@@ -109,8 +109,8 @@ public class VillageFormChartAdapter extends BaseQuickAdapter<VillageMessageBean
                 // positions aligned with the labels. An accepted value is read with
                 // Integer.parseInt, so it must be a whole number.
                 if (MyUtils.isValue(item.getChildren().get(j).getValue())) {
-                    int i = Integer.parseInt(item.getChildren().get(j).getValue());
-                    pointValues.add(new BarEntry(j, i));
+                    int value = Integer.parseInt(item.getChildren().get(j).getValue());
+                    pointValues.add(new BarEntry(j, value));
                 } else {
                     pointValues.add(new BarEntry(j, 0));
                 }
@@ -178,19 +178,19 @@ public class VillageFormChartAdapter extends BaseQuickAdapter<VillageMessageBean
             ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
             for (VillageMessageBean.DataBean.ChildrenBean bean : item.getChildren()) {
                 if (MyUtils.isValue(bean.getValue())) {
-                    float v = Float.parseFloat(bean.getValue());
+                    float value = Float.parseFloat(bean.getValue());
                     // 总和为0时占比记为0
-                    float price = 0;
+                    float percent = 0;
                     if (sum != 0) {
                         // The percentage is rounded half-up to one decimal. For example, 1 of 3
                         // gives 33.333, which becomes 33.3, so three equal slices add up to 99.9
                         // rather than 100.
-                        BigDecimal price1 = new BigDecimal((v * 100) / sum);
-                        price = (float) price1.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        BigDecimal rawPercent = new BigDecimal((value * 100) / sum);
+                        percent = (float) rawPercent.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                     }
                     // A slice holds its percentage, not the raw value, and uses the child name as
                     // its legend label.
-                    entries.add(new PieEntry(price, bean.getName()));
+                    entries.add(new PieEntry(percent, bean.getName()));
                 }
             }
 
