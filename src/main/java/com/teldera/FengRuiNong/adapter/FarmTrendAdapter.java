@@ -49,13 +49,13 @@ public class FarmTrendAdapter extends BaseQuickAdapter<FarmTrendBean.DataBean, B
 
         // Starting at 0 keeps the axis top at least 1. For example, values 3.2 and 5.5 give a top
         // of 6.5.
-        float mnum = 0f;
+        float maxValue = 0f;
         // The loop runs over the key count but reads values, so values needs at least as many
         // entries as keys. Each value must parse as a float, otherwise NumberFormatException is
         // thrown.
         for (int i = 0; i < item.getKeys().size(); i++) {
-            if (Float.parseFloat(item.getValues().get(i)) > mnum) {
-                mnum = Float.parseFloat(item.getValues().get(i));
+            if (Float.parseFloat(item.getValues().get(i)) > maxValue) {
+                maxValue = Float.parseFloat(item.getValues().get(i));
             }
         }
         Random rand = new Random();
@@ -63,7 +63,7 @@ public class FarmTrendAdapter extends BaseQuickAdapter<FarmTrendBean.DataBean, B
         int ran = rand.nextInt(6);
         // initChart replaces the chart data with one empty data set, which the code below fills.
         // It must run before getData is called.
-        initChart(chart,item.getKeys(),item.getCodename(),mnum+1,colorStr[ran]);
+        initChart(chart,item.getKeys(),item.getCodename(),maxValue+1,colorStr[ran]);
         title.setTextColor(Color.parseColor(colorStr[ran]));
 
         ArrayList<Entry> entries = new ArrayList<>();
@@ -89,7 +89,7 @@ public class FarmTrendAdapter extends BaseQuickAdapter<FarmTrendBean.DataBean, B
     }
 
 
-    private void initChart(LineChart chart, List<String> keys, String codename,float mnum,String linecolor) {
+    private void initChart(LineChart chart, List<String> keys, String codename,float axisMax,String linecolor) {
         //设置描述
         chart.setDescription(null);
 
@@ -133,7 +133,7 @@ public class FarmTrendAdapter extends BaseQuickAdapter<FarmTrendBean.DataBean, B
 
         //----- 设置左侧轴
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.setAxisMaxValue(mnum);
+        leftAxis.setAxisMaxValue(axisMax);
         leftAxis.setAxisMinValue(0f);
         leftAxis.setStartAtZero(false);
 
