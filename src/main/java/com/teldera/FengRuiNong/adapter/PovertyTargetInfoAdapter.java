@@ -69,10 +69,8 @@ private Context context;
 
         MyGlide.showImage(context,item.getBefore_img_id(),ivImg);
 
-        View.OnClickListener onTab1Click;
-
         // Tab 1 re-applies the bind-time selected state and loads the before image.
-        llTab1.setOnClickListener(onTab1Click=new View.OnClickListener() {
+        llTab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 tvName1.setTextColor(context.getResources().getColor(R.color.project_color));
