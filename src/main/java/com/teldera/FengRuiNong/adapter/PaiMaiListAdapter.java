@@ -41,7 +41,7 @@ public class PaiMaiListAdapter extends BaseQuickAdapter<PaiMaiBean.DataBean, Bas
         final Object token = new Object();
         tvTime.setTag(R.id.tv_time, token);
         TextView endTime = helper.getView(R.id.tv_end_time);
-        TextView time = helper.getView(R.id.tv_start_or_end);
+        TextView tvStartOrEnd = helper.getView(R.id.tv_start_or_end);
         LinearLayout llEnd = helper.getView(R.id.ll_end);
         LinearLayout llStart = helper.getView(R.id.ll_start);
         ImageView image = helper.getView(R.id.iv_pic);
@@ -60,7 +60,7 @@ public class PaiMaiListAdapter extends BaseQuickAdapter<PaiMaiBean.DataBean, Bas
             if (current.getTime() > startDate.getTime() && current.getTime() < endDate.getTime()) {
                 llEnd.setVisibility(View.GONE);
                 llStart.setVisibility(View.VISIBLE);
-                time.setText(" 结束");
+                tvStartOrEnd.setText(" 结束");
                 long timeResult = endDate.getTime() - current.getTime();
                 // timeResult is in milliseconds; with start 10:00:00 and now 09:59:30 the
                 // countdown is 30000. Load passes text to success and calls finish at zero, and
@@ -88,7 +88,7 @@ public class PaiMaiListAdapter extends BaseQuickAdapter<PaiMaiBean.DataBean, Bas
             if (current.getTime() < startDate.getTime()) {
                 llEnd.setVisibility(View.GONE);
                 llStart.setVisibility(View.VISIBLE);
-                time.setText(" 开始");
+                tvStartOrEnd.setText(" 开始");
                 long timeResult = startDate.getTime() - current.getTime();
                 Load load = new Load(context, timeResult, new Load.LoadCallBack() {
                     @Override
