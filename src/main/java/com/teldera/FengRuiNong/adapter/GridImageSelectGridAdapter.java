@@ -53,7 +53,7 @@ public class GridImageSelectGridAdapter extends RecyclerView.Adapter<GridImageSe
         this.mSelectMax = selectMax;
     }
 
-    public void setAddAdapter(OnAddPicClickListener onAddPicClickListener) {
+    public void setOnAddPicClickListener(OnAddPicClickListener onAddPicClickListener) {
         this.mOnAddPicClickListener = onAddPicClickListener;
     }
 

@@ -188,7 +188,7 @@ public class GridWorkItemActivity extends BaseActivity {
                 GridLayoutManager manager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
                 rvAdd.setLayoutManager(manager);
                 imgAdapter = new GridImageSelectGridAdapter(context);
-                imgAdapter.setAddAdapter(new GridImageSelectGridAdapter.OnAddPicClickListener() {
+                imgAdapter.setOnAddPicClickListener(new GridImageSelectGridAdapter.OnAddPicClickListener() {
                     @Override
                     public void onAddPicClick() {
                         RequestPermissionUtlis.requestPicture(pref, context, () -> {
