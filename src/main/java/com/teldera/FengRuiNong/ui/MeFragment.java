@@ -129,10 +129,10 @@ public class MeFragment extends BaseFragment {
         // while the view is off screen. The bound fields remain valid because rootView is kept.
         EventBus.getDefault().register(this);
         rvItem.setLayoutManager(new LinearLayoutManager(requireContext()));
-        // The callback passes the group index i and the item index i1 within that group. The list
+        // The callback passes the group index and the item index within that group. The list
         // is read at click time, so a click always sees the latest refresh.
-        adapter = new MeAdapter(requireContext(), R.layout.item_me, meItemBeans, (i, i1) -> {
-            doClick(meItemBeans.get(i).getItem().get(i1).getFlag());
+        adapter = new MeAdapter(requireContext(), R.layout.item_me, meItemBeans, (group, item) -> {
+            doClick(meItemBeans.get(group).getItem().get(item).getFlag());
         });
         rvItem.setAdapter(adapter);
     }
@@ -173,8 +173,8 @@ public class MeFragment extends BaseFragment {
             android.app.Activity activity = getActivity();
             if (activity == null) return;
             activity.runOnUiThread(() -> {
-                MsgBean bean1 = gson.fromJson(object, MsgBean.class);
-                ToastUtils.Toast(getActivity(), bean1.getMsg());
+                MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                ToastUtils.Toast(getActivity(), msgBean.getMsg());
                 getUserInfo();
             });
         });
