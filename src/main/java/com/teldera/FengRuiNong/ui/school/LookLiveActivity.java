@@ -170,7 +170,7 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
     public static final int ON_CMD_HEART = 332;
     public static final int ON_CMD_FOCUS = 333;
     public static final int ON_CMD_JOIN = 335;
-    private Animation scale1;
+    private Animation heartAnimation;
     private List<Integer> mLikeRes = new ArrayList<>();
     /**
      * Video orientation from play event 2009; screen stays 0 until that event, so render-mode
@@ -227,7 +227,7 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
                             int) message.obj));
                     break;
                 case ON_CMD_HEART:
-                    btnHeart.startAnimation(scale1);
+                    btnHeart.startAnimation(heartAnimation);
                     rlHeart.addView(MyUtils.getAnimationImageView(context, mLikeRes, random));
                     break;
                 case ON_CMD_FOCUS:
@@ -288,9 +288,9 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
         rvNotice.setAdapter(noticeAdapter);
         // This shrinks the view to half size about its centre in 100 ms. It is shared by the heart
         // button and incoming heart commands.
-        scale1 = new ScaleAnimation(1f, 0.5f, 1f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f,
+        heartAnimation = new ScaleAnimation(1f, 0.5f, 1f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
-        scale1.setDuration(100);
+        heartAnimation.setDuration(100);
     }
 
     //初始化直播
@@ -428,7 +428,7 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
                 break;
             case R.id.btn_heart:
                 rlHeart.addView(MyUtils.getAnimationImageView(context, mLikeRes, random));
-                btnHeart.startAnimation(scale1);
+                btnHeart.startAnimation(heartAnimation);
                 sendCmdMsg(ACTION_HEART);
                 break;
             case R.id.btn_share:
@@ -510,7 +510,7 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
                         }
                     }, 200);
                 } else {
-                    btnHeart.startAnimation(scale1);
+                    btnHeart.startAnimation(heartAnimation);
                     rlHeart.addView(MyUtils.getAnimationImageView(context, mLikeRes, random));
                     sendCmdMsg(ACTION_HEART);
                     isCoiled = true;
