@@ -209,10 +209,10 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
                             room = EMClient.getInstance().chatroomManager()
                                     .fetchChatRoomFromServer(bean.getChat_id());
                             MyLog.d("====room" + room.getMemberCount());
-                            Message message1 = new Message();
-                            message1.obj = room.getMemberCount();
-                            message1.what = REFRESH_MEMBER;
-                            handler.sendMessage(message1);
+                            Message countMessage = new Message();
+                            countMessage.obj = room.getMemberCount();
+                            countMessage.what = REFRESH_MEMBER;
+                            handler.sendMessage(countMessage);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -599,17 +599,17 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
                 handler.sendEmptyMessage(ON_CMD_HEART);
             } else if (MyUtils.paseCmd(messages.get(i).getBody().toString()).equals(ACTION_JOIN)) {
                 runOnUiThread(() -> msgBeans.add(new LiveMsgBean("cmd::\u52a0\u5165\u76f4\u64ad\u95f4:", nickname, "")));
-                Message message1 = new Message();
-                message1.obj = nickname + "\u52a0\u5165\u76f4\u64ad\u95f4";
-                message1.what = ON_CMD_JOIN;
-                handler.sendMessage(message1);
+                Message noticeMessage = new Message();
+                noticeMessage.obj = nickname + "\u52a0\u5165\u76f4\u64ad\u95f4";
+                noticeMessage.what = ON_CMD_JOIN;
+                handler.sendMessage(noticeMessage);
                 handler.sendEmptyMessage(ON_NEW_MSG);
             } else if (MyUtils.paseCmd(messages.get(i).getBody().toString()).equals(ACTION_FOCUS)) {
                 runOnUiThread(() -> msgBeans.add(new LiveMsgBean("cmd::\u5173\u6ce8\u4e86\u4e3b\u64ad:", nickname, "")));
-                Message message1 = new Message();
-                message1.obj = nickname + "\u5173\u6ce8\u4e86\u4e3b\u64ad";
-                message1.what = ON_CMD_FOCUS;
-                handler.sendMessage(message1);
+                Message noticeMessage = new Message();
+                noticeMessage.obj = nickname + "\u5173\u6ce8\u4e86\u4e3b\u64ad";
+                noticeMessage.what = ON_CMD_FOCUS;
+                handler.sendMessage(noticeMessage);
                 handler.sendEmptyMessage(ON_NEW_MSG);
             }
         }
