@@ -705,7 +705,7 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
     @Override
     public void onPlayEvent(int event, Bundle param) {
         switch (event) {
-            case 2009://宽高变化
+            case TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION://宽高变化
                 // Width greater than height marks landscape video.
                 if (param.getInt(TXLiveConstants.EVT_PARAM1) >
                         param.getInt(TXLiveConstants.EVT_PARAM2)) {
@@ -741,14 +741,14 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
             case 2102:
                 ToastUtils.showToast(context, getString(R.string.decode_error));
                 break;
-            case 2004://开始播放
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN://开始播放
                 ivBg.setVisibility(View.GONE);
                 dissmiss();
                 break;
-            case 2001://已连接
+            case TXLiveConstants.PLAY_EVT_CONNECT_SUCC://已连接
                 updateLoadingMsg(getString(R.string.conneced));
                 break;
-            case -2301://断开连接
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT://断开连接
                 ToastUtils.showToast(context, getString(R.string.live_end));
                 EventBus.getDefault().post(new MyEvent(35));
                 finish();
