@@ -180,7 +180,7 @@ public class CreateTrainActivity extends BaseActivity {
     public void onEvent(MyEvent event) {
         int code = event.getType();
         // a training subject/period was picked in TrainSelectActivity
-        if (code == 34) {
+        if (code == MyEvent.TRAIN_SELECT) {
             Map<String,Object> map = event.getDatas();
             subject_id = (String) map.get("subject_id");
             String title = (String) map.get("title");

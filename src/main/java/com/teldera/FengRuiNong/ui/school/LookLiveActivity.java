@@ -553,7 +553,7 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
     public void onEvent(MyEvent event) {
         // The event data carries the follow state; the count and button change only when it
         // differs from the current flag. The update follows the same ordered steps as follow().
-        if (event.getType() == 36) {
+        if (event.getType() == MyEvent.IS_FLLOW) {
             mLivePlayer.resume();
             String state = event.getData();
             if (!bean.getIsattention().equals(state)) {//处理关注
@@ -750,7 +750,7 @@ public class LookLiveActivity extends BaseActivity implements ITXLivePlayListene
                 break;
             case TXLiveConstants.PLAY_ERR_NET_DISCONNECT://断开连接
                 ToastUtils.showToast(context, getString(R.string.live_end));
-                EventBus.getDefault().post(new MyEvent(35));
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_LIVE));
                 finish();
                 break;
             case 2103://网络断连 开始重连

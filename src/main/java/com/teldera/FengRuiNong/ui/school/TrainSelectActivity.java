@@ -69,7 +69,7 @@ public class TrainSelectActivity extends BaseActivity {
             map.put("periods_id",beans.get(position).getPeriods_id());
             map.put("title",beans.get(position).getTitle());
             map.put("subject_id",beans.get(position).getSubject_id());
-            EventBus.getDefault().post(new MyEvent(34,map));
+            EventBus.getDefault().post(new MyEvent(MyEvent.TRAIN_SELECT,map));
             finish();
         });
         rvTrain.setAdapter(adapter);

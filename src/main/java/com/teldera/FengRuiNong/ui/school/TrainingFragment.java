@@ -220,7 +220,7 @@ public class TrainingFragment extends BaseFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Type 35 triggers a full reload. Lists are cleared first because initData appends.
-        if (event.getType() == 35) {
+        if (event.getType() == MyEvent.REFRESH_LIVE) {
             //刷新
             liveBeans.clear();
             videoBeans.clear();
