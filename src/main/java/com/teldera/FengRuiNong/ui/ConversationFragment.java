@@ -195,15 +195,15 @@ public class ConversationFragment extends EaseConversationListFragment {
     @Subscribe
     public void onEvent(MyEvent event){
         switch (event.getType()){
-            case 28://刷新会话列表
+            case MyEvent.REFRESH_CONVERSATION_LIST://刷新会话列表
                 runOnUiThread(()->conversationListLayout.loadDefaultData());
                 break;
-            case 30://更新新好友通知
+            case MyEvent.NEW_FRIEND://更新新好友通知
                 runOnUiThread(()->{
                     titleBar.setRedVisible(pref.getIsHaveNewFriend());
                 });
                 break;
-            case 59://更新工作通知未读数量
+            case MyEvent.NEW_WORK_NOTICE://更新工作通知未读数量
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -225,7 +225,7 @@ public class ConversationFragment extends EaseConversationListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.getDefault().post(new MyEvent(33));//更新消息
+        EventBus.getDefault().post(new MyEvent(MyEvent.GET_UNREAD_COUNT));//更新消息
         runOnUiThread(()->{
             titleBar.setRedVisible(pref.getIsHaveNewFriend());
         });

@@ -54,7 +54,7 @@ public class HomeActivity extends BaseHomeActivity {
     private BroadcastReceiver schoolReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            onEvent(new MyEvent(3));//首页轮播图前往学堂
+            onEvent(new MyEvent(MyEvent.GO_SCHOOL_PAGE_GO_LIVE));//首页轮播图前往学堂
         }
     };
 
@@ -123,34 +123,34 @@ public class HomeActivity extends BaseHomeActivity {
     @Subscribe
     public void onEvent(MyEvent event) {
         switch (event.getType()) {
-            case 3://前往学堂
+            case MyEvent.GO_SCHOOL_PAGE_GO_LIVE://前往学堂
                 navigationController.setSelect(PAGE_SCHOOL);
-                EventBus.getDefault().post(new MyEvent(2));//打开农民学堂界面加载数据
+                EventBus.getDefault().post(new MyEvent(MyEvent.GO_LIVE_PAGE));//打开农民学堂界面加载数据
                 break;
-            case 33://更新聊天未读信息数量
+            case MyEvent.GET_UNREAD_COUNT://更新聊天未读信息数量
                 navigationController.setMessageNumber(PAGE_CHAT, getUnReadCount());
                 break;
-            case 24://登录成功
+            case MyEvent.LOG_SUCCESS://登录成功
                 initPetition();
-                EventBus.getDefault().post(new MyEvent(21));//通知其他界面更新
-                EventBus.getDefault().post(new MyEvent(5));//更新易村界面
-                EventBus.getDefault().post(new MyEvent(17));//更新首页界面数据
-                EventBus.getDefault().post(new MyEvent(56));//更新个人信息
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_YICUN));//通知其他界面更新
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CIRCLE_LIST));//更新易村界面
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_ME));//更新首页界面数据
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_INTEGRAL));//更新个人信息
                 MyApplication.getInstance().initPush();//注册消息推送
                 getFriendList();//查询好友列表
                 logHuanXin(pref.getUserId(),pref.getUserPwd());//登录环信
                 break;
-            case 22://登出成功或角色切换
+            case MyEvent.LOG_OUT://登出成功或角色切换
                 navigationController.setSelect(PAGE_MAIN);
-                EventBus.getDefault().post(new MyEvent(21));//通知其他界面更新
+                EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_YICUN));//通知其他界面更新
                 navigationController.setHasMessage(PAGE_CHAT, false);
                 MyPreference.getInstance(context).setChatUser("");
                 break;
-            case 53://重置当前聊天对象并刷新好友列表
+            case MyEvent.REFRESH_FRIENT_CACHE://重置当前聊天对象并刷新好友列表
                 MyPreference.getInstance(context).setChatUser("");
                 getFriendList();
                 break;
-            case 61://获取推送token
+            case MyEvent.PUSH://获取推送token
                 String token=event.getData();
                 MyLog.d("======>PUSH="+token);
                 if (token!=null&&!token.equals(""))
@@ -158,7 +158,7 @@ public class HomeActivity extends BaseHomeActivity {
                         //上传推送token
                         setPushToken(MyUtils.getDeviceManufacturer(),token);
                 break;
-            case 41://解析消息通知并识别打开对应界面
+            case MyEvent.RECEIVE_GETUI_MESSAGE://解析消息通知并识别打开对应界面
                 try {
                     JsonObject object= (JsonObject) JsonParser.parseString(event.getData());
                     NotifytionBean notifytionBean=gson.fromJson(object,NotifytionBean.class);
@@ -167,14 +167,14 @@ public class HomeActivity extends BaseHomeActivity {
                     ToastUtils.showToast(context,getString(R.string.notice_cant_parse));
                 }
                 break;
-            case 40://获取个推clientid
+            case MyEvent.RECEIVE_CLIENT_ID://获取个推clientid
                 String cid=event.getData();
                 pref.setClientId(cid);
                 break;
-            case 20://挤退式退出
+            case MyEvent.FINISH://挤退式退出
                 finish();
                 break;
-            case 19://检查请愿
+            case MyEvent.REFRESH_RENZHENG://检查请愿
                 initPetition();
                 break;
         }

@@ -308,7 +308,7 @@ public class MainFragment extends BaseFragment {
                             public void onNo() {
                                 // Declining the update posts event type 20, the same event as a
                                 // denied permission in onRequestPermissionsResult.
-                                EventBus.getDefault().post(new MyEvent(20));
+                                EventBus.getDefault().post(new MyEvent(MyEvent.FINISH));
                             }
                         });
 
@@ -688,7 +688,7 @@ public class MainFragment extends BaseFragment {
             if (PermissionUtils.isPermissionRequestSuccess(grantResults)) {
                 update();
             } else {
-                EventBus.getDefault().post(new MyEvent(20));
+                EventBus.getDefault().post(new MyEvent(MyEvent.FINISH));
             }
         }
     }
@@ -696,7 +696,7 @@ public class MainFragment extends BaseFragment {
     @Subscribe
     public void onEvent(MyEvent event) {
         // Type 57 events must carry an ItemListBean; other objects fail at the cast.
-        if (event.getType() == 57) {
+        if (event.getType() == MyEvent.CLICK_MAIN_ITEM) {
             MainBean.DataBean.ItemListBean listBean = (MainBean.DataBean.ItemListBean) event.getObject();
             doClickMainItem(listBean);
         }

@@ -368,7 +368,7 @@ public class MeFragment extends BaseFragment {
     public void onEvent(MyEvent event) {
         // Only event type 17 refreshes the page, and all other events are ignored. The network
         // call moves the work off the posting thread.
-        if (event.getType() == 17) {
+        if (event.getType() == MyEvent.REFRESH_ME) {
             getUserInfo();
         }
     }

@@ -227,7 +227,7 @@ public class SchoolFragment extends BaseFragment {
     public void onEvent(MyEvent event) {
 
         // Only event type 2 is handled. It shows and restyles the live tab.
-        if (event.getType() == 2 && !NewConfig.isYingYongBao) {//跳转到直播Tab
+        if (event.getType() == MyEvent.GO_LIVE_PAGE && !NewConfig.isYingYongBao) {//跳转到直播Tab
             showFragment(liveFragment, true, false, false, false);
         }
     }
