@@ -97,8 +97,8 @@ public class HomeActivity extends BaseHomeActivity {
             @Override
             public void onSelected(int index, int old) {
                 //非注册登录，都不允许切换tab
-                if (index != 0&&!pref.getIsLog()) {
-                    navigationController.setSelect(0);
+                if (index != PAGE_MAIN&&!pref.getIsLog()) {
+                    navigationController.setSelect(PAGE_MAIN);
                     PageUtils.goLog(context);
                 }
             }
@@ -114,7 +114,7 @@ public class HomeActivity extends BaseHomeActivity {
         //绑定适配器
         viewPager2.setAdapter(mPagerAdapter);
         navigationController.setupWithViewPager(viewPager2);
-        navigationController.setSelect(0);
+        navigationController.setSelect(PAGE_MAIN);
 
         navigationController.setMessageNumber(PAGE_CHAT,getUnReadCount());
     }
