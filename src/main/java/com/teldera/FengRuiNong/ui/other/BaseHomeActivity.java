@@ -257,7 +257,7 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
             if (EMClient.getInstance().chatManager() != null) {
                 for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
                     if (conversation.conversationId().equals("worker")) {
-                        EventBus.getDefault().post(new MyEvent(59, String.valueOf(conversation.getUnreadMsgCount())));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.NEW_WORK_NOTICE, String.valueOf(conversation.getUnreadMsgCount())));
 
                     }
                     unread += conversation.getUnreadMsgCount();
@@ -270,7 +270,7 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
 
         });
 
-        EventBus.getDefault().post(new MyEvent(28));
+        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
     }
 
 
@@ -283,7 +283,7 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
         if (EMClient.getInstance().chatManager() != null) {
             for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
                 if (conversation.conversationId().equals("worker")) {
-                    EventBus.getDefault().post(new MyEvent(59, String.valueOf(conversation.getUnreadMsgCount())));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.NEW_WORK_NOTICE, String.valueOf(conversation.getUnreadMsgCount())));
 
                 }
                 if (conversation.getType() != EMConversation.EMConversationType.GroupChat) {
@@ -354,9 +354,9 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
                         conversation = EMClient.getInstance().chatManager().getConversation(eachMessage.getTo(), EMConversation.EMConversationType.GroupChat, true);
                     }
                     conversation.removeMessage(messageId);
-                    EventBus.getDefault().post(new MyEvent(28));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
 
-                    EventBus.getDefault().post(new MyEvent(31, eachMessage));
+                    EventBus.getDefault().post(new MyEvent(MyEvent.MESSAGE_BACK, eachMessage));
                 }
             } catch (HyphenateException e) {
                 e.printStackTrace();
@@ -373,20 +373,20 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
     public void onContactDeleted(String s) {
         // The second argument true also deletes the conversation's stored messages.
         EMClient.getInstance().chatManager().deleteConversation(s,true);
-        EventBus.getDefault().post(new MyEvent(29));
-        EventBus.getDefault().post(new MyEvent(28));
+        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_FRIEND_LIST));
+        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
     }
 
     @Override
     public void onContactInvited(String s, String s1) {
         pref.setIsHaveNewFriend(true);
-        EventBus.getDefault().post(new MyEvent(30));
+        EventBus.getDefault().post(new MyEvent(MyEvent.NEW_FRIEND));
     }
 
     @Override
     public void onFriendRequestAccepted(String s) {
-        EventBus.getDefault().post(new MyEvent(29));
-        EventBus.getDefault().post(new MyEvent(28));
+        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_FRIEND_LIST));
+        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
         // The cached chat user list is cleared before the refetch. If the new list comes back
         // empty, it stays "".
         com.hyphenate.easeui.MyPreference.getInstance(context).setChatUser("");

@@ -132,7 +132,7 @@ public class LogFragment extends BaseFragment {
                         // gives false.
                         pref.setIsShop(dataBean.getIs_auth().equals("1"));
                         pref.setHealth(dataBean.getFlag());
-                        EventBus.getDefault().post(new MyEvent(25));
+                        EventBus.getDefault().post(new MyEvent(MyEvent.FINISH_LOG_OR_REG_ACTIVITY));
 
                     } else {
                         ViewUtils.showMsg(object, activity);

@@ -221,7 +221,7 @@ public class RegFragment extends BaseFragment {
                             pref.setIsLog(true);
                             // Only the exact string "1" in is_auth sets the shop flag.
                             pref.setIsShop(bean.getIs_auth().equals("1"));
-                            EventBus.getDefault().post(new MyEvent(25));
+                            EventBus.getDefault().post(new MyEvent(MyEvent.FINISH_LOG_OR_REG_ACTIVITY));
                             ToastUtils.Toast(getActivity(), getString(R.string.log_ok));
                         } else {
                             ViewUtils.showMsg(jsonObject, activity);
