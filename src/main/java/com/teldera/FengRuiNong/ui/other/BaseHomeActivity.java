@@ -193,8 +193,8 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
         });
     }
 
-    public void setPushToken(String devicetoken, String deviceId) {
-        OkHttpNewUtils.post(NewConfig.GET_PUSH_TOKEN, HttpSend.getPushToken(pref.getUserId(), devicetoken, deviceId), response -> {
+    public void setPushToken(String brand, String token) {
+        OkHttpNewUtils.post(NewConfig.GET_PUSH_TOKEN, HttpSend.getPushToken(pref.getUserId(), brand, token), response -> {
             // The raw response is stored before parsing, so it is kept even when the success check
             // fails.
             pref.setMainJson(response);
