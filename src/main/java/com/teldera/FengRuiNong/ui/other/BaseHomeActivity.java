@@ -231,9 +231,9 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
                         // The per-conversation setting is cached under "notice" plus the recipient
                         // id, e.g. "notice" + "1001" gives "notice1001". A stored "1" or no entry
                         // notifies; any other value stays silent.
-                        String s = mCache.getAsString(NOTICE_TAG + eachMessage.getTo());
-                        if (s != null) {
-                            if (s.equals("1")) {
+                        String noticeSetting = mCache.getAsString(NOTICE_TAG + eachMessage.getTo());
+                        if (noticeSetting != null) {
+                            if (noticeSetting.equals("1")) {
                                 MyUtils.notice(context);
                             }
 
@@ -370,9 +370,9 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
     }
 
     @Override
-    public void onContactDeleted(String s) {
+    public void onContactDeleted(String username) {
         // The second argument true also deletes the conversation's stored messages.
-        EMClient.getInstance().chatManager().deleteConversation(s,true);
+        EMClient.getInstance().chatManager().deleteConversation(username,true);
         EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_FRIEND_LIST));
         EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
     }
