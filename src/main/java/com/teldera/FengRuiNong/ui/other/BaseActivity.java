@@ -54,7 +54,7 @@ public class BaseActivity extends Activity {
     private String PER_RECORD_AUDIO = Manifest.permission.RECORD_AUDIO;
     private final int AUDIO_CODE = 1;
 
-    private PermissionCallBack callBack1;
+    private PermissionCallBack audioCallBack;
 
     public Gson gson = new Gson();
 
@@ -139,7 +139,7 @@ public class BaseActivity extends Activity {
     protected void requestAudioPermission(final PermissionCallBack callBack) {
         // Kept in a field because the system prompt's answer arrives later in
         // onRequestPermissionsResult, not in this call.
-        this.callBack1 = callBack;
+        this.audioCallBack = callBack;
         // On the first request, the reason is shown before the system prompt. After that,
         // checkPermission takes one of three paths: already granted, denied before, or denied with
         // "don't ask again".
@@ -228,12 +228,12 @@ public class BaseActivity extends Activity {
             // calls skip the first explanation dialog and go through checkPermission.
             pref.setIsFirstRequestAudioPermission(false);
             if(PermissionUtils.isPermissionRequestSuccess(grantResults)) {
-                if(callBack1 != null) {
-                    callBack1.onPermission();
+                if(audioCallBack != null) {
+                    audioCallBack.onPermission();
                 }
             }else {
-                if(callBack1 != null) {
-                    callBack1.onPermissionError();
+                if(audioCallBack != null) {
+                    audioCallBack.onPermissionError();
                 }
             }
         }
