@@ -140,9 +140,9 @@ public class RegFragment extends BaseFragment {
      * after the fragment was detached is dropped.
      */
     public void getCode(String phone) {
-        String s3 = HttpSend.regCode(phone, "0");
+        String param = HttpSend.regCode(phone, "0");
 
-        OkHttpNewUtils.post(loading, NewConfig.SEND_VALIDATE_CODE, s3,
+        OkHttpNewUtils.post(loading, NewConfig.SEND_VALIDATE_CODE, param,
                 (string) -> {
                     // The response body must be a JSON object; the cast fails on any other JSON
                     // value.
@@ -169,11 +169,11 @@ public class RegFragment extends BaseFragment {
      */
     public void commit(String nickname, String code, String pwd,
                         String phone) {
-        String s3 = HttpSend.reg(pwd, phone,
+        String param = HttpSend.reg(pwd, phone,
                 nickname, code,
                 province_id,city_id,county_id,town_id,village_id,areaCode);
 
-        OkHttpNewUtils.post(loading, NewConfig.REGISTER, s3,
+        OkHttpNewUtils.post(loading, NewConfig.REGISTER, param,
                 (string) -> {
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(string);
                     Activity activity = getActivity();
@@ -206,8 +206,8 @@ public class RegFragment extends BaseFragment {
      * On success it marks the user logged in and posts event 25 for other screens.
      */
     public void login(String phone, String pwd) {
-        String s2=HttpSend.logIn(phone,pwd);
-        OkHttpNewUtils.post(loading, NewConfig.LOGIN, s2,
+        String param=HttpSend.logIn(phone,pwd);
+        OkHttpNewUtils.post(loading, NewConfig.LOGIN, param,
                 (string) -> {
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(string);
                     Activity activity = getActivity();
