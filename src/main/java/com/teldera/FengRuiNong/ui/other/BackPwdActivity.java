@@ -90,9 +90,9 @@ public class BackPwdActivity extends BaseActivity {
             }
         });
 
-        edNumber.setOnFocusChangeListener((view, b) -> setLine(b, lineNumber));
-        edCode.setOnFocusChangeListener((view, b) -> setLine(b, lineCode));
-        edPwd.setOnFocusChangeListener((view, b) -> setLine(b, linePwd));
+        edNumber.setOnFocusChangeListener((view, hasFocus) -> setLine(hasFocus, lineNumber));
+        edCode.setOnFocusChangeListener((view, hasFocus) -> setLine(hasFocus, lineCode));
+        edPwd.setOnFocusChangeListener((view, hasFocus) -> setLine(hasFocus, linePwd));
     }
 
     /**

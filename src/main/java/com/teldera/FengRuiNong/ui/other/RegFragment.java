@@ -120,17 +120,17 @@ public class RegFragment extends BaseFragment {
         });
 
 
-        edRegCode.setOnFocusChangeListener((view, b) -> {
-            setLine(b, lineCode);
+        edRegCode.setOnFocusChangeListener((view, hasFocus) -> {
+            setLine(hasFocus, lineCode);
         });
-        edRegNumber.setOnFocusChangeListener((view, b) -> {
-            setLine(b, linePhone);
+        edRegNumber.setOnFocusChangeListener((view, hasFocus) -> {
+            setLine(hasFocus, linePhone);
         });
-        edRegPwd.setOnFocusChangeListener((view, b) -> {
-            setLine(b, linePwd);
+        edRegPwd.setOnFocusChangeListener((view, hasFocus) -> {
+            setLine(hasFocus, linePwd);
         });
-        edRegNickname.setOnFocusChangeListener((view, b) -> {
-            setLine(b, lineNickname);
+        edRegNickname.setOnFocusChangeListener((view, hasFocus) -> {
+            setLine(hasFocus, lineNickname);
         });
     }
 
