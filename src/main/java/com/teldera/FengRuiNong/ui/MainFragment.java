@@ -421,7 +421,7 @@ public class MainFragment extends BaseFragment {
         // A null or empty ad list leaves the banner unconfigured and not scrolling.
         if (bean.getAd_list() != null && bean.getAd_list().size() > 0) {
             List<BannerItem> list = DataUtils.getBanner(bean.getAd_list());
-            ((SimpleImageBanner) banner.setSource(list)).setOnItemClickListener((view, item, position) -> {
+            banner.setSource(list).setOnItemClickListener((view, item, position) -> {
                 PageUtils.doClickMainBanner(bean, position, pref, getActivity());
             }).setIsOnePageLoop(false).startScroll();
         }
