@@ -132,8 +132,8 @@ public class CreateTrainActivity extends BaseActivity {
                 break;
             case R.id.btn_commit:
                 // The name is the title filled in by the selection event, not typed text.
-                String t = tvName.getText().toString().trim();
-                if (!MyUtils.isString(t)) {
+                String name = tvName.getText().toString().trim();
+                if (!MyUtils.isString(name)) {
                     ToastUtils.Toast(context, context.getString(R.string.please_input_live_name));
                     return;
                 }
@@ -141,7 +141,7 @@ public class CreateTrainActivity extends BaseActivity {
                     ToastUtils.Toast(context, context.getString(R.string.please_upload_live_img));
                     return;
                 }
-                commit(t);
+                commit(name);
 
                 break;
             case R.id.ll_live_add:
