@@ -95,8 +95,8 @@ public class VideoRecActivity extends BaseActivity {
         OkHttpNewUtils.post(loading, NewConfig.GET_REC_VIDEO_LIST, HttpSend.getRecVideo("", pid),
                 new OkHttpNewUtils.HttpCallBack() {
                     @Override
-                    public void success(String jsonS) {
-                        JsonObject json = (JsonObject) JsonParser.parseString(jsonS);
+                    public void success(String response) {
+                        JsonObject json = (JsonObject) JsonParser.parseString(response);
                         runOnUiThread(() -> {
                             if (MyUtils.isSuccess(json)) {
                                 VideoListBean bean = gson.fromJson(json, VideoListBean.class);
