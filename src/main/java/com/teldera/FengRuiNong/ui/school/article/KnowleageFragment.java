@@ -73,12 +73,12 @@ public class KnowleageFragment extends LazyLoadFragment {
      * id is the category passed to getKnowledgeList in every request.
      */
     public static KnowleageFragment newInstance(String id) {
-        KnowleageFragment articleFragment1 = new KnowleageFragment();
-        articleFragment1.id = id;
+        KnowleageFragment fragment = new KnowleageFragment();
+        fragment.id = id;
         Bundle args = new Bundle();
         args.putString("id", id);
-        articleFragment1.setArguments(args);
-        return articleFragment1;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
