@@ -155,8 +155,8 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
         });
     }
 
-    public void getData(String sear) {
-        OkHttpUtils.post(loading, Config.VIDEO, "para", HttpSend.getVideo(sear, "", pid), new OkHttpUtils.HttpCallBack() {
+    public void getData(String searchText) {
+        OkHttpUtils.post(loading, Config.VIDEO, "para", HttpSend.getVideo(searchText, "", pid), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String body) {
                 JsonObject js = (JsonObject) parser.parse(body);
