@@ -291,8 +291,8 @@ public class CitySelectActivity extends BaseActivity {
         });
     }
 
-    public void joinGroup(String phone) {
-        OkHttpUtils.post(loading, Config.MESSAGE, "para", HttpSend.isJoinGroup(phone), new OkHttpUtils.HttpCallBack() {
+    public void joinGroup(String uid) {
+        OkHttpUtils.post(loading, Config.MESSAGE, "para", HttpSend.isJoinGroup(uid), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String response) {
                 JsonObject object = (JsonObject) parser.parse(response);
@@ -303,12 +303,12 @@ public class CitySelectActivity extends BaseActivity {
                         Intent intent = new Intent();
                         intent.setAction("FENGRUINONGREG_OK");
                         sendBroadcast(intent);
-                        Intent intent2 = new Intent();
-                        intent2.setAction("FENGRUINONGREFRESH_HOME");
-                        sendBroadcast(intent2);
-                        Intent intent3 = new Intent();
-                        intent3.setAction("FENGRUINONGREFRESH_MYSELF");
-                        sendBroadcast(intent3);
+                        Intent refreshHomeIntent = new Intent();
+                        refreshHomeIntent.setAction("FENGRUINONGREFRESH_HOME");
+                        sendBroadcast(refreshHomeIntent);
+                        Intent refreshMyselfIntent = new Intent();
+                        refreshMyselfIntent.setAction("FENGRUINONGREFRESH_MYSELF");
+                        sendBroadcast(refreshMyselfIntent);
                         finish();
                     } else {
                         MsgBean bean = gson.fromJson(object, MsgBean.class);
@@ -353,14 +353,14 @@ public class CitySelectActivity extends BaseActivity {
         }
     }
 
-    public void logHuanXin(String ph, String pwd) {
-        EMClient.getInstance().login(ph, pwd, new EMCallBack() {
+    public void logHuanXin(String uid, String pwd) {
+        EMClient.getInstance().login(uid, pwd, new EMCallBack() {
             public void onSuccess() {
-                // Local groups and conversations are loaded before the group join. ph holds the
-                // uid passed in from login, and joinGroup receives that same value.
+                // Local groups and conversations are loaded before the group join. uid is the one
+                // passed in from login, and joinGroup receives that same value.
                 EMClient.getInstance().groupManager().loadAllGroups();
                 EMClient.getInstance().chatManager().loadAllConversations();
-                joinGroup(ph);
+                joinGroup(uid);
             }
 
             public void onProgress(int progress, String status) {
