@@ -104,8 +104,7 @@ public class MainFragment extends BaseFragment {
     public static final String ITEM_FLAG_SERVICE = "4";
 
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     @BindView(R.id.banner)

@@ -77,8 +77,7 @@ public class YiCunFragment extends BaseFragment {
     public static final String LEVEL_XIANG = "4";
     public static final String LEVEL_CUN = "5";
     public static YiCunFragment newInstance() {
-        YiCunFragment fragment = new YiCunFragment();
-        return fragment;
+        return new YiCunFragment();
     }
 
     @Override

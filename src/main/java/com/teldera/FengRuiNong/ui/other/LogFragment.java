@@ -60,8 +60,7 @@ public class LogFragment extends BaseFragment {
     Unbinder unbinder;
 
     public static LogFragment newInstance(String param1) {
-        LogFragment fragment = new LogFragment();
-        return fragment;
+        return new LogFragment();
     }
 
     @Override
