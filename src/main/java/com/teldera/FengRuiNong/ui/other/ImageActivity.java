@@ -53,8 +53,8 @@ public class ImageActivity extends BaseActivity {
         index = getIntent().getIntExtra("index", 0);
         ViewPager mViewPager = findViewById(R.id.view_pager);
         mViewPager.setAdapter(new SamplePagerAdapter());
-        // The start page is set before the listener is attached, so no message fires for it. Line
-        // 71 writes the first title instead.
+        // The start page is set before the listener is attached, so no message fires for it. The
+        // tvTitle.setText below writes the first title instead.
         mViewPager.setCurrentItem(index);
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
