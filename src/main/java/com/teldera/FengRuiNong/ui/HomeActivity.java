@@ -67,8 +67,8 @@ public class HomeActivity extends BaseHomeActivity {
         initPetition();
     }
     public void initView() {
-        ViewUtils.setGray(tab,pref,0);
-        if (!DataUtils.getGray(pref,0).equals("0"))
+        ViewUtils.setGray(tab,pref,PAGE_MAIN);
+        if (!DataUtils.getGray(pref,PAGE_MAIN).equals("0"))
             activity.getWindow().setStatusBarColor(getResources().getColor(R.color.gray_more));
         //添加Eventbus控制
         EventBus.getDefault().register(this);
