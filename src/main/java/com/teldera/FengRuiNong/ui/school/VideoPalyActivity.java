@@ -125,8 +125,8 @@ public class VideoPalyActivity extends AppCompatActivity {
      */
     public void initData() {
         OkHttpNewUtils.post(loading, NewConfig.GET_VIDEO_INFO, HttpSend.getVideoInfo(videoId, pref.getUserId()),
-                jsonS -> {
-                    JsonObject json = (JsonObject) JsonParser.parseString(jsonS);
+                response -> {
+                    JsonObject json = (JsonObject) JsonParser.parseString(response);
                     runOnUiThread(() -> {
                         if (MyUtils.isSuccess(json)) {
                             bean = gson.fromJson(json, VideoBean.class);
@@ -138,8 +138,8 @@ public class VideoPalyActivity extends AppCompatActivity {
 
     public void deductIntegrate() {
         OkHttpNewUtils.post(loading, NewConfig.DEDUCT_INTEGRATE, HttpSend.deductIntegrate(pref.getUserId(), videoId),
-                jsonS -> {
-                    JsonObject json = (JsonObject) JsonParser.parseString(jsonS);
+                response -> {
+                    JsonObject json = (JsonObject) JsonParser.parseString(response);
                     runOnUiThread(() -> {
                         if (MyUtils.isSuccess(json)) {
                             ToastUtils.Toast(this, getString(R.string.points_deduction_successful));
