@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.other;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class AdActivity extends BaseActivity {
         // is used.
         File file = new File(NewConfig.AD_PATH);
         if (file.exists()) {
-            if (PermissionUtils.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (PermissionUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Bitmap bitmap = BitmapFactory.decodeFile(NewConfig.AD_PATH);
                 ivAd.setImageBitmap(bitmap);
             } else {
@@ -83,7 +84,7 @@ public class AdActivity extends BaseActivity {
                 if (MyUtils.isSuccess(object)) {
                     AdBean bean = gson.fromJson(object, AdBean.class);
                     // 拉取图片
-                    if (PermissionUtils.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (PermissionUtils.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         OkHttpNewUtils.loadImage(bean.getData().getAd_image(), new OkHttpNewUtils.LoadCallBack() {
                             @Override
                             public void success(Bitmap bitmap) {
