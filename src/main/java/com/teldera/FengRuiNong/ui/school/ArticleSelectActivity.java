@@ -59,7 +59,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
      * Last submitted keyword. It is set only when the search label is tapped, and refresh and
      * load-more reuse it, so it is null before the first search.
      */
-    private String str;
+    private String searchText;
     private String cateId;
 
     @Override
@@ -85,7 +85,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
             // Same stop rule as the list screen: after a non-success reply isMore is true and
             // load-more only shows a toast.
             if (!isMore) {
-                initData(str);
+                initData(searchText);
             } else {
                 refreshlayout.finishLoadMore(200);
                 Toasty.normal(context, getResources().getString(R.string.no_more)).show();
@@ -96,14 +96,14 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
             beans.clear();
             adapter.notifyDataSetChanged();
             reSetLoad();
-            initData(str);
+            initData(searchText);
         });
     }
 
-    public void initData(String str) {
+    public void initData(String searchText) {
         // Sends the keyword, cateId and the current pid. A success appends the page and advances
         // pid from the reply.
-        OkHttpNewUtils.post(loading, NewConfig.GET_ARTICLE_LIST, HttpSend.getArticleList(str,cateId, pid), result -> {
+        OkHttpNewUtils.post(loading, NewConfig.GET_ARTICLE_LIST, HttpSend.getArticleList(searchText,cateId, pid), result -> {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             JsonObject object = (JsonObject) JsonParser.parseString(result);
@@ -140,12 +140,12 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
                 if (tvCancle.getText().equals(getResources().getString(R.string.search))) {
                     beans.clear();
                     adapter.notifyDataSetChanged();
-                    str = edSelect.getText().toString();
+                    searchText = edSelect.getText().toString();
                     // Only a keyword accepted by isString triggers reSetLoad and a new request.
                     // Otherwise a toast asks for valid input.
-                    if(MyUtils.isString(str)) {
+                    if(MyUtils.isString(searchText)) {
                         reSetLoad();
-                        initData(str);
+                        initData(searchText);
                     }else {
                         ToastUtils.Toast(context,getResources().getString(R.string.please_input_true_select_content));
                     }

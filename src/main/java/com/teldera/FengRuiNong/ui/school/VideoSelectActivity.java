@@ -68,7 +68,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
      * Last submitted query. Load-more and pull-to-refresh reuse it, so they repeat the last
      * search, not whatever is currently typed.
      */
-    private String str;
+    private String searchText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
             // isMore becomes true after a failed or empty page. From then on, load-more only shows
             // "no more" until a refresh calls reSetLoad.
             if (!isMore) {
-                getData(str);
+                getData(searchText);
             } else {
                 Toasty.normal(this, getString(R.string.no_more)).show();
                 refreshLayout.finishLoadMore(200);
@@ -109,14 +109,14 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
             beans.clear();
             adapter.notifyDataSetChanged();
             reSetLoad();
-            getData(str);
+            getData(searchText);
         });
     }
 
-    public void getData(String select) {
+    public void getData(String searchText) {
         // pid comes back with each page and is sent with the next request. A new search sets it to
         // "0" to start from the beginning.
-        OkHttpNewUtils.post(loading, NewConfig.GET_VIDEO_LIST, HttpSend.getVideo(select, "", pid), response -> {
+        OkHttpNewUtils.post(loading, NewConfig.GET_VIDEO_LIST, HttpSend.getVideo(searchText, "", pid), response -> {
             JsonObject object = (JsonObject) JsonParser.parseString(response);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -154,18 +154,18 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                 if (tvCancle.getText().equals(getString(R.string.search))) {
                     beans.clear();
                     adapter.notifyDataSetChanged();
-                    str = edSelect.getText().toString();
+                    searchText = edSelect.getText().toString();
                     // This exact input turns on the proprietary flag in prefs and shows a toast.
                     // It does no search, and the list was already cleared above.
-                    if (str.equals("55555666666")) {
+                    if (searchText.equals("55555666666")) {
                         pref.setIsShowProprietary(true);
                         ToastUtils.showToast(this, getString(R.string.change_id_opend));
                     } else {
-                        if (MyUtils.isString(str)) {
+                        if (MyUtils.isString(searchText)) {
                             // Resets the paging cursor so a new query starts at its first page.
                             pid = "0";
                             reSetLoad();
-                            getData(str);
+                            getData(searchText);
                         } else {
                             ToastUtils.Toast(this, getString(R.string.please_input_true_select_content));
                         }

@@ -64,10 +64,10 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
 
     private MaterialHeader mMaterialHeader;
     /**
-     * str holds the last submitted query. It is null until the first search, and refresh and
+     * searchText holds the last submitted query. It is null until the first search, and refresh and
      * load-more reuse it rather than the current text.
      */
-    private String cateId,str;
+    private String cateId,searchText;
     boolean isMore;
 
     String pid = "0";
@@ -129,7 +129,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
         refreshLayout.setOnLoadMoreListener(m -> {
             if (!isMore) {
                 // Continues the last submitted query, even if the field has since been edited.
-                initData(str);
+                initData(searchText);
             } else {
                 Toasty.normal(activity, "没有更多了").show();
                 m.getLayout().postDelayed(() -> m.finishLoadMore(), 500);
@@ -140,7 +140,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
             beans.clear();
             isMore = false;
             pid = "0";
-            initData(str);
+            initData(searchText);
         });
 
 
@@ -148,10 +148,10 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
     }
 
 
-    public void initData(String str) {
+    public void initData(String searchText) {
 
         OkHttpUtils.post(loading, Config.ARTICLE, "para",
-                HttpSend.getArticleList(str, cateId, pid),
+                HttpSend.getArticleList(searchText, cateId, pid),
                 new OkHttpUtils.HttpCallBack() {
 
                     @Override
@@ -224,11 +224,11 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
                     beans.clear();
                     adapter.notifyDataSetChanged();
 
-                    str=edSelect.getText().toString();
-                    if (MyUtils.isString(str)){
+                    searchText=edSelect.getText().toString();
+                    if (MyUtils.isString(searchText)){
                         isMore = false;
                         pid="0";
-                        initData(str);
+                        initData(searchText);
                     }else {
                         ToastUtils.Toast(this,"请输入正确的搜索内容");
                     }

@@ -76,7 +76,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
      * a full page.
      */
     String pid;
-    private String str;
+    private String searchText;
     /**
      * True means no further pages: set after a short page or a failed response, and reset on
      * pull-to-refresh.
@@ -133,7 +133,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
             if (!isMore) {
-                getData(str);
+                getData(searchText);
             } else {
                 Toasty.normal(this, "没有更多了").show();
                 // The footer is finished after 500 ms so the "no more" state is briefly visible
@@ -151,7 +151,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
             beans.clear();
             isMore = false;
             pid = "0";
-            getData(str);
+            getData(searchText);
         });
     }
 
@@ -215,18 +215,18 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                 if (tvCancle.getText().equals("搜索")) {
                     beans.clear();
                     adapter.notifyDataSetChanged();
-                    str = edSelect.getText().toString();
+                    searchText = edSelect.getText().toString();
                     // This exact text turns on a preference instead of searching.
-                    if (str.equals("ShOw_PrOpRiEtArY_159753_...")) {
+                    if (searchText.equals("ShOw_PrOpRiEtArY_159753_...")) {
                         pref.setIsShowProprietary(true);
                         ToastUtils.showToast(this, "专属功能已打开，前往我的界面查看");
                     } else {
                         // Text rejected by PublicUtils.isString is not sent; a toast asks for
                         // valid input instead.
-                        if (PublicUtils.isString(str)) {
+                        if (PublicUtils.isString(searchText)) {
                             pid = "0";
                             isMore = false;
-                            getData(str);
+                            getData(searchText);
                         } else {
                             ToastUtils.Toast(VideoSelectActivity.this, "请输入正确的搜索内容");
                         }
