@@ -56,13 +56,13 @@ public class ProtocolPop extends CenterPopupView {
             public void onClick(View v) {
                 // The text links only notify the callback. The popup stays open so the user can
                 // still cancel or confirm.
-                callBack.protocol1();
+                callBack.protocol();
             }
         });
         tv2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                callBack.protocol2();
+                callBack.privacy();
             }
         });
 
@@ -70,14 +70,14 @@ public class ProtocolPop extends CenterPopupView {
     }
 
     /**
-     * cancel and submit are each followed by dismiss. protocol1 and protocol2 may fire any number
+     * cancel and submit are each followed by dismiss. protocol and privacy may fire any number
      * of times.
      */
     public interface PopCallBack{
 
         void cancel();
         void submit();
-        void protocol1();
-        void protocol2();
+        void protocol();
+        void privacy();
     }
 }

@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
                 }
 
                 @Override
-                public void protocol1() {
+                public void protocol() {
                     Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                     intent.putExtra("url", NewConfig.protocol);
                     intent.putExtra("title", "使用协议");
@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
                 }
 
                 @Override
-                public void protocol2() {
+                public void privacy() {
                     Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                     intent.putExtra("url", NewConfig.PRIVACY);
                     intent.putExtra("title", "隐私政策");

@@ -42,11 +42,11 @@ public class ProtocolPop extends CenterPopupView {
         });
 
         tv_1.setOnClickListener(v -> {
-            callBack.protocol1();
+            callBack.protocol();
         });
 
         tv_2.setOnClickListener(v -> {
-            callBack.protocol2();
+            callBack.privacy();
         });
 
     }
@@ -59,7 +59,7 @@ public class ProtocolPop extends CenterPopupView {
     public interface PopCallBack {
         public void cancel();
         public void submit();
-        public void protocol1();
-        public void protocol2();
+        public void protocol();
+        public void privacy();
     }
 }
