@@ -132,9 +132,9 @@ public class FriendCircleActivity extends BaseActivity {
         });
         rvCircle.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore becomes true after any non-success response. From then on load-more only
+            // noMore becomes true after any non-success response. From then on load-more only
             // shows a toast until a refresh.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(context, getString(R.string.no_data));
@@ -173,7 +173,7 @@ public class FriendCircleActivity extends BaseActivity {
                 } else {
                     // An empty state is shown only when nothing has loaded yet. Earlier pages stay
                     // visible.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getString(R.string.no_data), "", skipIds);
                     }

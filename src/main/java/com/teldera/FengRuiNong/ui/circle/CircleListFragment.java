@@ -80,7 +80,7 @@ public class CircleListFragment extends LazyLoadFragment {
 
     String pid = "0";
     boolean mHasLoadedOnce;
-    boolean isMore;
+    boolean noMore;
     boolean isTranslucentStatus = false;//是否为透明状态
 
     /**
@@ -254,9 +254,9 @@ public class CircleListFragment extends LazyLoadFragment {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // isMore set to true means the last page was already reached. In that case no request
+            // noMore set to true means the last page was already reached. In that case no request
             // is made, and the footer is closed after 500 ms.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -273,7 +273,7 @@ public class CircleListFragment extends LazyLoadFragment {
         // returns to "0" before the first page is requested.
         refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -321,14 +321,14 @@ public class CircleListFragment extends LazyLoadFragment {
                             // A page with fewer than 20 items is taken as the last one. For
                             // example, 20 items allow another load-more, while 7 items end paging.
                             if (bean.getData().size() < 20)
-                                isMore = true;
+                                noMore = true;
                         } else {
                             // An empty page or an unsuccessful response also ends paging until the
                             // next pull-to-refresh.
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                     }
                 });
             }

@@ -72,7 +72,7 @@ public class CommentActivity extends BaseActivity {
      * True means no further pages: set by a short page, an empty page or a failed reply, and
      * cleared only by refresh or a successful post.
      */
-    boolean isMore;
+    boolean noMore;
     /**
      * Row position from the caller, -1 when the extra is absent; it is sent back unchanged so the
      * caller can update that row.
@@ -114,10 +114,10 @@ public class CommentActivity extends BaseActivity {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         BaseActivity activity = this;
-        // Fetches the next page only while isMore is false; otherwise it toasts and closes the
+        // Fetches the next page only while noMore is false; otherwise it toasts and closes the
         // footer after 500 ms so the spinner does not hang open.
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -134,7 +134,7 @@ public class CommentActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -163,18 +163,18 @@ public class CommentActivity extends BaseActivity {
                             // A page of fewer than 20 rows is taken as the last one; e.g. 20 rows
                             // keep load-more on, 7 rows end it.
                             if (bean.getData().getComment_info().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                             // The cursor moves only when rows arrive; an empty page leaves it as
                             // it was.
                             pid = bean.getData().getPid();
                         } else {
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
                         MsgBean msgBean = gson.fromJson(object, MsgBean.class);
                         ToastUtils.Toast(CommentActivity.this, msgBean.getMsg());
-                        isMore = true;
+                        noMore = true;
                     }
                 });
             }
@@ -184,7 +184,7 @@ public class CommentActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     refreshLayout.finishRefresh(false);
                     refreshLayout.finishLoadMore(false);
-                    isMore = true;
+                    noMore = true;
                     Toasty.normal(CommentActivity.this, "加载失败").show();
                 });
             }
@@ -206,7 +206,7 @@ public class CommentActivity extends BaseActivity {
                         ToastUtils.Toast(CommentActivity.this, "发表成功");
                         beans.clear();
                         adapter.notifyDataSetChanged();
-                        isMore = false;
+                        noMore = false;
                         pid = "0";
                         initData();
                     } else {

@@ -85,7 +85,7 @@ public class ArticleListActivity extends BaseActivity {
      * Becomes true once a response is empty or unsuccessful. After that, load-more only shows a
      * toast. Only pull-to-refresh resets it.
      */
-    boolean isMore;
+    boolean noMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,7 @@ public class ArticleListActivity extends BaseActivity {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(this, "没有更多了").show();
@@ -156,7 +156,7 @@ public class ArticleListActivity extends BaseActivity {
             // The list and cursor are reset before initData, so the first page replaces the rows
             // instead of being appended.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -190,14 +190,14 @@ public class ArticleListActivity extends BaseActivity {
                             adapter.setNewData(beans);
                             progress.showContent();
                         } else {
-                            isMore = true;
+                            noMore = true;
                             // The empty view appears only when nothing has been loaded. A later
                             // empty page keeps the existing rows.
                             if (beans.size() == 0)
                                 progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0)
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                     }

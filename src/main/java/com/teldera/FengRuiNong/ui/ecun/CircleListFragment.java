@@ -82,7 +82,7 @@ public class CircleListFragment extends LazyLoadFragment {
      * True means no further page. It is set when a page has fewer than 20 items, comes back empty,
      * or the server reports failure. Load-more then only shows a toast.
      */
-    boolean isMore;
+    boolean noMore;
     List<YiCunCircleBean.DataBean> beans = new ArrayList<>();
     private String id;
     private String type = "5";
@@ -200,7 +200,7 @@ public class CircleListFragment extends LazyLoadFragment {
         mMaterialHeader.setShowBezierWave(false);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (isMore) {
+            if (noMore) {
                 Toasty.normal(getActivity(), "没有更多了").show();
                 // The footer closes 500 ms later rather than at once.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
@@ -217,7 +217,7 @@ public class CircleListFragment extends LazyLoadFragment {
             // Pull-to-refresh restarts paging: the list is cleared and the cursor reset before the
             // first page is requested.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
 
@@ -245,7 +245,7 @@ public class CircleListFragment extends LazyLoadFragment {
         Logger.d("=============" + type);
         this.type = type;
         beans.clear();
-        isMore = false;
+        noMore = false;
         pid = "0";
         initData();
     }
@@ -286,12 +286,12 @@ public class CircleListFragment extends LazyLoadFragment {
                             }
                             // A page holds 20 items. For example, 13 items marks the last page.
                             // Exactly 20 allows another request, which may come back empty and
-                            // then sets isMore.
+                            // then sets noMore.
                             if (bean.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                         } else {
-                            isMore = true;
+                            noMore = true;
                         }
                         // A success with no data leaves visibility unchanged. The empty view
                         // appears only on failure while the list is empty.
@@ -300,7 +300,7 @@ public class CircleListFragment extends LazyLoadFragment {
                             llNodata.setVisibility(View.GONE);
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         if (beans.size()==0) {
                             rvCircle.setVisibility(View.GONE);
                             llNodata.setVisibility(View.VISIBLE);

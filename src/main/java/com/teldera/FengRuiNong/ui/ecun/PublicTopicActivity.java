@@ -47,7 +47,7 @@ public class PublicTopicActivity extends BaseActivity {
     private String pid = "0";
     @BindView(R.id.progress)
     ProgressLinearLayout progress;
-    private boolean isMore;
+    private boolean noMore;
     private MaterialHeader mMaterialHeader;
     public List<Integer> skipIds = new ArrayList<>();
 
@@ -83,9 +83,9 @@ public class PublicTopicActivity extends BaseActivity {
         // was enabled when it was built.
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // isMore true means no further pages. The footer is closed after 500 ms so the "没有更多了"
+            // noMore true means no further pages. The footer is closed after 500 ms so the "没有更多了"
             // toast and the footer animation stay visible briefly.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(this, "没有更多了").show();
@@ -98,12 +98,12 @@ public class PublicTopicActivity extends BaseActivity {
             }
 
         });
-        // A pull-to-refresh resets the paging state: the list is emptied, isMore is cleared and
+        // A pull-to-refresh resets the paging state: the list is emptied, noMore is cleared and
         // pid returns to its initial "0".
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });

@@ -55,7 +55,7 @@ public class FansListActivity extends BaseActivity {
      * True means there are no further pages. It is set on an empty page, on a page under 20 rows,
      * or on a server error; load-more then only shows a toast.
      */
-    boolean isMore;
+    boolean noMore;
     private MaterialHeader mMaterialHeader;
     private String id;
     private String type;
@@ -119,7 +119,7 @@ public class FansListActivity extends BaseActivity {
 
         FansListActivity activity = this;
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -138,7 +138,7 @@ public class FansListActivity extends BaseActivity {
             // instead of being appended.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -174,19 +174,19 @@ public class FansListActivity extends BaseActivity {
                         // An empty page still updates pid but leaves the list and adapter
                         // unchanged.
                         if (entity.getData() == null || entity.getData().size() <= 0) {
-                            isMore = true;
+                            noMore = true;
                             return;
                         }
                         beans.addAll(entity.getData());
                         adapter.setNewData(beans);
                         // A page with fewer than 20 rows is treated as the last one.
                         if (entity.getData().size() < 20) {
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
                         MsgBean msgBean = gson.fromJson(result, MsgBean.class);
                         ToastUtils.Toast(FansListActivity.this, msgBean.getMsg());
-                        isMore = true;
+                        noMore = true;
                     }
                 });
             }

@@ -79,10 +79,10 @@ public class FarmPriceActivity extends BaseActivity {
         adapter = new FarmPriceAdapter(R.layout.item_farm_price, beans);
 
         rvPrice.setAdapter(adapter);
-        // Load-more fetches only while isMore is false. After a failed response sets it true,
+        // Load-more fetches only while noMore is false. After a failed response sets it true,
         // load-more shows the no-more toast instead.
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData(city, county, cateId);
             } else {
                 ToastUtils.showToast(this, getString(R.string.no_more));
@@ -124,7 +124,7 @@ public class FarmPriceActivity extends BaseActivity {
                     ViewUtils.showMsg(object, this);
                     // Once set, this blocks load-more until reSetLoad is called again by a refresh
                     // or a new filter.
-                    isMore = true;
+                    noMore = true;
                 }
             });
         });

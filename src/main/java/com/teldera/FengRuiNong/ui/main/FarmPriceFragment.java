@@ -99,7 +99,7 @@ public class FarmPriceFragment extends LazyLoadFragment {
         adapter = new FarmPriceAdapter(R.layout.item_farm_price, beans);
         rvPrice.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(requireContext(), getString(R.string.no_more));
@@ -132,7 +132,7 @@ public class FarmPriceFragment extends LazyLoadFragment {
                     adapter.setNewData(beans);
                 } else {
                     ViewUtils.showMsg(object, activity);
-                    isMore = true;
+                    noMore = true;
                 }
             });
         });

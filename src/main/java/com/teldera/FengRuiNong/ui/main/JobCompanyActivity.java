@@ -64,7 +64,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
      * Set to true once any request comes back unsuccessful. While it is true, pulling up only
      * shows a "没有更多了" toast and sends nothing. Only pull-to-refresh sets it back to false.
      */
-    boolean isMore;
+    boolean noMore;
     /**
      * Paging cursor taken from each successful response and sent back on the next request. An
      * empty string asks for the first page. It is cleared on refresh and on a new search.
@@ -149,7 +149,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
         ((MaterialHeader) refreshLayout.getRefreshHeader()).setShowBezierWave(false);
         //上拉加载更多
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-                    if (!isMore) {
+                    if (!noMore) {
                         getCompany();
                     } else {
                         Toasty.normal(JobCompanyActivity.this, "没有更多了").show();
@@ -170,7 +170,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
             // items instead of being appended after them.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "";
             getCompany();
         });
@@ -201,7 +201,7 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
                                 adapter.setNewData(beans);
                                 progress.showContent();
                             } else {
-                                isMore = true;
+                                noMore = true;
                                 // The empty view appears only when nothing has loaded. If a later
                                 // page is unsuccessful, the rows already shown stay.
                                 if (beans.size() == 0) {

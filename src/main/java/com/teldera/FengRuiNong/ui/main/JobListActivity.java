@@ -173,9 +173,9 @@ public class JobListActivity extends BaseActivity implements TextWatcher {
             PageUtils.goJobInfo(context,beans.get(position).getId(), lat.isEmpty() ? 0 : Double.parseDouble(lat), lng.isEmpty() ? 0 : Double.parseDouble(lng),JobInfoActivity.class));
     rvJob.setAdapter(adapter);
     refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-      // Once isMore is set by a non-success response, loading more only shows a toast and no
+      // Once noMore is set by a non-success response, loading more only shows a toast and no
       // request is made.
-      if (!isMore){
+      if (!noMore){
         if (isNear){
           getNear();
         }else {
@@ -230,7 +230,7 @@ public class JobListActivity extends BaseActivity implements TextWatcher {
                   // Any non-success response stops further paging. The empty view appears only
                   // when nothing has loaded yet, so a failed later page keeps the rows already
                   // shown.
-                  isMore = true;
+                  noMore = true;
                   if (beans.size() == 0){
                     ViewUtils.showEmpty(context,progress,skipIds);
                   }
@@ -254,7 +254,7 @@ public class JobListActivity extends BaseActivity implements TextWatcher {
                   adapter.setNewData(beans);
                   progress.showContent();
                 }else {
-                  isMore = true;
+                  noMore = true;
                   if (beans.size() == 0){
                     ViewUtils.showEmpty(context,progress,skipIds);
                   }

@@ -61,7 +61,7 @@ public class KnowleageFragment extends LazyLoadFragment {
     private String id;
     ArticleAdapter adapter;
     //是否更多
-    boolean isMore;
+    boolean noMore;
     boolean mHasLoadedOnce;
     private boolean isPrepared;
     private View rootView;
@@ -141,9 +141,9 @@ public class KnowleageFragment extends LazyLoadFragment {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // isMore true means the end was reached, so load-more only shows a toast until a
+            // noMore true means the end was reached, so load-more only shows a toast until a
             // refresh resets it.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -162,7 +162,7 @@ public class KnowleageFragment extends LazyLoadFragment {
             // The shared list is emptied before the request. Content is disabled during refresh,
             // so taps cannot index into it while it is empty.
             beans.clear();
-            isMore=false;
+            noMore=false;
             pid = "0";
             initData();
         });
@@ -202,14 +202,14 @@ public class KnowleageFragment extends LazyLoadFragment {
                             adapter.setNewData(beans);
                             //判断data集合是否小于20个
                             if (request.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                         } else {
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
                        // A failed status also stops load-more until the next refresh.
-                       isMore = true;
+                       noMore = true;
                     }
                 });
             }

@@ -47,7 +47,7 @@ public class LiveListActivity extends BaseActivity {
 	private XRefreshView outView;
 	private int page = 1;
 	private MyPreference pref = MyPreference.getInstance(this);
-	private boolean isMore;
+	private boolean noMore;
 	private LinearLayout llNo;
 	private LinearLayout llYes;
 
@@ -125,12 +125,12 @@ public class LiveListActivity extends BaseActivity {
 							int all = Integer.parseInt(gson.fromJson(pAllCount,
 									String.class));
 							// With 20 rows per page, page 2 and all_count 35 give 40 >= 35, so
-							// isMore becomes true and page stays 2. Otherwise page advances for
+							// noMore becomes true and page stays 2. Otherwise page advances for
 							// the next load.
 							if (page * 20 >= all) {
-								isMore = true;
+								noMore = true;
 							} else {
-								isMore = false;
+								noMore = false;
 								page++;
 							}
 						}
@@ -196,9 +196,9 @@ public class LiveListActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore() {
-				// When isMore is true, the spinner is stopped and a toast is shown instead of
+				// When noMore is true, the spinner is stopped and a toast is shown instead of
 				// sending a request.
-				if (isMore) {
+				if (noMore) {
 					outView.stopLoadMore();
 					ToastUtils.Toast(LiveListActivity.this, "没有更多了");
 				} else {

@@ -34,7 +34,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 
 /**
- * Paged list of auctions. pid is the paging cursor returned by the server, and isMore == true
+ * Paged list of auctions. pid is the paging cursor returned by the server, and noMore == true
  * means no pages remain.
  */
 public class PaiMaiHistoryActivity extends BaseActivity {
@@ -48,7 +48,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
     private String pid = "0";// 第一次从0开始请求
     private ArrayList<PaiMaiEntity> entities = new ArrayList<PaiMaiEntity>();
     private XRefreshView outView;
-    private boolean isMore;// 是否已没有更多数据
+    private boolean noMore;// 是否已没有更多数据
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,10 +93,10 @@ public class PaiMaiHistoryActivity extends BaseActivity {
                         }
                         // 更新Adapter数据
                         adapter.upDada(entities);
-                        // The page size is 20. A shorter page is the last, so 13 rows set isMore
+                        // The page size is 20. A shorter page is the last, so 13 rows set noMore
                         // and keep pid, while 20 rows take the next cursor from "pid".
                         if (arr.size() < 20) {
-                            isMore = true;
+                            noMore = true;
                         } else {
                             // 小于20条不用赋值 这个pid从第几页开始
                             JsonPrimitive pidPrimitive = object
@@ -104,11 +104,11 @@ public class PaiMaiHistoryActivity extends BaseActivity {
                             pid = gson.fromJson(pidPrimitive, String.class);
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                     }
                 } else if (result.equals("1")) {
                     // 已经没有活动啦
-                    isMore = true;
+                    noMore = true;
                 }
             } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
                 mBufferDialog.dismiss();
@@ -175,14 +175,14 @@ public class PaiMaiHistoryActivity extends BaseActivity {
             // Resets paging: clears the rows, allows loading more and restarts from cursor "0".
             entities.clear();
             adapter.upDada(entities);
-            isMore = false;
+            noMore = false;
             initData("0");
         }
 
         @Override
         public void onLoadMore() {
             // No request is sent here, so the load-more indicator has to be stopped directly.
-            if (isMore) {
+            if (noMore) {
                 outView.stopLoadMore();
                 ToastUtils.Toast(PaiMaiHistoryActivity.this, "没有更多了");
             } else {
@@ -207,7 +207,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
             if (intent.getAction().equals("FENGRUINONGREFRESH_PAIMAI")) {
                 entities.clear();
                 adapter.upDada(entities);
-                isMore = false;
+                noMore = false;
                 initData("0");
             }
         }

@@ -40,7 +40,7 @@ public class PaiMaiListActivity extends BaseActivity {
      * When true, the last page has been reached and load-more is refused; refresh and the
      * broadcast reset it to false.
      */
-    private boolean isMore;
+    private boolean noMore;
 
     private RelativeLayout rlBack;
     private Button btnHistory;
@@ -79,7 +79,7 @@ public class PaiMaiListActivity extends BaseActivity {
                     JsonArray array = obj.getAsJsonArray("data");
                     // An empty or missing data array ends paging and leaves the list unchanged.
                     if (array == null || array.size() == 0) {
-                        isMore = true;
+                        noMore = true;
                         return;
                     }
                     PaiMaiEntity zxEntity;
@@ -93,13 +93,13 @@ public class PaiMaiListActivity extends BaseActivity {
                     // A page shorter than 20 is treated as the last one, so the page size is
                     // assumed to be 20.
                     if (array.size() < 20) {
-                        isMore = true;
+                        noMore = true;
                     } else {
                         JsonPrimitive pidPrimitive = obj.getAsJsonPrimitive("pid");
                         pid = gson.fromJson(pidPrimitive, String.class);
                     }
                 } else if (re.equals("1")) {
-                    isMore = true;
+                    noMore = true;
                 }
             } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
                 mBufferDialog.dismiss();
@@ -146,14 +146,14 @@ public class PaiMaiListActivity extends BaseActivity {
             public void onRefresh() {
                 entities.clear();
                 adapter.upDada(entities);
-                isMore = false;
+                noMore = false;
                 initData("0");
                 adapter.closeTimer();
             }
 
             @Override
             public void onLoadMore() {
-                if (isMore) {
+                if (noMore) {
                     outView.stopLoadMore();
                     ToastUtils.Toast(PaiMaiListActivity.this, "没有更多了");
                 } else {
@@ -212,7 +212,7 @@ public class PaiMaiListActivity extends BaseActivity {
             if (action.equals("FENGRUINONGREFRESH_PAIMAI")) {
                 entities.clear();
                 adapter.upDada(entities);
-                isMore = false;
+                noMore = false;
                 initData("0");
             }
         }

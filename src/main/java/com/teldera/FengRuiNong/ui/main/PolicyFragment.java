@@ -58,7 +58,7 @@ public class PolicyFragment extends LazyLoadFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private MaterialHeader mMaterialHeader;
-    boolean isMore;
+    boolean noMore;
 
     // Keeps the category id on the instance; it is sent with every page request for this tab.
     public static PolicyFragment newInstance(String cateId) {
@@ -128,10 +128,10 @@ public class PolicyFragment extends LazyLoadFragment {
 
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
-        // isMore true means paging has ended; the footer then shows a toast and is stopped after
+        // noMore true means paging has ended; the footer then shows a toast and is stopped after
         // 500 ms without sending a request.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -147,7 +147,7 @@ public class PolicyFragment extends LazyLoadFragment {
             // Pulling down clears the list, the end flag and the cursor, so the request starts
             // again from the first page.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -185,15 +185,15 @@ public class PolicyFragment extends LazyLoadFragment {
                             // A page holds at most 20 items; a shorter one, e.g. 13, is taken as
                             // the last page.
                             if (articleBean.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                         } else {
                             // An empty page or a failed result also ends paging until the next
                             // pull-down refresh.
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                     }
                 });
             }

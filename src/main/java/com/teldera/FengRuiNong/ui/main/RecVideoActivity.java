@@ -44,7 +44,7 @@ public class RecVideoActivity extends BaseActivity {
     private RelativeLayout rlBack;
     private RecVideoAdapter adapter;
     private ArrayList<RecVideoEntity> entities;
-    private boolean isMore;
+    private boolean noMore;
     private ListView lView;
 
     @Override
@@ -104,20 +104,20 @@ public class RecVideoActivity extends BaseActivity {
                         // The cursor only moves forward after a full page of 20. A shorter page,
                         // e.g. 7 items, ends paging and keeps the old pid.
                         if (array.size() < 20) {
-                            isMore = true;
+                            noMore = true;
                         } else {
                             JsonPrimitive primitivePid = object.getAsJsonPrimitive("pid");
                             pid = gson.fromJson(primitivePid, String.class);
                         }
 
                     } else {
-                        isMore = true;
+                        noMore = true;
                     }
                 } else {
-                    isMore = true;
+                    noMore = true;
                 }
             } else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
-                // An error leaves isMore unchanged, so the next load-more asks again with the same
+                // An error leaves noMore unchanged, so the next load-more asks again with the same
                 // pid.
                 mBufferDialog.dismiss();
                 outView.stopLoadMore();
@@ -142,8 +142,8 @@ public class RecVideoActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // isMore true means the last page has already been received.
-                if (isMore) {
+                // noMore true means the last page has already been received.
+                if (noMore) {
                     outView.stopLoadMore();
                     ToastUtils.Toast(RecVideoActivity.this, "没有更多了");
                 } else {

@@ -161,7 +161,7 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
 				JsonObject jo = (JsonObject) parser.parse(json);
 				JsonPrimitive elementError = jo.getAsJsonPrimitive("result");
 				String strError = gson.fromJson(elementError, String.class);
-				// A "result" of "0" means success. Any other value sets isMore, which stops
+				// A "result" of "0" means success. Any other value sets noMore, which stops
 				// further loading. "result" must be present, or equals throws.
 				if (strError.equals("0")) {
 					JsonArray jsonArrayInfo = jo.getAsJsonArray("data");
@@ -176,10 +176,10 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
 						adapter = new RentAdapter(getActivity(), entities);
 						lvRent.setAdapter(adapter);
 						
-						// Pages hold 20 items. A shorter page, e.g. 7 items, sets isMore and ends
+						// Pages hold 20 items. A shorter page, e.g. 7 items, sets noMore and ends
 						// paging. A full page stores pid as the cursor for the next request.
 						if(jsonArrayInfo.size()<20){
-							isMore = true;
+							noMore = true;
 						}
 						else {
 							JsonPrimitive elementPid = jo.getAsJsonPrimitive("pid");
@@ -187,24 +187,24 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
 						}
 					}
 					else {
-						isMore = true;
+						noMore = true;
 						return;
 					}
 					
 				}
 				else {
-					isMore = true;
+					noMore = true;
 				}
 				
 			}else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
-				// On network error only the dialog closes. isMore and pid stay as they were, so
+				// On network error only the dialog closes. noMore and pid stay as they were, so
 				// pulling up retries the same page.
 				mBufferDialog.dismiss();
 			}
 		};
 	};
 	
-	private boolean isMore;
+	private boolean noMore;
 	/**
 	 * 监听事件
 	 */
@@ -220,8 +220,8 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
             @Override
             public void onLoadMore() {
             	if (NetworkUtil.isNetworkAvailable(getActivity())) {
-            		// When isMore is true, loading stops with a toast instead of a request.
-            		if (isMore) {
+            		// When noMore is true, loading stops with a toast instead of a request.
+            		if (noMore) {
             			outView.stopLoadMore();
     					ToastUtils.Toast(getActivity(), "没有更多了");
 					}

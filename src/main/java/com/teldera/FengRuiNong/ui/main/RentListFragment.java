@@ -116,9 +116,9 @@ public class RentListFragment extends LazyLoadFragment {
         rvRent.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore becomes true after the first non-success response. From then on, load-more
+            // noMore becomes true after the first non-success response. From then on, load-more
             // only shows the "no more" toast.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(requireActivity(), getString(R.string.no_more)).show();
@@ -173,7 +173,7 @@ public class RentListFragment extends LazyLoadFragment {
 
                     progress.showContent();
                 }else {
-                    isMore=true;
+                    noMore=true;
                     // The empty state appears only when nothing has been loaded. A failure after
                     // earlier pages keeps the items already shown.
                     if (beans == null || beans.size() == 0) {

@@ -69,7 +69,7 @@ public class ShopInfoActivity extends BaseActivity{
 	private MyPreference pref = MyPreference.getInstance(this);
 	private String cateId;
 	private RelativeLayout rlBack,rlCart;
-	private boolean isMore;
+	private boolean noMore;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -190,10 +190,10 @@ public class ShopInfoActivity extends BaseActivity{
 				goodsEntities.clear();
 				goodsAdapter.notifyDataSetChanged();
 				typeAdapter.notifyDataSetChanged();
-				isMore = true;
+				noMore = true;
 				cateId = null;
 				if(entities.get(index).getSub_list()!=null&&entities.get(index).getSub_list().size()>0){
-				      isMore = false;
+				      noMore = false;
 				      getCommodity(shopId, entities.get(index).getSub_list().get(0).getId(),"0");
 				      cateId = entities.get(index).getSub_list().get(0).getId();
 				}
@@ -209,7 +209,7 @@ public class ShopInfoActivity extends BaseActivity{
 				goodsEntities.clear();
 				goodsAdapter.notifyDataSetChanged();
 				typeAdapter.notifyDataSetChanged();
-				isMore = false;
+				noMore = false;
 				getCommodity(shopId, entities.get(index).getSub_list().get(position).getId(),"0");
 				cateId = entities.get(index).getSub_list().get(position).getId();
 			}
@@ -235,7 +235,7 @@ public class ShopInfoActivity extends BaseActivity{
 		
 			@Override
 			public void onLoadMore() {
-				if(isMore){
+				if(noMore){
 					outView.stopLoadMore();
 					ToastUtils.Toast(ShopInfoActivity.this, "没有更多了");
 				}else{
@@ -300,18 +300,18 @@ public class ShopInfoActivity extends BaseActivity{
 			    			upDateGoods();
 			    			if(ary.size()<20){
 			    				DebugLog.d("isMore=1");
-			    				isMore = true;
+			    				noMore = true;
 			    			}else{
 			    			    JsonPrimitive jsonPrimitive = jsonObject.getAsJsonPrimitive("pid");
 		                        pid = gson.fromJson(jsonPrimitive, String.class);
 		                       }
 			    	     }else{
 			    	    	 DebugLog.d("isMore=2");
-			    	         isMore = true;
+			    	         noMore = true;
 			    	     }
 			    	}else{
 			    		DebugLog.d("isMore=3");
-			    	    isMore = true;
+			    	    noMore = true;
 			    	     }
 			     	} 
 			

@@ -93,10 +93,10 @@ public class SwapFragment extends LazyLoadFragment {
      */
     String pid;
     /**
-     * isMore being true means the end has been reached: further load-more gestures only show a
+     * noMore being true means the end has been reached: further load-more gestures only show a
      * toast. mHasLoadedOnce stops lazyLoad from requesting again.
      */
-    boolean isMore, mHasLoadedOnce;
+    boolean noMore, mHasLoadedOnce;
     public List<Integer> skipIds = new ArrayList<>();
 
     /**
@@ -223,7 +223,7 @@ public class SwapFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(layout -> {
             // End already reached: no request is sent. The footer is closed after 500 ms so the
             // loading animation is briefly visible before the toast's message applies.
-            if (isMore) {
+            if (noMore) {
                 Toasty.normal(getActivity(), "没有更多了").show();
                 layout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -240,7 +240,7 @@ public class SwapFragment extends LazyLoadFragment {
             // replace the list instead of appending to it.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -278,17 +278,17 @@ public class SwapFragment extends LazyLoadFragment {
                                     adapter.setNewData(beans);
                                     // 不足一页，没有更多数据
                                     if (bean.getData().size() < 20)
-                                        isMore = true;
+                                        noMore = true;
                                 } else {
                                     // An empty page also marks the end.
-                                    isMore = true;
+                                    noMore = true;
                                 }
                                 progress.showContent();
                             } else {
                                 // A failed result ends paging too. The empty view is shown only
                                 // when nothing is listed, so a failed later page keeps the items
                                 // already shown.
-                                isMore = true;
+                                noMore = true;
                                 if (beans.size() == 0) {
                                     progress.showEmpty(null, "暂无数据", "", skipIds);
                                 }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * Search list of advice entries that pages through the server 20 at a time. pid holds the server's
- * cursor for the next page, and isMore becomes true once a page comes back short or empty.
+ * cursor for the next page, and noMore becomes true once a page comes back short or empty.
  */
 public class SyjAdviseActivity extends BaseActivity implements View.OnClickListener, TextWatcher {
 
@@ -41,7 +41,7 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
     private ListView lView;
     private RelativeLayout rlBack, rlRight;
     private XRefreshView outView;
-    private boolean isMore;
+    private boolean noMore;
     private EditText edSelect;
     private Button btnClose;
     private TextView tvCancle;
@@ -100,7 +100,7 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
                 JsonArray jsonArray = jsonObject.getAsJsonArray("data");
                 // A missing or empty "data" array ends paging without touching the list or pid.
                 if (jsonArray == null || jsonArray.size() == 0) {
-                    isMore = true;
+                    noMore = true;
                 } else {
 //不为空则填诸此items
                     for (int i = 0; i < jsonArray.size(); i++) {
@@ -113,7 +113,7 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
                     // mark the end and leave pid as it was.
                     if (jsonArray.size() < 20) {
 //不满20条,已经没有更多了
-                        isMore = true;
+                        noMore = true;
                     } else {
                         JsonPrimitive pidObj = jsonObject.getAsJsonPrimitive("pid");
                         pid = gson.fromJson(pidObj, String.class);
@@ -168,9 +168,9 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onLoadMore() {
-                // Once isMore is true, pulling only closes the footer and shows a toast, and no
+                // Once noMore is true, pulling only closes the footer and shows a toast, and no
                 // request is sent.
-                if (isMore) {
+                if (noMore) {
                     outView.stopLoadMore();
                     ToastUtils.Toast(SyjAdviseActivity.this, "没有更多了");
                 } else {
@@ -192,7 +192,7 @@ public class SyjAdviseActivity extends BaseActivity implements View.OnClickListe
                 if (tvCancle.getText().equals("搜索")) {
                     entities.clear();
                     adapter.upDada(entities);
-                    isMore = false;
+                    noMore = false;
                     keyword = edSelect.getText().toString();
                     initData(keyword, "0");
                 }

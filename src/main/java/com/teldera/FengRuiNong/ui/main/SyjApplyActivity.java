@@ -34,14 +34,14 @@ import java.util.ArrayList;
 
 /**
  * Search list of open applications that pages through the server 20 at a time, using the same pid
- * cursor and isMore rules as the advice list.
+ * cursor and noMore rules as the advice list.
  */
 public class SyjApplyActivity extends BaseActivity implements View.OnClickListener, TextWatcher {
 	private BufferDialog mBufferDialog;
 	private ListView lView;
 	private RelativeLayout rlBack, rlRight;
 	private XRefreshView outView;
-	private boolean isMore;
+	private boolean noMore;
 	private EditText edSelect;
 	private Button btnClose;
 	private TextView tvCancle;
@@ -95,10 +95,10 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 				String json = (String) msg.obj;
 				com.google.gson.JsonObject jsonObject = (com.google.gson.JsonObject) parser.parse(json);
 				JsonArray jsonArray = jsonObject.getAsJsonArray("data");
-				// An empty or missing "data" array sets isMore and leaves the list and pid
+				// An empty or missing "data" array sets noMore and leaves the list and pid
 				// unchanged.
 				if (jsonArray == null || jsonArray.size() == 0) {
-					isMore = true;
+					noMore = true;
 				} else {
 //不为空则填诸此items
 					for (int i = 0; i < jsonArray.size(); i++) {
@@ -111,7 +111,7 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 					// stop it.
 					if (jsonArray.size() < 20) {
 //不满20条,已经没有更多了
-						isMore = true;
+						noMore = true;
 					} else {
 						JsonPrimitive pidObj = jsonObject.getAsJsonPrimitive("pid");
 						pid = gson.fromJson(pidObj, String.class);
@@ -164,7 +164,7 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 			@Override
 			public void onLoadMore() {
 				// After the last page, load-more only closes the footer and shows a toast.
-				if (isMore) {
+				if (noMore) {
 					outView.stopLoadMore();
 					ToastUtils.Toast(SyjApplyActivity.this, "没有更多了");
 				} else {
@@ -186,7 +186,7 @@ public class SyjApplyActivity extends BaseActivity implements View.OnClickListen
 				if (tvCancle.getText().equals("搜索")) {
 					entities.clear();
 					adapter.upDada(entities);
-					isMore = false;
+					noMore = false;
 					keyword = edSelect.getText().toString();
 					initData(keyword, "0");
 				}

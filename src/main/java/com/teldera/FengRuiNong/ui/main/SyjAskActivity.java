@@ -59,7 +59,7 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 	 * Set to true once a short or empty page arrives. onLoadMore then stops with a toast instead
 	 * of sending another request.
 	 */
-	private boolean isMore;
+	private boolean noMore;
 	private String keyword;
 	/**
 	 * "0" asks for the first page. It is replaced by the cursor from each full page.
@@ -108,7 +108,7 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 				// A missing or empty "data" array also ends paging and leaves the shown rows
 				// untouched.
 				if (array== null||array.size() == 0) {
-					isMore = true;
+					noMore = true;
 				}else{
 					for (int i = 0; i < array.size(); i++) {
 						SyjAskListEntity entity = gson.fromJson(array.get(i), SyjAskListEntity.class);
@@ -120,7 +120,7 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 					// 20 reads the server's "pid", which becomes the cursor for the next load-more
 					// request.
 					if (array.size() < 20) {
-						isMore = true;
+						noMore = true;
 					}else{
 						JsonPrimitive primitive = object.getAsJsonPrimitive("pid");
 						pid= gson.fromJson(primitive, String.class);
@@ -174,7 +174,7 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 		outView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
 			@Override
 			public void onLoadMore() {
-				if (isMore) {
+				if (noMore) {
 					outView.stopLoadMore();
 					ToastUtils.Toast(SyjAskActivity.this, "没有更多了");
 				}else{
@@ -206,7 +206,7 @@ public class SyjAskActivity extends BaseActivity implements View.OnClickListener
 			if (tvCancle.getText().equals("搜索")) {
 				entities.clear();
 				adapter.upDada(entities);
-				isMore = false;
+				noMore = false;
 				keyword = edSelect.getText().toString();
 				initData(keyword,"0");
 			}

@@ -58,7 +58,7 @@ public class SyjNewListActivity extends BaseActivity {
 	 */
 	private ArrayList<SyjArticleList> entities = new ArrayList<SyjArticleList>();
 	// true 加载全部 false 未加载全部
-	private boolean isMore;
+	private boolean noMore;
 	// 服务器返回的加载更多标识符
 	private String pid = "0";
 
@@ -139,9 +139,9 @@ public class SyjNewListActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore() {
-				// isMore is set to true after an empty or short page. From then on a pull only
+				// noMore is set to true after an empty or short page. From then on a pull only
 				// stops the footer and toasts.
-				if (isMore) {
+				if (noMore) {
 					outView.stopLoadMore();
 					ToastUtils.Toast(SyjNewListActivity.this, "没有更多了");
 				}
@@ -166,7 +166,7 @@ public class SyjNewListActivity extends BaseActivity {
 				JsonObject jsonObject = (JsonObject) parser.parse(result);
 				JsonArray entityArray = jsonObject.getAsJsonArray("data");
 				if (entityArray == null || entityArray.size() == 0) {
-					isMore = true;
+					noMore = true;
 				}
 				else {
 					for (int i = 0; i < entityArray.size(); i++) {
@@ -178,7 +178,7 @@ public class SyjNewListActivity extends BaseActivity {
 					// Fewer than 20 items marks the last page. For example, 20 items advance pid
 					// and allow another pull, while 7 items end paging.
 					if (entityArray.size() < 20) {
-						isMore = true;
+						noMore = true;
 					}
 					else {
 						JsonPrimitive pidPrimitive = jsonObject.getAsJsonPrimitive("pid");
@@ -187,7 +187,7 @@ public class SyjNewListActivity extends BaseActivity {
 				}
 			}
 			else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
-				// On error pid and isMore are unchanged, so the next pull asks for the same page
+				// On error pid and noMore are unchanged, so the next pull asks for the same page
 				// again.
 				mBufferDialog.dismiss();
 				outView.stopLoadMore();

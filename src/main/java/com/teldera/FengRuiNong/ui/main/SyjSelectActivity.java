@@ -51,7 +51,7 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 	private ArrayList<SyjArticleList> entities = new ArrayList<SyjArticleList>();
 	private String cid;
 	private String keyword = "";
-	private boolean isMore;
+	private boolean noMore;
 	private String pid = "0";
 
 	@Override
@@ -111,7 +111,7 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onLoadMore() {
 				// Nothing is searched yet, or the last page has come: only the footer closes.
-				if (isMore || entities.isEmpty()) {
+				if (noMore || entities.isEmpty()) {
 					outView.stopLoadMore();
 					ToastUtils.Toast(SyjSelectActivity.this, "没有更多了");
 				} else {
@@ -130,7 +130,7 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 				JsonObject jsonObject = (JsonObject) parser.parse((String) msg.obj);
 				JsonArray entityArray = jsonObject.getAsJsonArray("data");
 				if (entityArray == null || entityArray.size() == 0) {
-					isMore = true;
+					noMore = true;
 					if (entities.isEmpty()) {
 						ToastUtils.Toast(SyjSelectActivity.this, "无数据");
 					}
@@ -140,7 +140,7 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 					}
 					adapter.upDada(entities);
 					if (entityArray.size() < 20) {
-						isMore = true;
+						noMore = true;
 					} else {
 						JsonPrimitive pidPrimitive = jsonObject.getAsJsonPrimitive("pid");
 						pid = gson.fromJson(pidPrimitive, String.class);
@@ -161,7 +161,7 @@ public class SyjSelectActivity extends BaseActivity implements View.OnClickListe
 				entities.clear();
 				adapter.upDada(entities);
 				keyword = edSelect.getText().toString().trim();
-				isMore = false;
+				noMore = false;
 				pid = "0";
 				initData(keyword, pid);
 				break;

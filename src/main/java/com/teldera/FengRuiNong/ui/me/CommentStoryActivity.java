@@ -96,10 +96,10 @@ public class CommentStoryActivity extends BaseActivity {
         adapter = new StoryCommentAdapter(context, R.layout.item_comment_list, beans);
         rvComment.setAdapter(adapter);
 
-        // isMore set to true means a page request failed and paging is treated as finished, so
+        // noMore set to true means a page request failed and paging is treated as finished, so
         // load-more only shows a toast and stops the footer after 200 ms.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(context, getString(R.string.no_more));
@@ -140,7 +140,7 @@ public class CommentStoryActivity extends BaseActivity {
                     } else {
                         // A non-success reply counts as end of data; the empty view appears only
                         // when nothing has loaded yet.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0)
                             ViewUtils.showEmpty(context, progress, skipIds);
                     }

@@ -67,10 +67,10 @@ public class IntegralRecordActivity extends BaseActivity {
         rvLog.setLayoutManager(new LinearLayoutManager(context));
         adapter = new IntegralRecordAdapter(R.layout.item_integral_record, beans);
         rvLog.setAdapter(adapter);
-        // Load-more requests the next page only while isMore is false. Once a request has failed,
+        // Load-more requests the next page only while noMore is false. Once a request has failed,
         // the footer just toasts "no more" and closes after a 200 ms delay.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getIntegralRecord();
             } else {
                 Toasty.normal(this, getString(R.string.no_more)).show();
@@ -114,7 +114,7 @@ public class IntegralRecordActivity extends BaseActivity {
                             // Any non-success response is treated as the end of data. The empty
                             // view appears only if nothing was loaded, so a failed later page
                             // keeps existing rows visible.
-                            isMore = true;
+                            noMore = true;
                             if (beans.size() == 0) {
                                 ViewUtils.showEmpty(context, progress, skipIds);
                             }

@@ -71,10 +71,10 @@ public class MessageListActivity extends BaseActivity {
         adapter = new MessageAdapter(R.layout.item_message,beans);
         rvMsg.setAdapter(adapter);
 
-        // Once isMore is true, further load-more gestures send no request. They only show a toast
+        // Once noMore is true, further load-more gestures send no request. They only show a toast
         // and end the load-more animation after 200 ms.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getMessageList();
             } else {
                 Toasty.normal(context, getString(R.string.no_more)).show();
@@ -109,7 +109,7 @@ public class MessageListActivity extends BaseActivity {
                 } else {
                     // Any unsuccessful response stops paging. The empty state appears only when
                     // nothing is loaded, so a failed later page keeps the items already shown.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         ViewUtils.showEmpty(context, progress, skipIds);
                     }

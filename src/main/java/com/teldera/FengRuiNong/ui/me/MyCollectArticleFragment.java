@@ -48,7 +48,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
     private boolean mHasLoadedOnce;
     private List<ArticleBean.DataBean> beans = new ArrayList<>();
     private ArticleAdapter articleAdapter;
-    private boolean isMore;
+    private boolean noMore;
 
     public static MyCollectArticleFragment newInstance() {
         return new MyCollectArticleFragment();
@@ -87,9 +87,9 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
         rvArticle.setAdapter(articleAdapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Once isMore is true, load-more sends no request and only ends the animation after
+            // Once noMore is true, load-more sends no request and only ends the animation after
             // 200 ms.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(requireContext(), getString(R.string.no_more));
@@ -102,7 +102,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
             beans.clear();
             articleAdapter.notifyDataSetChanged();
             reSetLoad();
-            isMore = false;
+            noMore = false;
             initData();
         });
     }
@@ -126,7 +126,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
                 } else {
                     // Any failure stops paging. The empty view shows only when no item has been
                     // loaded at all.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         ViewUtils.showEmpty(requireContext(), progress, skipIds);
                     }

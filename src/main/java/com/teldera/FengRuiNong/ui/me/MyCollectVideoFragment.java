@@ -92,9 +92,9 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
         rvVideo.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Once isMore is true, load-more sends no request and only ends the animation after
+            // Once noMore is true, load-more sends no request and only ends the animation after
             // 200 ms.
-            if (!isMore) {
+            if (!noMore) {
                 getVideoList();
             } else {
                 ToastUtils.showToast(requireActivity(), getString(R.string.no_more));
@@ -128,15 +128,15 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
                     adapter.setNewData(beans);
                     progress.showContent();
                     // A page with fewer than 10 items is taken as the last. For example, 7 items
-                    // sets isMore, and the next pull only shows the no-more toast. A page of
+                    // sets noMore, and the next pull only shows the no-more toast. A page of
                     // exactly 10 still allows one more request.
                     if (bean.getData().size() < 10) {
-                        isMore = true;
+                        noMore = true;
                     }
                 } else {
                     // Any failure stops paging. The empty view shows only when nothing has been
                     // loaded.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         ViewUtils.showEmpty(requireActivity(), progress, skipIds);
                     }

@@ -54,7 +54,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
      * Set to true once a request reports failure. While true, load-more shows a toast instead of
      * fetching.
      */
-    private boolean isMore;
+    private boolean noMore;
 
     private List<MyFlowLiverBean.DataBean> beans = new ArrayList<>();
     private FlowLiverAdapter adapter;
@@ -100,7 +100,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
 
         // finishLoadMore(200) closes the footer after 200 ms.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getLiverList();
             } else {
                 ToastUtils.showToast(requireContext(), getString(R.string.no_more));
@@ -113,7 +113,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
             // of being appended.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             reSetLoad();
             getLiverList();
         });
@@ -137,7 +137,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
                     adapter.setNewData(beans);
                     progress.showContent();
                 } else {
-                    isMore = true;
+                    noMore = true;
                     // The empty state appears only if nothing has loaded yet. A later page that
                     // fails keeps the rows already shown.
                     if (beans.size() == 0) {

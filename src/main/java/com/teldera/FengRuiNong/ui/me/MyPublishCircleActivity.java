@@ -146,9 +146,9 @@ public class MyPublishCircleActivity extends BaseActivity {
         });
         rvCircle.setAdapter(adapter);
 
-        // While isMore is true, load-more stops fetching and only shows a toast.
+        // While noMore is true, load-more stops fetching and only shows a toast.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(context, getString(R.string.no_data));
@@ -180,7 +180,7 @@ public class MyPublishCircleActivity extends BaseActivity {
                     adapter.setNewData(beans);
                     progress.showContent();
                 } else {
-                    isMore = true;
+                    noMore = true;
                     // The empty state appears only when no rows are loaded. A failed later page
                     // keeps the existing rows.
                     if (beans.size() == 0) {

@@ -95,9 +95,9 @@ public class MyRentListActivity extends BaseActivity {
         rvRent.setAdapter(rentAdapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore is set only when a list request returns a non-success response; after that,
+            // noMore is set only when a list request returns a non-success response; after that,
             // load-more shows a toast instead of requesting again.
-            if (!isMore) {
+            if (!noMore) {
                 // The request carries only the user id and initData clears beans first, so
                 // load-more refetches the whole list rather than appending a page.
                 initData();
@@ -131,7 +131,7 @@ public class MyRentListActivity extends BaseActivity {
                     rentAdapter.setNewData(beans);
                     progress.showContent();
                 } else {
-                    isMore = true;
+                    noMore = true;
                     // The empty view is shown only when nothing is loaded; after a failure, rows
                     // already on screen stay visible.
                     if (beans == null || beans.size() == 0) {

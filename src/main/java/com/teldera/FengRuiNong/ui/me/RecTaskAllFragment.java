@@ -92,9 +92,9 @@ public class RecTaskAllFragment extends LazyLoadFragment {
         adapter.setOnItemClickListener((adapter1, view, position) -> PageUtils.goPage(requireContext(), "id", beans.get(position).getId(), RecTaskInfoActivity.class));
         rvTask.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore becomes true after a non-success reply. From then on, load-more only shows
+            // noMore becomes true after a non-success reply. From then on, load-more only shows
             // the toast and stops the footer.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(requireContext(), getString(R.string.no_more));
@@ -141,7 +141,7 @@ public class RecTaskAllFragment extends LazyLoadFragment {
                         } else {
                             // A failed reply blocks further load-more. The empty view appears only
                             // if nothing was loaded before.
-                            isMore = true;
+                            noMore = true;
                             if (beans.size() == 0) {
                                 ViewUtils.showEmpty(requireContext(), progress, skipIds);
                             }

@@ -60,7 +60,7 @@ public class SwapFragment extends LazyLoadFragment {
     private String uid;
     private List<CircleBean.DataBean> beans = new ArrayList<>();
     private ForHelpMeAdapter adapter;
-    private boolean isMore;
+    private boolean noMore;
 
     public SwapFragment() {
     }
@@ -151,7 +151,7 @@ public class SwapFragment extends LazyLoadFragment {
         });
         rvCircle.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(getActivity(), getString(R.string.no_data));
@@ -161,7 +161,7 @@ public class SwapFragment extends LazyLoadFragment {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             reSetLoad();
             initData();
         });
@@ -191,7 +191,7 @@ public class SwapFragment extends LazyLoadFragment {
                         adapter.setNewData(beans);
                         progress.showContent();
                     } else {
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0)
                             ViewUtils.showEmpty(requireContext(), progress, skipIds);
                     }
@@ -267,7 +267,7 @@ public class SwapFragment extends LazyLoadFragment {
             case MyEvent.REFRESH_CIRCLE_LIST:
                 beans.clear();
                 adapter.notifyDataSetChanged();
-                isMore = false;
+                noMore = false;
                 reSetLoad();
                 initData();
                 break;

@@ -96,9 +96,9 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
         rvTask.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore is set true only when a request fails, so here true means no further page is
+            // noMore is set true only when a request fails, so here true means no further page is
             // available.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(context, getString(R.string.no_more));
@@ -181,7 +181,7 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
                         adapter.setNewData(beans);
                         progress.showContent();
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // The empty state appears only when nothing was loaded before, so a failed
                         // later page leaves earlier items visible.
                         if (beans.size() == 0) {

@@ -48,7 +48,7 @@ public class MsgListActivity extends BaseActivity
 	 * Once true, load-more shows a toast and sends no request. It is set by a short page, an empty
 	 * page or a non-zero result, and is never reset.
 	 */
-	private boolean isMore;
+	private boolean noMore;
 	private MyPreference pref = MyPreference.getInstance(this);
 	private XRefreshView outView;
 	@Override
@@ -107,7 +107,7 @@ public class MsgListActivity extends BaseActivity
 			@Override
 			public void onLoadMore() {
 				
-				if ( isMore ) {
+				if ( noMore ) {
 					
 					outView.stopLoadMore();
 					ToastUtils.Toast(MsgListActivity.this, "没有更多了");
@@ -160,21 +160,21 @@ public class MsgListActivity extends BaseActivity
 						// fewer than a full page of 20 means there is nothing more to load
 						if ( array.size() < 20 ) {
 							
-							isMore = true;
+							noMore = true;
 						}else {
 							
 							JsonPrimitive primitive = object.getAsJsonPrimitive("pid");
 							// pid advances only on a full page. A short page keeps the old value,
-							// since isMore has already ended paging.
+							// since noMore has already ended paging.
 							pid = gson.fromJson(primitive, String.class);
 						}
 					}else {
 						
-						isMore = true;
+						noMore = true;
 					}
 				}else {
 					
-					isMore = true;
+					noMore = true;
 				}
 				
 			}else if ( msg.what == HttpMsgType.HTTP_MEG_ERROR ) {

@@ -43,7 +43,7 @@ public class BaseActivity extends Activity {
     public MyPreference pref;
     public LoadingDialog loading;
 
-    public boolean isMore;
+    public boolean noMore;
 
     public Vibrator mVibrator;
 
@@ -129,10 +129,10 @@ public class BaseActivity extends Activity {
     }
 
     /**
-     * Restores isMore and pid to their initial values, false and "0".
+     * Restores noMore and pid to their initial values, false and "0".
      */
     public void reSetLoad() {
-        isMore = false;
+        noMore = false;
         pid = "0";
     }
 

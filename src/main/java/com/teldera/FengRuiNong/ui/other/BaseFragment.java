@@ -32,7 +32,7 @@ public class BaseFragment extends Fragment {
 
     private LocationCallBack callBack;
 
-    public boolean isMore;
+    public boolean noMore;
 
     public ACache mCache;
 
@@ -80,7 +80,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void reSetLoad() {
-        isMore = false;
+        noMore = false;
         pid = "0";
     }
 

@@ -32,7 +32,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     private LocationCallBack callBack;
     public MyPreference pref;
     public LoadingDialog loading;
-    public boolean isMore;
+    public boolean noMore;
     private LocationService locationService;
 
 

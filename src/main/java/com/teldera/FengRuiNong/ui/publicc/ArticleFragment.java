@@ -129,8 +129,8 @@ public class ArticleFragment extends LazyLoadFragment {
         rvPrice.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more stops fetching once isMore is true and only shows the no-more toast.
-            if (!isMore) {
+            // Load-more stops fetching once noMore is true and only shows the no-more toast.
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(requireContext(), getResources().getString(R.string.no_more));
@@ -182,7 +182,7 @@ public class ArticleFragment extends LazyLoadFragment {
                         // A failure stops paging only when nothing is loaded yet. A failure on a
                         // later page leaves load-more enabled.
                         if (beans.size() == 0) {
-                            isMore = true;
+                            noMore = true;
                         }
                     }
                 });

@@ -96,7 +96,7 @@ public class UserListActivity extends BaseActivity {
         rvFans.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(UserListActivity.this, getString(R.string.no_more)).show();
@@ -149,9 +149,9 @@ public class UserListActivity extends BaseActivity {
                         adapter.setNewData(beans);
                     } else {
                         ViewUtils.showMsg(object, UserListActivity.this);
-                        // Any failure sets isMore, even with items already loaded. After that,
+                        // Any failure sets noMore, even with items already loaded. After that,
                         // load-more only shows the no-more toast.
-                        isMore = true;
+                        noMore = true;
                     }
                 });
 

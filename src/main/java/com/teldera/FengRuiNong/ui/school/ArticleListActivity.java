@@ -87,9 +87,9 @@ public class ArticleListActivity extends BaseActivity {
         });
         rvArticle.setAdapter(articleAdapter);
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // isMore is set true after a non-success reply. From then on load-more only shows the
+            // noMore is set true after a non-success reply. From then on load-more only shows the
             // no-more toast.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(context, getResources().getString(R.string.no_more)).show();
@@ -131,7 +131,7 @@ public class ArticleListActivity extends BaseActivity {
                         // Any non-success reply is treated as the end of the data. The empty view
                         // appears only when nothing has been loaded yet, so earlier pages stay
                         // visible.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getResources().getString(R.string.no_data), "", skipIds);
                         }

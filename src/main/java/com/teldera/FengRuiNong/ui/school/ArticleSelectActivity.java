@@ -82,9 +82,9 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
         });
         rvArticle.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // Same stop rule as the list screen: after a non-success reply isMore is true and
+            // Same stop rule as the list screen: after a non-success reply noMore is true and
             // load-more only shows a toast.
-            if (!isMore) {
+            if (!noMore) {
                 initData(searchText);
             } else {
                 refreshlayout.finishLoadMore(200);
@@ -116,7 +116,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher {
                 } else {
                     // A failure shows the server's msg instead of an empty view, and it still
                     // stops further paging.
-                    isMore = true;
+                    noMore = true;
                     MsgBean bean = gson.fromJson(object, MsgBean.class);
                     ToastUtils.Toast(context, bean.getMsg());
                 }

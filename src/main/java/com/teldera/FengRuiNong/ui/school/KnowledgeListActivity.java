@@ -72,9 +72,9 @@ public class KnowledgeListActivity extends BaseActivity {
         });
         rvArticle.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // When isMore is true, load-more only shows "no more". isMore is set true only when a
+            // When noMore is true, load-more only shows "no more". noMore is set true only when a
             // request fails while the list is still empty.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(context, getResources().getString(R.string.no_more));
@@ -109,7 +109,7 @@ public class KnowledgeListActivity extends BaseActivity {
                 } else {
                     ViewUtils.showMsg(object, context);
                     if (beans.size() == 0) {
-                        isMore = true;
+                        noMore = true;
                     }
                 }
             });

@@ -172,10 +172,10 @@ public class LiveFragment extends BaseFragment {
             reSetLoad();
             initData();
         });
-        // isMore is set true by a failed video request, not a successful one. Once true, load-more
+        // noMore is set true by a failed video request, not a successful one. Once true, load-more
         // only shows a toast and closes after 200 ms.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getVideo();
             } else {
                 Toasty.normal(requireActivity(), getString(R.string.no_more)).show();
@@ -259,7 +259,7 @@ public class LiveFragment extends BaseFragment {
                                     rvVideo.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                isMore = true;
+                                noMore = true;
                                 if (videoBeans.size() == 0) {
                                     rvVideo.setVisibility(View.GONE);
                                 }

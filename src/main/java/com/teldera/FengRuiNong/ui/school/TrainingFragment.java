@@ -121,10 +121,10 @@ public class TrainingFragment extends BaseFragment {
             initData();
             reSetLoad();
         });
-        // isMore set to true means there is nothing left to load. getVideo sets it on a short page
+        // noMore set to true means there is nothing left to load. getVideo sets it on a short page
         // or any failure.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getVideo();
             } else {
                 Toasty.normal(requireActivity(), getString(R.string.no_more)).show();
@@ -199,7 +199,7 @@ public class TrainingFragment extends BaseFragment {
                     // Fewer than 20 rows marks the last page, so further load-more only shows the
                     // toast.
                     if (bean.getData().size() < 20) {
-                        isMore = true;
+                        noMore = true;
                     }
                     if (videoBeans.size() > 0) {
                         rvVideo.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class TrainingFragment extends BaseFragment {
                     // root is made visible only after a successful video load.
                     root.setVisibility(View.VISIBLE);
                 } else {
-                    isMore = true;
+                    noMore = true;
                     if (videoBeans.size() == 0) {
                         rvVideo.setVisibility(View.GONE);
                     }

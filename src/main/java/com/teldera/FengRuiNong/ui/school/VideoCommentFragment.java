@@ -99,10 +99,10 @@ public class VideoCommentFragment extends BaseFragment {
         adapter = new VideoCommentAdapter(getActivity(), R.layout.item_video_comment, beans);
         rvComment.setAdapter(adapter);
         rvComment.setNestedScrollingEnabled(false);
-        // Loads the next page using the stored pid. Once isMore is true, only the toast shows
+        // Loads the next page using the stored pid. Once noMore is true, only the toast shows
         // until a refresh calls reSetLoad.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(requireContext(), getString(R.string.no_more)).show();
@@ -143,7 +143,7 @@ public class VideoCommentFragment extends BaseFragment {
                     } else {
                         // Any failure, including running past the last page, stops further paging. The
                         // empty view appears only if no comment has loaded.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getString(R.string.no_comment), "", skipIds);
                         }

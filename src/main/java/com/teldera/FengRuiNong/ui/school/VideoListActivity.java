@@ -73,9 +73,9 @@ public class VideoListActivity extends BaseActivity {
         });
         rvVideo.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore, pid and reSetLoad are not declared here and come from BaseActivity. isMore
+            // noMore, pid and reSetLoad are not declared here and come from BaseActivity. noMore
             // is set true when a page request fails. Load-more then only shows the no-more toast.
-            if (!isMore) {
+            if (!noMore) {
                 getVideoList();
             } else {
                 ToastUtils.showToast(context, getString(R.string.no_more));
@@ -114,7 +114,7 @@ public class VideoListActivity extends BaseActivity {
                 } else {
                     // A failed reply counts as the end of data. The empty placeholder shows only
                     // if nothing has loaded yet.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         rvVideo.setVisibility(View.GONE);
                         llNodata.setVisibility(View.VISIBLE);

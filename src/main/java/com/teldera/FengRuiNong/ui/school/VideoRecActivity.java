@@ -70,9 +70,9 @@ public class VideoRecActivity extends BaseActivity {
         rvVideo.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore set to true means the last request failed. Further load-more attempts only
+            // noMore set to true means the last request failed. Further load-more attempts only
             // toast and close the footer after 200 ms.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(this, getString(R.string.no_more));
@@ -106,7 +106,7 @@ public class VideoRecActivity extends BaseActivity {
                                 adapter.setNewData(beans);
                                 pid = bean.getPid();
                             } else {
-                                isMore = true;
+                                noMore = true;
                             }
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();

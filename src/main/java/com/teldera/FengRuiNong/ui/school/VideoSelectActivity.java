@@ -93,9 +93,9 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
         rvVideo.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore becomes true after a failed or empty page. From then on, load-more only shows
+            // noMore becomes true after a failed or empty page. From then on, load-more only shows
             // "no more" until a refresh calls reSetLoad.
-            if (!isMore) {
+            if (!noMore) {
                 getData(searchText);
             } else {
                 Toasty.normal(this, getString(R.string.no_more)).show();
@@ -131,7 +131,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                 } else {
                     // Any non-success answer ends paging. The empty view is shown only when
                     // nothing has been loaded at all, so earlier pages stay visible.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getString(R.string.no_data), "", skipIds);
                     }

@@ -53,7 +53,7 @@ public class BackLogMyCreateragment extends LazyLoadFragment {
     private boolean isPrepared;
     private BacklogMyCreateAdapter adapter;
     private List<BackLogMyCreateListBean.DataBean> beans = new ArrayList<>();
-    private boolean isMore;
+    private boolean noMore;
 
     public BackLogMyCreateragment() {
     }
@@ -103,9 +103,9 @@ public class BackLogMyCreateragment extends LazyLoadFragment {
         // it.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // isMore turns true after any failed response and then means nothing more to fetch;
+            // noMore turns true after any failed response and then means nothing more to fetch;
             // while true, load-more only shows a toast.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(requireContext(), getString(R.string.no_more));
@@ -151,7 +151,7 @@ public class BackLogMyCreateragment extends LazyLoadFragment {
                 } else {
                     // A failed response counts as end of data. The empty view is shown only when
                     // no rows are loaded yet.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         ViewUtils.showEmpty(requireContext(), progress, skipIds);
 

@@ -66,7 +66,7 @@ public class BackLogMyExecuteFragment extends LazyLoadFragment {
     private boolean isPrepared;
     private BacklogMyExecuteAdapter adapter;
     private List<BackLogMyExecuteBean.DataBean> beans = new ArrayList<>();
-    private boolean isMore;
+    private boolean noMore;
 
     /**
      * The current filter. Refresh and load-more reuse it so they stay on the selected tab.
@@ -117,7 +117,7 @@ public class BackLogMyExecuteFragment extends LazyLoadFragment {
         // Load-more stays enabled here, but initData clears beans first, so it reloads the current
         // tab rather than adding a page.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData(type);
             } else {
                 ToastUtils.showToast(requireContext(), getString(R.string.no_more));
@@ -167,7 +167,7 @@ public class BackLogMyExecuteFragment extends LazyLoadFragment {
                 } else {
                     // A failure counts as end of data; the empty view appears only if nothing is
                     // loaded.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         ViewUtils.showEmpty(requireContext(), progress, skipIds);
 

@@ -88,9 +88,9 @@ public class CircleCommentActivity extends BaseActivity{
         adapter = new CircleCommentAdapter(context, R.layout.item_comment_list, beans);
         rvComment.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore true means no further pages. The listener then only shows a toast and closes
+            // noMore true means no further pages. The listener then only shows a toast and closes
             // the footer after 200 ms.
-            if(!isMore){
+            if(!noMore){
                 initData();
             }
             else{
@@ -126,9 +126,9 @@ public class CircleCommentActivity extends BaseActivity{
                     adapter.setNewData(beans);
                 }
                 else{
-                    // A failed response sets isMore, which stops further load-more requests until
+                    // A failed response sets noMore, which stops further load-more requests until
                     // it is cleared.
-                    isMore = true;
+                    noMore = true;
                     // The empty view appears only when nothing has been loaded yet; earlier pages
                     // stay on screen.
                     if(beans.size()==0){

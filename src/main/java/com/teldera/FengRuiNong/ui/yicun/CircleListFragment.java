@@ -187,8 +187,8 @@ public class CircleListFragment extends BaseFragment {
 
         //加载更多
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore is set to true once the server reports no more data.
-            if (!isMore) {
+            // noMore is set to true once the server reports no more data.
+            if (!noMore) {
                 initData(false);
             } else {
                 ToastUtils.showToast(getActivity(), getString(R.string.no_data));
@@ -261,10 +261,10 @@ public class CircleListFragment extends BaseFragment {
                             llNodata.setVisibility(View.GONE);
                         }
                     } else {
-                        // A non-success reply sets isMore to true, which means no more data. Later
+                        // A non-success reply sets noMore to true, which means no more data. Later
                         // load-more then shows the no_data toast without a request. The empty view
                         // replaces the list only when nothing has been loaded at all.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             rvCircle.setVisibility(View.GONE);
                             llNodata.setVisibility(View.VISIBLE);

@@ -96,9 +96,9 @@ public class DiaryListActivity extends BaseActivity {
 		rvDiary.setAdapter(adapter);
 
 		refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-			// Once a failed reply sets isMore, load-more stops requesting and only shows the
+			// Once a failed reply sets noMore, load-more stops requesting and only shows the
 			// no-more toast. The footer then closes after 200 ms.
-			if (!isMore) {
+			if (!noMore) {
 				initData();
 			} else {
 				Toasty.normal(this, getString(R.string.no_more)).show();
@@ -132,7 +132,7 @@ public class DiaryListActivity extends BaseActivity {
 						} else {
 							// Any failed reply ends paging. The empty view appears only when
 							// nothing has been loaded.
-							isMore = true;
+							noMore = true;
 							if (beans.size() == 0) {
 								ViewUtils.showEmpty(context, progress, skipIds);
 							}

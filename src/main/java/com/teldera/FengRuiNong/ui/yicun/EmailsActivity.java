@@ -70,9 +70,9 @@ public class EmailsActivity extends BaseActivity {
         adapter = new EmailsAdapter(context, activity, R.layout.item_emails, beans);
         rvEmail.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more requests a page only while isMore is false. Otherwise it shows "no more"
+            // Load-more requests a page only while noMore is false. Otherwise it shows "no more"
             // and closes the footer after 200 ms.
-            if (!isMore) {
+            if (!noMore) {
                 getEmail();
             } else {
                 Toasty.normal(context, getString(R.string.no_more)).show();
@@ -103,9 +103,9 @@ public class EmailsActivity extends BaseActivity {
                     adapter.setNewData(beans);
                     progress.showContent();
                 } else {
-                    // Any unsuccessful response sets isMore, which stops further load-more
+                    // Any unsuccessful response sets noMore, which stops further load-more
                     // requests. The empty view appears only when nothing has loaded.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         ViewUtils.showEmpty(context, progress, skipIds);
                     }

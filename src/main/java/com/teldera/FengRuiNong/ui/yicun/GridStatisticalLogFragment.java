@@ -72,7 +72,7 @@ public class GridStatisticalLogFragment extends LazyLoadFragment {
 
     private View rootView;
     private boolean isPrepared;
-    private boolean isMore;
+    private boolean noMore;
     private boolean mHasLoadedOnce;
 
     @Override

@@ -94,9 +94,9 @@ public class HelpListActivity extends BaseActivity {
         });
         rvHelp.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // Once isMore is true, paging has stopped: a further pull only shows the no-data toast
+            // Once noMore is true, paging has stopped: a further pull only shows the no-data toast
             // and closes the footer after 200 ms.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(this, getString(R.string.no_data)).show();
@@ -129,7 +129,7 @@ public class HelpListActivity extends BaseActivity {
                 } else {
                     // Any failed reply stops paging. The empty view appears only if nothing has
                     // been loaded yet; otherwise the existing rows stay.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0)
                         ViewUtils.showEmpty(context, progress, skipIds);
                 }
@@ -157,7 +157,7 @@ public class HelpListActivity extends BaseActivity {
             // re-enabled, pid is reset to "0" and the data is reloaded from scratch.
             case MyEvent.REFRESH_HELP_LIST:
                 beans.clear();
-                isMore = false;
+                noMore = false;
                 pid = "0";
                 initData();
                 break;

@@ -118,9 +118,9 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
         rvArticle.setAdapter(adapter);
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore is set true when a page comes back empty or fails, so true here means nothing
+            // noMore is set true when a page comes back empty or fails, so true here means nothing
             // more to load. The spinner is stopped after 200 ms.
-            if (!isMore) {
+            if (!noMore) {
                 getArticleList();
             } else {
                 Toasty.normal(getActivity(),getString(R.string.no_more)).show();
@@ -161,7 +161,7 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
                     } else {
                         // An empty page marks the end of the list. The empty state appears only if
                         // nothing was loaded before, so earlier pages stay visible.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),
                                     getString(R.string.no_data), "", skipIds);
@@ -169,7 +169,7 @@ public class ServiceCounterInfoFragment extends LazyLoadFragment {
                     }
                 } else {
                     // A failed response is treated the same as an empty page.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) {
                         progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),
                                 getString(R.string.no_data), "", skipIds);

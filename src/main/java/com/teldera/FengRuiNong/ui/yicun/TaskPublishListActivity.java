@@ -78,9 +78,9 @@ public class TaskPublishListActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter, view, position) -> PageUtils.goPage(context, "id", beans.get(position).getId(), TaskPublishInfoActivity.class));
         rvTask.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // A failed request in getTaskList sets isMore to true. From then on, load-more only
+            // A failed request in getTaskList sets noMore to true. From then on, load-more only
             // shows the no-more toast.
-            if (!isMore) {
+            if (!noMore) {
                 getTaskList();
             } else {
                 Toasty.normal(context, getString(R.string.no_more)).show();
@@ -116,7 +116,7 @@ public class TaskPublishListActivity extends BaseActivity {
                 } else {
                     // A failure response also ends paging. The empty view shows only if nothing
                     // has loaded yet, so earlier pages stay visible.
-                    isMore = true;
+                    noMore = true;
                     if (beans.size() == 0) ViewUtils.showEmpty(context, progress, skipIds);
                 }
             });

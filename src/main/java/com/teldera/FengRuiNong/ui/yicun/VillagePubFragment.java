@@ -87,9 +87,9 @@ public class VillagePubFragment extends BaseFragment {
         });
         rvCunqing.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // isMore becomes true after a non-success reply. From then on, load more only shows
+            // noMore becomes true after a non-success reply. From then on, load more only shows
             // the no-more toast and stops the spinner after 200 ms.
-            if (!isMore) {
+            if (!noMore) {
                 getPubList();
             } else {
                 Toasty.normal(requireActivity(), getString(R.string.no_more)).show();
@@ -124,7 +124,7 @@ public class VillagePubFragment extends BaseFragment {
                                 pid = bean.getPid();
                                 progress.showContent();
                             } else {
-                                isMore = true;
+                                noMore = true;
                                 // The empty state appears only when nothing has been loaded. A
                                 // failed later page leaves the existing rows on screen.
                                 if (beans.size() == 0) {

@@ -92,9 +92,9 @@ public class VisitListActivity extends BaseActivity {
         });
         rvVisit.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // isMore is set to true when a request comes back unsuccessful. After that, load-more
+            // noMore is set to true when a request comes back unsuccessful. After that, load-more
             // only shows a toast and fetches nothing.
-            if (!isMore) {
+            if (!noMore) {
                 getVisitList();
             } else {
                 Toasty.normal(this, getString(R.string.no_more)).show();
@@ -130,7 +130,7 @@ public class VisitListActivity extends BaseActivity {
                 } else {
                     // Any unsuccessful response stops further load-more. Rows already shown stay,
                     // and the empty view appears only when nothing has been loaded.
-                    isMore = true;
+                    noMore = true;
                     if(beans.size()==0){
                         ViewUtils.showEmpty(context, progress, skipIds);
                     }

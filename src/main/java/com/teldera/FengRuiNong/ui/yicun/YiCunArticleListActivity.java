@@ -69,7 +69,7 @@ public class YiCunArticleListActivity extends BaseActivity {
      * Set to true once a page comes back empty or the request fails. After that, load-more only
      * shows a toast.
      */
-    private boolean isMore;
+    private boolean noMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class YiCunArticleListActivity extends BaseActivity {
 
         // The 200 ms delay only closes the load-more footer. No request is made.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(this, getString(R.string.no_more)).show();
@@ -112,7 +112,7 @@ public class YiCunArticleListActivity extends BaseActivity {
             // items.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             reSetLoad();
             initData();
         });
@@ -141,13 +141,13 @@ public class YiCunArticleListActivity extends BaseActivity {
                             adapter.setNewData(beans);
                             progress.showContent();
                         } else {
-                            isMore = true;
+                            noMore = true;
                             if (beans.size() == 0) {
                                 progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getString(R.string.no_data), "", skipIds);
                             }
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), getString(R.string.no_data), "", skipIds);
                         }

@@ -85,7 +85,7 @@ public class CircleListFragment extends LazyLoadFragment {
     private Loading mLoading;
 
     //true表示没有更多了
-    boolean isMore;
+    boolean noMore;
 
     private MyPreference pref;
 
@@ -238,9 +238,9 @@ public class CircleListFragment extends LazyLoadFragment {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // isMore true means the server reported no further page. Only in that case is no
+            // noMore true means the server reported no further page. Only in that case is no
             // request sent.
-            if (isMore == false) {
+            if (noMore == false) {
                 initData(false);
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -258,7 +258,7 @@ public class CircleListFragment extends LazyLoadFragment {
             // The list, the end flag and pid are reset before the request, because the request
             // sends pid and the response is appended to beans.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData(false);
         });
@@ -280,7 +280,7 @@ public class CircleListFragment extends LazyLoadFragment {
     public void refreshData(String type) {
         this.type = type;
         beans.clear();
-        isMore = false;
+        noMore = false;
         pid = "0";
         initData(true);
     }
@@ -323,7 +323,7 @@ public class CircleListFragment extends LazyLoadFragment {
                             llNodata.setVisibility(View.GONE);
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // The empty view only appears when nothing has loaded at all. A later page
                         // that fails keeps the loaded items visible.
                         if (beans.size() == 0) {
@@ -447,7 +447,7 @@ public class CircleListFragment extends LazyLoadFragment {
             // This broadcast reloads from the first page, with the same reset as pull-to-refresh.
             if (intent.getAction().equals("FENGRUINONGREFRESH_CIRCLE_LIST")) {
                 beans.clear();
-                isMore = false;
+                noMore = false;
                 pid = "0";
                 initData(false);
             }

@@ -74,7 +74,7 @@ public class CommentActivity extends BaseActivity {
      * Set true after an error response, an empty page or a page under 20 items; while true,
      * load-more only shows a toast. Only refresh and a successful post set it back to false.
      */
-    boolean isMore;
+    boolean noMore;
     private String id;
     private String zanCount;
     private String commentCount;
@@ -128,7 +128,7 @@ public class CommentActivity extends BaseActivity {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(CommentActivity.this, "没有更多了").show();
@@ -147,7 +147,7 @@ public class CommentActivity extends BaseActivity {
             // replaces the old rows instead of being appended to them.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -172,19 +172,19 @@ public class CommentActivity extends BaseActivity {
                             adapter.setNewData(beans);
                             // a short page means there is nothing more to load
                             if (bean.getData().getComment_info().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                             // pid only advances on a non-empty page, so an empty one leaves the
                             // cursor unchanged.
                             pid = bean.getData().getPid();
                         }else{
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
                         // Error body: show its message and stop further load-more.
                         MsgBean bean = gson.fromJson(object, MsgBean.class);
                         ToastUtils.Toast(CommentActivity.this, bean.getMsg());
-                        isMore = true;
+                        noMore = true;
                     }
                 });
 
@@ -214,7 +214,7 @@ public class CommentActivity extends BaseActivity {
                         ToastUtils.Toast(CommentActivity.this, "发表成功");
                         beans.clear();
                         adapter.notifyDataSetChanged();
-                        isMore = false;
+                        noMore = false;
                         pid = "0";
                         initData();
                     } else {

@@ -73,7 +73,7 @@ public class UserCircleActivity extends BaseActivity {
      * Paging stop flag: true means no further page is requested; load-more only fetches while it
      * is false, and pull-to-refresh resets it.
      */
-    boolean isMore;
+    boolean noMore;
     public List<Integer> skipIds = new ArrayList<>();
     private String userId;
     @Override
@@ -180,7 +180,7 @@ public class UserCircleActivity extends BaseActivity {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(UserCircleActivity.this, "没有更多了").show();
@@ -198,7 +198,7 @@ public class UserCircleActivity extends BaseActivity {
         // rebuilds from the first page.
         refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -223,14 +223,14 @@ public class UserCircleActivity extends BaseActivity {
                             adapter.setCircleNewData(beans);
                             if (beans.size() == circleBean.getData().size()) rvCircle.smoothScrollToPosition(0);
                             // a page shorter than 20 items is the last one
-                            if (circleBean.getData().size() < 20) isMore = true;
+                            if (circleBean.getData().size() < 20) noMore = true;
                         } else {
                             // An empty page ends paging; so does a failed response below.
-                            isMore = true;
+                            noMore = true;
                         }
                         progress.showContent();
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // The empty view appears only when nothing is loaded yet, so a failed
                         // later page keeps the items already shown.
                         if (beans.size() == 0)

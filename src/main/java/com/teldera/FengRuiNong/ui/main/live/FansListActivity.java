@@ -67,7 +67,7 @@ public class FansListActivity extends BaseActivity {
      * True once the last page has been reached, whether through a short page, an empty page or an
      * error.
      */
-    boolean isMore;
+    boolean noMore;
 
     /**
      * Paging cursor. "0" requests the first page, and each response supplies the next value.
@@ -120,7 +120,7 @@ public class FansListActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Loads the next page unless the end was reached. Otherwise the footer is closed after
             // 500 ms so the spinner is briefly visible.
-            if (!isMore){
+            if (!noMore){
                 initData();
             }else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -137,7 +137,7 @@ public class FansListActivity extends BaseActivity {
             // before reloading.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid="0";
             initData();
         });
@@ -180,10 +180,10 @@ public class FansListActivity extends BaseActivity {
                             // A page holds up to 20 rows, and a shorter page ends paging. For
                             // example, 20 rows allow another load, but 13 do not.
                             if (fansBean.getData().size()<20){
-                                isMore = true;
+                                noMore = true;
                             }
                         }else {
-                            isMore =true;
+                            noMore =true;
                         }
 
                     }else {
@@ -192,7 +192,7 @@ public class FansListActivity extends BaseActivity {
                         ToastUtils.Toast( FansListActivity.this,bean.getMsg());
                         // An error stops further load-more requests until a pull refresh resets
                         // the flag.
-                        isMore =true;
+                        noMore =true;
                     }
 
                 });

@@ -56,7 +56,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
      * Becomes true once a page has fewer than 20 items or the server reports failure. While true,
      * load-more only shows a toast and closes the footer, until a pull-to-refresh resets it.
      */
-    boolean isMore;
+    boolean noMore;
     /**
      * The adapter holds this same list. Pages are appended to it, and it is cleared only on
      * pull-to-refresh.
@@ -104,7 +104,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
         mMaterialHeader.setShowBezierWave(false);
         PaiMaiHistoryActivity activity = this;
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if(!isMore){
+            if(!noMore){
                 initData();
             }else{
                 Toasty.normal(activity,"没有更多了").show();
@@ -123,7 +123,7 @@ public class PaiMaiHistoryActivity extends BaseActivity {
             // Results are appended to beans, so without the clear, rows would repeat.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -147,11 +147,11 @@ public class PaiMaiHistoryActivity extends BaseActivity {
                         // A page of exactly 20 items still allows one more request; only a shorter
                         // page ends paging.
                         if(bean.getData().size()<20){
-                            isMore = true;
+                            noMore = true;
                         }
                     }else{
                         // Any non-success response also stops paging until the next refresh.
-                        isMore = true;
+                        noMore = true;
                     }
                 });
             }

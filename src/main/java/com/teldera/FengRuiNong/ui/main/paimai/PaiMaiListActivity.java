@@ -76,7 +76,7 @@ public class PaiMaiListActivity extends BaseActivity {
      * True means no further pages. It is set when a page has fewer than 20 items or the server
      * reports failure. While it is true, load-more only shows a toast.
      */
-    boolean isMore;
+    boolean noMore;
     List<String> scroll;
 
     @Override
@@ -103,11 +103,11 @@ public class PaiMaiListActivity extends BaseActivity {
         adapter = new PaiMaiListAdapter(this, R.layout.item_paimai, beans, new PaiMaiListAdapter.CallBack() {
             @Override
             public void onStatusChange() {
-                // beans, isMore and pid must be reset together. Resetting only some of them would
+                // beans, noMore and pid must be reset together. Resetting only some of them would
                 // append to old items or leave paging stopped.
                 beans.clear();
                 adapter.notifyDataSetChanged();
-                isMore = false;
+                noMore = false;
                 pid = "0";
                 initData();
             }
@@ -137,7 +137,7 @@ public class PaiMaiListActivity extends BaseActivity {
         final PaiMaiListActivity activity = this;
 
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -157,7 +157,7 @@ public class PaiMaiListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -181,7 +181,7 @@ public class PaiMaiListActivity extends BaseActivity {
                         // A short page marks the end. A page of 20 items allows another request,
                         // while a page of 7 items stops paging.
                         if (bean.getData().size() < 20) {
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
                         // If items are already shown, a failed page keeps them and only stops
@@ -189,7 +189,7 @@ public class PaiMaiListActivity extends BaseActivity {
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "当前暂无拍卖", "", skipIds);
                         }
-                        isMore = true;
+                        noMore = true;
                     }
                 });
             }

@@ -58,7 +58,7 @@ public class PolicyFragment extends LazyLoadFragment {
     private MyPreference pref;
     List<ArticleBean.DataBean> beans = new ArrayList<>();
     private String cateId;
-    boolean isMore;
+    boolean noMore;
     boolean mHasLoadedOnce;
 
     public PolicyFragment() {
@@ -136,9 +136,9 @@ public class PolicyFragment extends LazyLoadFragment {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
-            // isMore true means paging has ended. Load-more then shows a toast and closes the
+            // noMore true means paging has ended. Load-more then shows a toast and closes the
             // footer after 500 ms instead of sending a request.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -154,7 +154,7 @@ public class PolicyFragment extends LazyLoadFragment {
             // Resets the list, the end-of-paging flag and the pid cursor so the next request
             // starts from the first page.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -191,15 +191,15 @@ public class PolicyFragment extends LazyLoadFragment {
                             adapter.setNewData(beans);
                             // fewer than a full page means nothing more to load
                             if (bean.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                         } else {
                             // An empty or missing data array ends paging.
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
-                        // A failure status also ends paging until a pull-to-refresh resets isMore.
-                        isMore = true;
+                        // A failure status also ends paging until a pull-to-refresh resets noMore.
+                        noMore = true;
                     }
                 });
             }

@@ -62,7 +62,7 @@ public class RentFragment extends LazyLoadFragment {
     List<RentListBean.DataBean> beans = new ArrayList<>();
 
     private boolean isPrepared;
-    boolean isMore;
+    boolean noMore;
 
     public List<Integer> skipIds = new ArrayList<>();
 
@@ -144,9 +144,9 @@ public class RentFragment extends LazyLoadFragment {
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
 
-            // isMore true means no further pages. In that case the footer just closes after 500 ms
+            // noMore true means no further pages. In that case the footer just closes after 500 ms
             // with a toast.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -164,7 +164,7 @@ public class RentFragment extends LazyLoadFragment {
             // A refresh restarts paging: the list is emptied and pid "0" asks for the first page.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
 
@@ -208,17 +208,17 @@ public class RentFragment extends LazyLoadFragment {
                             beans.addAll(rentList.getData());
                             adapter.setNewData(beans);
                             // A page with fewer than 20 items is treated as the last. Exactly 20
-                            // keeps isMore false, so one more request may come back empty, and
-                            // that then sets isMore.
+                            // keeps noMore false, so one more request may come back empty, and
+                            // that then sets noMore.
                             if (rentList.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                             progress.showContent();
                         } else {
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // The empty view appears only when nothing has been loaded yet. A failed
                         // load-more keeps the items already shown.
                         if (beans == null || beans.size() == 0) {

@@ -107,7 +107,7 @@ public class ShopInfoActivity extends BaseActivity {
      * Despite the name, true means the last page has been reached. While true, load-more only
      * shows a toast and makes no request.
      */
-    boolean isMore;
+    boolean noMore;
     private String cateId;
 
     @Override
@@ -151,7 +151,7 @@ public class ShopInfoActivity extends BaseActivity {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getGoods(DataUtils.getShopId(beans), pid1);
             } else {
                 Toasty.normal(ShopInfoActivity.this,"没有更多了").show();
@@ -216,7 +216,7 @@ public class ShopInfoActivity extends BaseActivity {
 
     /**
      * Appends one page to goodsBeans rather than replacing it. Callers must clear goodsBeans and
-     * reset pid1 and isMore to start over.
+     * reset pid1 and noMore to start over.
      */
     public void getGoods(String categoryId, String pid) {
         OkHttpUtils.post(loading, Config.SHOP, "para", HttpSend.getShopGoods(shopId, categoryId, pid, "0"), new OkHttpUtils.HttpCallBack() {
@@ -234,7 +234,7 @@ public class ShopInfoActivity extends BaseActivity {
                         // A page shorter than 20 marks the end. For example, 20 items means keep
                         // paging from the returned pid, while 7 items means stop.
                         if (bean.getData().size() < 20) {
-                            isMore = true;
+                            noMore = true;
                         } else {
                             pid1 = bean.getPid();
                         }
@@ -242,7 +242,7 @@ public class ShopInfoActivity extends BaseActivity {
                         // Any unsuccessful reply also ends paging. The empty view replaces the
                         // grid only if nothing was loaded before; otherwise the loaded goods stay
                         // visible.
-                        isMore = true;
+                        noMore = true;
                         if(goodsBeans.size()==0){
                             refreshLayout.setVisibility(View.GONE);
                             llNoGoods.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class ShopInfoActivity extends BaseActivity {
                 itemAdapter.setNewData(beans.get(position).getSub_list());
                 goodsBeans.clear();
                 pid1 = "0";
-                isMore = false;
+                noMore = false;
                 getGoods(DataUtils.getShopId(beans), "0");
             }
         });
@@ -301,7 +301,7 @@ public class ShopInfoActivity extends BaseActivity {
                 itemAdapter.setNewData(beans.get(index).getSub_list());
                 goodsBeans.clear();
                 pid1 = "0";
-                isMore = false;
+                noMore = false;
                 getGoods(DataUtils.getShopId(beans), "0");
             }
         });

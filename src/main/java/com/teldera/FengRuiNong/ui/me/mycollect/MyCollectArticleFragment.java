@@ -50,7 +50,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
      * Set true only when a request fails while the list is empty. It is cleared by
      * pull-to-refresh. While true, load-more only shows a toast.
      */
-    boolean isMore;
+    boolean noMore;
     /**
      * Paging cursor sent with each request. "0" asks for the first page, and each successful
      * response replaces it with the returned pid.
@@ -161,7 +161,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -181,7 +181,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
             // initData reads it.
             beans.clear();
             articleAdapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -213,7 +213,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
                         // A failed page leaves existing rows as they are. Only an empty list
                         // switches to the empty state.
                         if (beans.size() == 0) {
-                            isMore = true;
+                            noMore = true;
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                         }
                     }
@@ -230,7 +230,7 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
                 }
                 activity.runOnUiThread(() -> {
                     if (beans.size() == 0) {
-                        isMore = true;
+                        noMore = true;
                         progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                     }
                 });

@@ -68,7 +68,7 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
      * True means there is nothing further to load. It is set when a page has fewer than 10 items
      * or the server reports failure.
      */
-    boolean isMore;
+    boolean noMore;
     private boolean isPrepared;
     private MaterialHeader mMaterialHeader;
     Unbinder unbinder;
@@ -137,7 +137,7 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
         // Loads the next page only while more may exist. Otherwise it shows a toast and closes the
         // footer after 500 ms so the spinner is briefly seen.
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -154,7 +154,7 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
         refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -186,15 +186,15 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
                         // appended.
                         adapter.setNewData(beans);
                         progress.showContent();
-                        // A short page marks the end. For example, 7 items sets isMore, and the
+                        // A short page marks the end. For example, 7 items sets noMore, and the
                         // next load-more only shows the toast.
                         if (bean.getData().size() < 10) {
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
                         // A failure also stops paging. The empty view appears only when nothing
                         // has loaded yet, so earlier pages stay visible.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
 

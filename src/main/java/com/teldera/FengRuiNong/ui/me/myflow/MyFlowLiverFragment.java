@@ -51,7 +51,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
     FlowListAdapter adapter;
     private View rootView;// 缓存Fragment view
     private boolean isPrepared;//判断Fragment是否已经准备好
-    boolean isMore;
+    boolean noMore;
     boolean mHasLoadedOnce;// 标志位，标志已经初始化完成。
     private MaterialHeader mMaterialHeader;
     private Loading loading;
@@ -113,7 +113,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
         mMaterialHeader = ((MaterialHeader) refreshLayout.getRefreshHeader());
         mMaterialHeader.setShowBezierWave(false);//设置是否启动 显示波浪进度
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -133,7 +133,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
             // appended after old rows.
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
 
@@ -167,13 +167,13 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
                             adapter.setNewData(beans);
                             progress.showContent();
                             // A page with fewer than 20 items is taken as the last one. Once
-                            // isMore is true, load-more only shows a toast and sends no request,
+                            // noMore is true, load-more only shows a toast and sends no request,
                             // until the next pull-to-refresh.
                             if (bean.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                         } else {
-                            isMore = true;
+                            noMore = true;
                             if (beans.size() == 0) {
                                 progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                             }
@@ -181,7 +181,7 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
                     } else {
                         MsgBean bean = gson.fromJson(json, MsgBean.class);
                         ToastUtils.Toast(getActivity(), bean.getMsg());
-                        isMore = true;
+                        noMore = true;
                         // The empty view appears only when nothing has loaded. After a later page
                         // fails, earlier rows stay on screen.
                         if (beans.size() == 0) {

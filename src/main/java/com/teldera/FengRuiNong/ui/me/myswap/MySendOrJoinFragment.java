@@ -74,7 +74,7 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
     /**
      * True means no further pages. Load-more then only shows a toast instead of requesting again.
      */
-    boolean isMore;
+    boolean noMore;
     CircleAdapter adapter;
     private String action;
     private boolean isPrepared;
@@ -205,7 +205,7 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
         // While more pages remain, fetch the next one with the current pid. Otherwise finish the
         // footer after 500 ms, so the toast and animation show instead of a snap.
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -218,11 +218,11 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
             }
         });
 
-        // Clearing the list and resetting isMore and pid before fetching makes the request return
+        // Clearing the list and resetting noMore and pid before fetching makes the request return
         // the first page, not one appended after old rows.
         refreshLayout.setOnRefreshListener((refresh) -> {
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -265,17 +265,17 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
                                 rvCircle.smoothScrollToPosition(0);
                             }
                             // A page shorter than 20 is treated as the last one. For example, 13
-                            // rows returned sets isMore, and the next load-more only toasts.
+                            // rows returned sets noMore, and the next load-more only toasts.
                             if (bean.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
                         } else {
                             // An empty page also ends paging, but keeps the content view.
-                            isMore = true;
+                            noMore = true;
                         }
                         progress.showContent();
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // The empty state replaces the list only when nothing has been loaded.
                         // Rows from earlier pages stay visible.
                         if (beans.size() == 0) {

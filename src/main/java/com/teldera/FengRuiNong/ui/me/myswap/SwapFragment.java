@@ -83,7 +83,7 @@ public class SwapFragment extends LazyLoadFragment {
      * True means the last page has been reached. Load-more then only shows a toast, and a
      * pull-to-refresh resets it to false.
      */
-    boolean isMore;
+    boolean noMore;
     /**
      * This is the paging cursor sent with each feed request. Each successful response replaces it,
      * and a refresh resets it to "0".
@@ -250,7 +250,7 @@ public class SwapFragment extends LazyLoadFragment {
         // When the end has been reached, the footer is finished after 500 ms instead of loading,
         // so it stays visible that long.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -267,7 +267,7 @@ public class SwapFragment extends LazyLoadFragment {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             beans.clear();
             adapter.setNewData(beans);
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -311,18 +311,18 @@ public class SwapFragment extends LazyLoadFragment {
                             // A page shorter than 20 ends paging. For example, 20 items allow
                             // another load, while 13 items stop it.
                             if (cb.getData().size() < 20) {
-                                isMore = true;
+                                noMore = true;
                             }
 
                         } else {
                             // An empty page also ends paging.
-                            isMore = true;
+                            noMore = true;
                         }
                         progress.showContent();
                     } else {
                         // An error status ends paging. The empty state is shown only when nothing
                         // has been loaded, so rows already listed stay visible.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                         }

@@ -35,12 +35,12 @@ class RecTaskAllCallBack implements OkHttpUtils.HttpCallBack {
                 // a short page means there is nothing more to load
                 if (bean.getData().size() < 10) {
                     // Example: a full page of 10 keeps load-more active; a page of 7 ends paging.
-                    fragment.isMore = true;
+                    fragment.noMore = true;
                 }
             } else {
                 // Any failure also ends paging; the empty state appears only if no earlier page
                 // was loaded, so loaded items stay visible.
-                fragment.isMore = true;
+                fragment.noMore = true;
                 if (fragment.beans.size() == 0) {
                     fragment.progress.showEmpty(fragment.getResources().getDrawable(R.mipmap.icon_nofile), "暂无任务", "", fragment.skipIds);
                 }

@@ -119,9 +119,9 @@ public class RecTaskAllFragment extends LazyLoadFragment {
         mMaterialHeader = ((MaterialHeader) refreshLayout.getRefreshHeader());
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore is true once the last page has arrived; load-more then only shows a toast and
+            // noMore is true once the last page has arrived; load-more then only shows a toast and
             // closes the footer after 500 ms.
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -132,7 +132,7 @@ public class RecTaskAllFragment extends LazyLoadFragment {
             // Refresh resets paging: empty list, end flag cleared, cursor back to "0".
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -163,7 +163,7 @@ public class RecTaskAllFragment extends LazyLoadFragment {
      */
     String pid = "0";
     // true once the last page has been loaded
-    boolean isMore;
+    boolean noMore;
 
     public void initData() {
         // Each response is appended to beans, so the cursor and list must be reset together.

@@ -71,7 +71,7 @@ public class RecTaskUnreadFragment extends LazyLoadFragment {
   }
 
   RecTaskListAdapter adapter;
-  boolean isMore;
+  boolean noMore;
   public void initView() {
     loading = new Loading(getActivity());
     rvTask.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -97,7 +97,7 @@ public class RecTaskUnreadFragment extends LazyLoadFragment {
     mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
     mMaterialHeader.setShowBezierWave(false);
     refreshLayout.setOnLoadMoreListener(layout -> {
-      if(!isMore){
+      if(!noMore){
         initData();
       }else{
         Toasty.normal(getActivity(),"没有更多了").show();
@@ -111,7 +111,7 @@ public class RecTaskUnreadFragment extends LazyLoadFragment {
     });
     refreshLayout.setOnRefreshListener(layout -> {
       beans.clear();
-      isMore = false;
+      noMore = false;
       pid = "0";
       initData();
     });
@@ -149,10 +149,10 @@ public class RecTaskUnreadFragment extends LazyLoadFragment {
             adapter.setNewData(beans);
             progress.showContent();
             if(bean.getData().size()<10){
-              isMore = true;
+              noMore = true;
             }
           }else{
-            isMore = true;
+            noMore = true;
             if(beans.size()==0){
               progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),"暂无任务","",skipIds);
             }
@@ -172,7 +172,7 @@ public class RecTaskUnreadFragment extends LazyLoadFragment {
     super.onActivityResult(requestCode, resultCode, data);
     if(resultCode==202){
       beans.clear();
-      isMore = false;
+      noMore = false;
       pid = "0";
       initData();
     }

@@ -91,7 +91,7 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
      * True means paging has ended: a page came back with fewer than 10 items, or the response
      * failed. While true, load-more only shows a toast.
      */
-    boolean isMore;
+    boolean noMore;
     RecTaskListAdapter adapter;
     /**
      * Ids passed to progress.showEmpty, so the search bar and date row stay usable while the empty
@@ -152,7 +152,7 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
 
         //上拉加载
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(this, "没有更多了").show();
@@ -171,7 +171,7 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
             // The list, the end flag and the cursor are all reset. Otherwise the first page would
             // be appended to old results, or load-more would stay blocked.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";//页码置为第一页
             initData();
         });
@@ -203,7 +203,7 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
                     keyword = edSelect.getText().toString().trim();
                     // The keyword is trimmed first, so whitespace-only input fails this check.
                     if (PublicUtils.isString(keyword)) {
-                        isMore = false;
+                        noMore = false;
                         pid = "0";
                         initData();
                     } else {
@@ -236,13 +236,13 @@ public class TaskFilterActivity extends BaseActivity implements TextWatcher {
                         // shown.
                         adapter.setNewData(beans);
                         progress.showContent();
-                        // A short page marks the last one. For example, 7 items sets isMore, and
+                        // A short page marks the last one. For example, 7 items sets noMore, and
                         // the next load-more only toasts.
                         if (bean.getData().size() < 10) {
-                            isMore = true;
+                            noMore = true;
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // The empty view is shown only if nothing was loaded, so earlier pages
                         // stay visible after a failed load-more.
                         if (beans.size() == 0) {

@@ -56,7 +56,7 @@ public class IntegralLogActivity extends BaseActivity {
      * Set to true once a response is unsuccessful. After that, load-more only shows a toast until
      * a pull-to-refresh resets it.
      */
-    boolean isMore;
+    boolean noMore;
     public List<Integer> skipIds = new ArrayList<>();
     private MaterialHeader mMaterialHeader;
 
@@ -91,7 +91,7 @@ public class IntegralLogActivity extends BaseActivity {
 
         IntegralLogActivity activity = this;
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!activity.isMore)
+            if (!activity.noMore)
                 initData();
             else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -108,7 +108,7 @@ public class IntegralLogActivity extends BaseActivity {
         // initial values before the first page is requested again.
         refreshLayout.setOnRefreshListener(layout -> {
             activity.beans.clear();
-            activity.isMore = false;
+            activity.noMore = false;
             activity.pid = "0";
             activity.initData();
         });
@@ -139,7 +139,7 @@ public class IntegralLogActivity extends BaseActivity {
                     }else{
                         // Any unsuccessful response counts as the end of the data. The empty view
                         // appears only if nothing has been loaded yet.
-                        isMore=true;
+                        noMore=true;
                         if (beans.size()==0){
                             progress.showEmpty(
                                     getResources().getDrawable(R.mipmap.icon_nofile),

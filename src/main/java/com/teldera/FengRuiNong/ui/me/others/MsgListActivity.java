@@ -55,7 +55,7 @@ public class MsgListActivity extends BaseActivity {
      * Set to true after an unsuccessful response. Load-more then only toasts until a
      * pull-to-refresh clears it.
      */
-    boolean isMore;
+    boolean noMore;
 
     public List<Integer> skipIds = new ArrayList<>();
 
@@ -93,7 +93,7 @@ public class MsgListActivity extends BaseActivity {
 
         MsgListActivity activity = this;
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!activity.isMore)
+            if (!activity.noMore)
                 initData();
             else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -110,7 +110,7 @@ public class MsgListActivity extends BaseActivity {
         // values before the first page is fetched again.
         refreshLayout.setOnRefreshListener(layout -> {
             activity.beans.clear();
-            activity.isMore = false;
+            activity.noMore = false;
             activity.pid = "0";
             activity.initData();
         });
@@ -140,7 +140,7 @@ public class MsgListActivity extends BaseActivity {
                             } else {
                                 // Any unsuccessful response is taken as the end of the messages.
                                 // The empty view appears only when nothing has been loaded.
-                                isMore = true;
+                                noMore = true;
                                 if (beans.size() == 0) {
                                     progress.showEmpty(
                                             getResources().getDrawable(R.mipmap.icon_nofile),

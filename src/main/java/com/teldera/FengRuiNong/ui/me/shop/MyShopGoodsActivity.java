@@ -56,7 +56,7 @@ public class MyShopGoodsActivity extends BaseActivity {
     private Gson gson = new Gson();
     private JsonParser parser = new JsonParser();
     private int index = 0;
-    private boolean isMore;
+    private boolean noMore;
 
     private XRefreshView outView;
     private TextView tvInfo;
@@ -172,12 +172,12 @@ public class MyShopGoodsActivity extends BaseActivity {
                 hLvAdapter.notifyDataSetChanged();
                 typeAdapter.upDada(entities.get(position).getSub_list());
                 index = position;
-                isMore = true;
+                noMore = true;
                 goodsEntities.clear();
                 goodsAdapter.notifyDataSetChanged();
                 typeAdapter.notifyDataSetChanged();
                 if (entities.get(index).getSub_list()!=null&&entities.get(index).getSub_list().size()>0){
-                    isMore = false;
+                    noMore = false;
                     cateId = entities.get(index).getSub_list().get(0).getId();
                     getCommodity(entity.getId(), entities.get(index).getSub_list().get(0).getId(), "0");
                 }
@@ -190,7 +190,7 @@ public class MyShopGoodsActivity extends BaseActivity {
                 goodsEntities.clear();
                 goodsAdapter.notifyDataSetChanged();
                 typeAdapter.notifyDataSetChanged();
-                isMore = false;
+                noMore = false;
                 getCommodity(entity.getId(), entities.get(index).getSub_list().get(position).getId(), "0");
                 cateId = entities.get(index).getSub_list().get(position).getId();
             }
@@ -208,7 +208,7 @@ public class MyShopGoodsActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                if (isMore || entity == null || cateId == null) {
+                if (noMore || entity == null || cateId == null) {
                     outView.stopLoadMore();
                     ToastUtils.Toast(MyShopGoodsActivity.this, "没有更多了");
                 } else {
@@ -262,18 +262,18 @@ public class MyShopGoodsActivity extends BaseActivity {
                         upDateGoods();
                         if (jsonArray.size() < 20) {
                             MyLog.d("isMore=1");
-                            isMore = true;
+                            noMore = true;
                         } else {
                             jsonPrimitive = jsonObject.getAsJsonPrimitive("pid");
                             pid = gson.fromJson(jsonPrimitive, String.class);
                         }
                     } else {
                         MyLog.d("isMore=2");
-                        isMore = true;
+                        noMore = true;
                     }
                 } else {
                     MyLog.d("isMore=3");
-                    isMore = true;
+                    noMore = true;
                 }
             }
             if (msg.what == HttpMsgType.HTTP_MEG_ADD_CART) {

@@ -67,7 +67,7 @@ public class ArticleListActivity extends BaseActivity {
      * True once a response is not a success. After that, load-more only shows a toast and fetches
      * nothing until pull-to-refresh clears it.
      */
-    boolean isMore;
+    boolean noMore;
 
     /**
      * Paging cursor: "0" requests the first page. Each successful response replaces it, and
@@ -144,7 +144,7 @@ public class ArticleListActivity extends BaseActivity {
 
         Activity activity = ArticleListActivity.this;
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -158,7 +158,7 @@ public class ArticleListActivity extends BaseActivity {
             // Clear the list, flag and cursor before fetching, because the success handler appends
             // rather than replaces.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -196,7 +196,7 @@ public class ArticleListActivity extends BaseActivity {
                             } else {
                                 // Any non-success reply ends paging. The empty view appears only
                                 // when nothing has loaded yet, so earlier pages stay visible.
-                                isMore = true;
+                                noMore = true;
                                 if (beans.size() == 0) {
                                     progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                                 }

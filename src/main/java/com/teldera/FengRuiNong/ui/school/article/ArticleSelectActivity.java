@@ -68,7 +68,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
      * load-more reuse it rather than the current text.
      */
     private String cateId,searchText;
-    boolean isMore;
+    boolean noMore;
 
     String pid = "0";
     ArticleAdapter adapter;
@@ -127,7 +127,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
 
         Activity activity = ArticleSelectActivity.this;
         refreshLayout.setOnLoadMoreListener(m -> {
-            if (!isMore) {
+            if (!noMore) {
                 // Continues the last submitted query, even if the field has since been edited.
                 initData(searchText);
             } else {
@@ -138,7 +138,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
 
         refreshLayout.setOnRefreshListener(m -> {
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData(searchText);
         });
@@ -180,16 +180,16 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
                                     // A page with fewer than 20 items is treated as the last one.
                                     // With 20 items load-more stays enabled; with 19 it stops.
                                     if (bean.getData().size() < 20) {
-                                        isMore = true;
+                                        noMore = true;
                                     }
 
                                 } else {
-                                    isMore = true;
+                                    noMore = true;
                                 }
                             } else {
 
                                 // An error reply ends paging and shows the server's message.
-                                isMore = true;
+                                noMore = true;
                                 MsgBean msgBean=gson.fromJson(object,MsgBean.class);
                                 ToastUtils.Toast(ArticleSelectActivity.this,msgBean.getMsg());
                             }
@@ -226,7 +226,7 @@ public class ArticleSelectActivity extends BaseActivity implements TextWatcher{
 
                     searchText=edSelect.getText().toString();
                     if (MyUtils.isString(searchText)){
-                        isMore = false;
+                        noMore = false;
                         pid="0";
                         initData(searchText);
                     }else {

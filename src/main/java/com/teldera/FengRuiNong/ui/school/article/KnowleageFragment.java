@@ -52,7 +52,7 @@ public class KnowleageFragment extends LazyLoadFragment {
      * True means there are no further pages. Load-more then only shows a toast and sends no
      * request.
      */
-    boolean isMore;
+    boolean noMore;
     /*****************缓存页面*****************/
     boolean mHasLoadedOnce;
     Unbinder unbinder;
@@ -149,7 +149,7 @@ public class KnowleageFragment extends LazyLoadFragment {
         refreshLayout.setOnLoadMoreListener(layout -> {
             // No request is made here. The footer is closed 500 ms later, after the toast has been
             // shown.
-            if (isMore) {
+            if (noMore) {
                 Toasty.normal(getActivity(), "没有更多了").show();
                 layout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -164,7 +164,7 @@ public class KnowleageFragment extends LazyLoadFragment {
         // Refresh restarts paging from the first page with an empty list.
         refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
-            isMore=false;
+            noMore=false;
             pid="0";
             initData();
         });
@@ -205,17 +205,17 @@ public class KnowleageFragment extends LazyLoadFragment {
                                     adapter.setNewData(beans);
                                     // A page with fewer than 20 items is treated as the last one.
                                     if (bean.getData().size()<20){
-                                        isMore=true;
+                                        noMore=true;
                                     }
                                 }else {
                                     // An empty or missing data list also ends paging.
-                                    isMore=true;
+                                    noMore=true;
                                 }
                             }else{
                                 // A failed response ends paging only when nothing has been loaded
                                 // yet. Otherwise load-more may try again.
                                 if (beans.size()==0){
-                                    isMore=true;
+                                    noMore=true;
                                 }
                             }
                         });

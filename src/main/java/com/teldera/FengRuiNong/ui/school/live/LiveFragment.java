@@ -95,7 +95,7 @@ public class LiveFragment extends Fragment {
     /**
      * True means there are no more video pages. Load-more then only shows a toast.
      */
-    boolean isMore;
+    boolean noMore;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -132,12 +132,12 @@ public class LiveFragment extends Fragment {
             liveBeans.clear();
             initData();
             videoBeans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
         });
         // Load-more pages only the videos. The channel list is loaded in full by initData.
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getVideo();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -264,7 +264,7 @@ public class LiveFragment extends Fragment {
                         videoAdapter.addData(videoBeans);
                         // A page with fewer than 20 videos is treated as the last one.
                         if (bean.getData().size() < 20) {
-                            isMore = true;
+                            noMore = true;
                         }
                         if (videoBeans.size() > 0) {
                             rvVideo.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class LiveFragment extends Fragment {
                     } else {
                         // Any failed video response stops load-more until the next refresh or
                         // broadcast.
-                        isMore = true;
+                        noMore = true;
                         if (videoBeans.size() == 0) {
                             rvVideo.setVisibility(View.GONE);
                         }
@@ -318,7 +318,7 @@ public class LiveFragment extends Fragment {
                 videoBeans.clear();
                 liveAdapter.addData(liveBeans);
                 videoAdapter.addData(videoBeans);
-                isMore = false;
+                noMore = false;
                 pid = "0";
             }
         }

@@ -76,7 +76,7 @@ public class TrainingFragment extends Fragment {
     @BindView(R.id.ll_nodata)
     LinearLayout llNodata;
     //视频是否已全部加载
-    boolean isMore;
+    boolean noMore;
     //加载
     public Loading loading;
     List<VideoListBean.DataBean> videoBeans = new ArrayList<>();
@@ -166,13 +166,13 @@ public class TrainingFragment extends Fragment {
             liveBeans.clear();
             initData();
             videoBeans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
         });
         //上拉加载更多视频
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // isMore being true means the last video page has already been received.
-            if (!isMore)
+            // noMore being true means the last video page has already been received.
+            if (!noMore)
                 getVideo();
             else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -264,14 +264,14 @@ public class TrainingFragment extends Fragment {
                         // A response with fewer than 20 videos marks the end. Later load-more
                         // calls then only show the toast.
                         if (videoListBean.getData().size() < 20)
-                            isMore = true;
+                            noMore = true;
                         if (videoBeans.size() > 0) {
                             rvVideo.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        // Any unsuccessful response also stops paging until a refresh sets isMore
+                        // Any unsuccessful response also stops paging until a refresh sets noMore
                         // back to false.
-                        isMore = true;
+                        noMore = true;
                         if (videoBeans.size() == 0) {
                             rvVideo.setVisibility(View.GONE);
                         }
@@ -299,7 +299,7 @@ public class TrainingFragment extends Fragment {
                 videoBeans.clear();
                 liveAdapter.addData(liveBeans);
                 videoAdapter.addData(videoBeans);
-                isMore = false;
+                noMore = false;
                 pid = "0";
             }
         }

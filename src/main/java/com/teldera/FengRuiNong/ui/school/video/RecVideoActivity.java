@@ -44,10 +44,10 @@ public class RecVideoActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * isMore true means a page request returned no further data; while set, load-more shows a
+     * noMore true means a page request returned no further data; while set, load-more shows a
      * toast instead of requesting. Only pull-to-refresh clears it.
      */
-    boolean isMore;
+    boolean noMore;
     private MaterialHeader mMaterialHeader;
     VideoSelectAdapter adapter;
     /**
@@ -97,7 +97,7 @@ public class RecVideoActivity extends BaseActivity {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(this, "没有更多了").show();
@@ -115,7 +115,7 @@ public class RecVideoActivity extends BaseActivity {
             // Clear the list, flag and cursor before requesting; otherwise the first page would be
             // appended after the old items.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -135,7 +135,7 @@ public class RecVideoActivity extends BaseActivity {
                         adapter.setNewData(beans);
                         pid = bean.getPid();
                     } else {
-                        isMore = true;
+                        noMore = true;
                     }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();

@@ -62,10 +62,10 @@ public class VideoCommentFragment extends Fragment {
     private MyPreference pref = MyPreference.getInstance(getActivity());
     String pid = "0";
     /**
-     * isMore true means no further page will be requested; load-more only shows a toast. Refresh
+     * noMore true means no further page will be requested; load-more only shows a toast. Refresh
      * and posting a comment clear it.
      */
-    boolean isMore;
+    boolean noMore;
     // views left visible while the empty state is shown
     public List<Integer> skipIds = new ArrayList<>();
     List<VideoCommentBean.DataBean.ListBean> beans = new ArrayList<>();
@@ -123,7 +123,7 @@ public class VideoCommentFragment extends Fragment {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -137,7 +137,7 @@ public class VideoCommentFragment extends Fragment {
         });
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -165,22 +165,22 @@ public class VideoCommentFragment extends Fragment {
                         pid = bean.getData().getPid();
                         // Page-size rule: 0 items or 1–9 items end paging, and 10 or more leave it
                         // open. For example, 25 comments arrive as 10, 10, 5, and the third page
-                        // sets isMore. With exactly 20, a third request returns 0 items; because
+                        // sets noMore. With exactly 20, a third request returns 0 items; because
                         // beans is not empty, no empty state is shown.
                         if (bean.getData().getList().size() == 0) {
-                            isMore = true;
+                            noMore = true;
                             if (beans.size() == 0) {
                                 progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无评论", "", skipIds);
                             }
                         } else if (bean.getData().getList().size() > 0 && bean.getData().getList().size() < 10) {
-                            isMore = true;
+                            noMore = true;
                             progress.showContent();
                         }
                     } else {
                         // A failed response shows the empty state only when nothing is loaded yet.
-                        // Once pages are present, they and isMore are kept.
+                        // Once pages are present, they and noMore are kept.
                         if (beans.size() == 0) {
-                            isMore = true;
+                            noMore = true;
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无评论", "", skipIds);
                         }
                     }
@@ -215,7 +215,7 @@ public class VideoCommentFragment extends Fragment {
                         // After posting, reset the list and cursor in the same order as a refresh,
                         // then reload from the first page so the new comment is included.
                         beans.clear();
-                        isMore = false;
+                        noMore = false;
                         pid = "0";
                         initData();
                         // Called as soon as the reload is issued, before its response arrives.

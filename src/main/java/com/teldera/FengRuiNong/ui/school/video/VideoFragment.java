@@ -71,7 +71,7 @@ public class VideoFragment extends Fragment {
      * Becomes true once a page holds fewer than 20 items or a request fails; after that, load-more
      * only shows a toast until a pull refresh resets it.
      */
-    boolean isMore;
+    boolean noMore;
     private Loading loading;
     private MaterialHeader mMaterialHeader;
 
@@ -135,7 +135,7 @@ public class VideoFragment extends Fragment {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -152,7 +152,7 @@ public class VideoFragment extends Fragment {
         refreshLayout.setOnRefreshListener(layout -> {
             // The reset must come before initData, because the request sends the current pid.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -180,14 +180,14 @@ public class VideoFragment extends Fragment {
                         // A short page marks the end. With 20 items another page is requested;
                         // with 7, loading stops.
                         if (bean.getData().size()<20){
-                            isMore = true;
+                            noMore = true;
                         }
                         if (beans.size()>0){
                             rvVideo.setVisibility(View.VISIBLE);
                             llNodata.setVisibility(View.GONE);
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // On failure, pages already loaded stay visible; the empty view shows only
                         // when nothing has loaded.
                         if (beans.size()==0){
@@ -201,7 +201,7 @@ public class VideoFragment extends Fragment {
 
             @Override
             public void fild() {
-                isMore = true;
+                noMore = true;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }

@@ -81,7 +81,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
      * True means no further pages: set after a short page or a failed response, and reset on
      * pull-to-refresh.
      */
-    boolean isMore;
+    boolean noMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 getData(searchText);
             } else {
                 Toasty.normal(this, "没有更多了").show();
@@ -149,7 +149,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
         refreshLayout.setOnRefreshListener(layout -> {
             // A refresh restarts paging from "0" with the last submitted search text.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             getData(searchText);
         });
@@ -173,13 +173,13 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                         // The page size is taken as 20. A shorter page marks the end, and pid is
                         // not advanced.
                         if (bean.getData().size() < 20) {
-                            isMore = true;
+                            noMore = true;
                         } else {
                             pid = bean.getPid();
                         }
                         progress.showContent();
                     } else {
-                        isMore = true;
+                        noMore = true;
                         // The empty view appears only if nothing is already listed; otherwise the
                         // existing results stay.
                         if (beans.size() == 0) {
@@ -225,7 +225,7 @@ public class VideoSelectActivity extends BaseActivity implements TextWatcher {
                         // valid input instead.
                         if (PublicUtils.isString(searchText)) {
                             pid = "0";
-                            isMore = false;
+                            noMore = false;
                             getData(searchText);
                         } else {
                             ToastUtils.Toast(VideoSelectActivity.this, "请输入正确的搜索内容");

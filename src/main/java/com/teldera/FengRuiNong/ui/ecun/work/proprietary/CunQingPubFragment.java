@@ -64,7 +64,7 @@ public class CunQingPubFragment extends Fragment {
      * Becomes true after any non-success reply; while true, load-more only shows a toast and
      * requests nothing.
      */
-    boolean isMore;
+    boolean noMore;
     Unbinder unbinder;
     @BindView(R.id.rv_cunqing)
     RecyclerView rvCunqing;
@@ -143,7 +143,7 @@ public class CunQingPubFragment extends Fragment {
 
         refreshLayout.setOnLoadMoreListener(layout -> {
 
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
@@ -160,7 +160,7 @@ public class CunQingPubFragment extends Fragment {
             // List, end flag and cursor are all reset before requesting, so the reply starts a
             // fresh first page.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
 
             initData();
@@ -193,7 +193,7 @@ public class CunQingPubFragment extends Fragment {
                                 pid = cunQingPubBean.getPid();
                                 progress.showContent();
                             } else {
-                                isMore = true;
+                                noMore = true;
                                 // The empty view is shown only when nothing has loaded yet, so a
                                 // failing later page keeps the items already listed.
                                 if (beans.size() == 0) {

@@ -66,7 +66,7 @@ public class DiaryListActivity extends BaseActivity {
      * Despite its name, true means no further pages. It is set when the server answers
      * unsuccessfully and cleared on every reload from the first page.
      */
-    boolean isMore;
+    boolean noMore;
     private MaterialHeader mMaterialHeader;
     private String title="";
 
@@ -112,9 +112,9 @@ public class DiaryListActivity extends BaseActivity {
         mMaterialHeader.setShowBezierWave(false);
         DiaryListActivity activity = this;
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // Fetches the next page only while isMore is false. After that, load-more only shows a
+            // Fetches the next page only while noMore is false. After that, load-more only shows a
             // toast.
-            if (!activity.isMore) {
+            if (!activity.noMore) {
                 initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -129,10 +129,10 @@ public class DiaryListActivity extends BaseActivity {
             }
         });
         refreshLayout.setOnRefreshListener(layout -> {
-            // Clearing the list and resetting pid and isMore first makes the reload replace the
+            // Clearing the list and resetting pid and noMore first makes the reload replace the
             // data instead of appending to it.
             activity.beans.clear();
-            activity.isMore = false;
+            activity.noMore = false;
             pid="0";
             initData();
         });
@@ -160,7 +160,7 @@ public class DiaryListActivity extends BaseActivity {
                     }else {
                         // Any unsuccessful response counts as the end of the list. The empty view
                         // appears only when nothing has been loaded at all.
-                        isMore=true;
+                        noMore=true;
                         if(beans.size()==0){
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据",
                                     "", skipIds);
@@ -203,7 +203,7 @@ public class DiaryListActivity extends BaseActivity {
         // from the first page.
         beans.clear();
         adapter.notifyDataSetChanged();
-        isMore = false;
+        noMore = false;
         pid="0";
         initData();
     }

@@ -57,7 +57,7 @@ public class HelpListActivity extends BaseActivity {
     RelativeLayout rlTopbar;
 
     String pid = "0";
-    boolean isMore;
+    boolean noMore;
     /**
      * Views with these ids stay visible when progress.showEmpty runs, so the top bar and its back
      * button keep working on the empty screen.
@@ -119,9 +119,9 @@ public class HelpListActivity extends BaseActivity {
         mMaterialHeader.setShowBezierWave(false);
 
         refreshLayout.setOnLoadMoreListener(layout -> {
-            // isMore becomes true after a failed page request. After that, load more shows only a
+            // noMore becomes true after a failed page request. After that, load more shows only a
             // toast until a refresh resets it.
-            if (!activity.isMore) {
+            if (!activity.noMore) {
                 activity.initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -140,7 +140,7 @@ public class HelpListActivity extends BaseActivity {
             // The reset must come before initData: pid "0" asks for the first page, and beans is
             // cleared so the first page is not appended to the old rows.
             activity.beans.clear();
-            activity.isMore = false;
+            activity.noMore = false;
             activity.pid = "0";
             activity.initData();
         });
@@ -168,7 +168,7 @@ public class HelpListActivity extends BaseActivity {
                     }else {
                         // Any unsuccessful response, including an empty last page, stops further
                         // load more.
-                        isMore = true;
+                        noMore = true;
                         // The empty screen appears only when nothing has loaded, so a failed later
                         // page keeps the rows already shown.
                         if (beans.size() == 0) {
@@ -205,7 +205,7 @@ public class HelpListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         beans.clear();
-        isMore = false;
+        noMore = false;
         pid = "0";
         initData();
     }

@@ -71,10 +71,10 @@ public class PubTaskListActivity extends BaseActivity {
     private MaterialHeader mMaterialHeader;
     String pid = "0";
     /**
-     * isMore becomes true once a page comes back with fewer than 10 items or the server reports
+     * noMore becomes true once a page comes back with fewer than 10 items or the server reports
      * failure; after that, load-more only shows a toast.
      */
-    boolean isMore;
+    boolean noMore;
     private FloatingManage floatingManage;
 
     @Override
@@ -118,7 +118,7 @@ public class PubTaskListActivity extends BaseActivity {
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(this, "没有更多了").show();
@@ -136,7 +136,7 @@ public class PubTaskListActivity extends BaseActivity {
             // The list, end flag and cursor are reset before the request, so the first page
             // replaces the old rows.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
 
@@ -174,12 +174,12 @@ public class PubTaskListActivity extends BaseActivity {
                         // Assumes pages of 10. A page of 10 allows another load; a page of 7 marks
                         // the end.
                         if (bean.getData().size() < 10)
-                            isMore = true;
+                            noMore = true;
                         progress.showContent();
                     } else {
                         // A failure response also stops paging, and the empty view appears only if
                         // nothing has been loaded yet.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0) {
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无任务", "", skipIds);
                         }
@@ -216,7 +216,7 @@ public class PubTaskListActivity extends BaseActivity {
         if (event.getAction().equals("FENGRUINONGREFRESH_TASK_LIST")) {
             beans.clear();
             adapter.notifyDataSetChanged();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         }

@@ -73,7 +73,7 @@ public class VisitListActivity extends BaseActivity {
      * True means no further pages. It is set by any non-success response and cleared whenever
      * paging restarts from "0".
      */
-    boolean isMore;
+    boolean noMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +120,7 @@ public class VisitListActivity extends BaseActivity {
         VisitListActivity activity = this;
         refreshLayout.setOnLoadMoreListener((layout) -> {
 
-            if (!activity.isMore) {
+            if (!activity.noMore) {
                 activity.initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -138,7 +138,7 @@ public class VisitListActivity extends BaseActivity {
         // the first page.
         refreshLayout.setOnRefreshListener((layout) -> {
             activity.beans.clear();
-            activity.isMore = false;
+            activity.noMore = false;
             activity.pid = "0";
             activity.initData();
         });
@@ -168,7 +168,7 @@ public class VisitListActivity extends BaseActivity {
                     } else {
                         // The empty view appears only if nothing has loaded yet; otherwise earlier
                         // pages stay on screen.
-                        isMore = true;
+                        noMore = true;
                         if (beans.size() == 0)
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                     }
@@ -206,7 +206,7 @@ public class VisitListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         beans.clear();
-        isMore = false;
+        noMore = false;
         pid = "0";
         initData();
     }

@@ -78,7 +78,7 @@ public class ArticleListActivity extends BaseActivity {
      * Becomes true once a response fails or brings no items. While it is true, load-more shows a
      * toast and sends no request. Only a pull-down refresh sets it back to false.
      */
-    boolean isMore;
+    boolean noMore;
     /**
      * View ids that stay visible when the progress layout switches to its empty state, so the top
      * bar remains usable.
@@ -88,7 +88,7 @@ public class ArticleListActivity extends BaseActivity {
 
     /**
      * The same list instance the adapter holds. Pages are appended here, so clear it only while
-     * also resetting pid and isMore.
+     * also resetting pid and noMore.
      */
     List<YiCunArticleBean1.DataBean.ListBean> beans = new ArrayList<>();
 
@@ -153,7 +153,7 @@ public class ArticleListActivity extends BaseActivity {
 
         ArticleListActivity activity = this;
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            if (!isMore) {
+            if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(activity, "没有更多了").show();
@@ -171,7 +171,7 @@ public class ArticleListActivity extends BaseActivity {
             // Order matters here: initData reads pid, so the list, the flag and the cursor must be
             // reset before the first page is requested again.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid = "0";
             initData();
         });
@@ -199,13 +199,13 @@ public class ArticleListActivity extends BaseActivity {
                             adapter.setNewData(beans);
                             progress.showContent();
                         } else {
-                            isMore = true;
+                            noMore = true;
                             if (beans.size()==0){
                                 progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),"暂无数据","",skipIds);
                             }
                         }
                     } else {
-                        isMore = true;
+                        noMore = true;
                         if (beans.size()==0){
                             progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile),"暂无数据","",skipIds);
                         }

@@ -91,7 +91,7 @@ public class WorkArticleFragment extends LazyLoadFragment {
      * Set to true once a page comes back empty or unsuccessful. While true, pulling up only shows
      * a toast and never sends a request. Only pull-to-refresh resets it.
      */
-    boolean isMore;//是否已无更多数据
+    boolean noMore;//是否已无更多数据
 
 
     @Override
@@ -152,7 +152,7 @@ public class WorkArticleFragment extends LazyLoadFragment {
         mMaterialHeader.setShowBezierWave(false);
         /*上拉自动加载更多*/
         refreshLayout.setOnLoadMoreListener(layout -> {
-                    if (!isMore) {
+                    if (!noMore) {
                         initData();
                     } else {
                         /*弹框提示没有更多了*/
@@ -173,7 +173,7 @@ public class WorkArticleFragment extends LazyLoadFragment {
             // Clearing the list and resetting the cursor before the request makes the response
             // page one again.
             beans.clear();
-            isMore = false;
+            noMore = false;
             pid="0";
             initData();
         });
@@ -211,7 +211,7 @@ public class WorkArticleFragment extends LazyLoadFragment {
                                     adapter.setNewData(beans);
                                     progress.showContent();
                                 } else {
-                                    isMore = true;
+                                    noMore = true;
                                     // The empty view appears only when nothing has been loaded, so
                                     // an already filled list stays on screen.
                                     if (beans.size() == 0) {
@@ -219,7 +219,7 @@ public class WorkArticleFragment extends LazyLoadFragment {
                                     }
                                 }
                             } else {
-                                isMore = true;
+                                noMore = true;
                                 if (beans.size() == 0) {
                                     progress.showEmpty(getResources().getDrawable(R.mipmap.icon_nofile), "暂无数据", "", skipIds);
                                 }
