@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -336,7 +337,7 @@ public class EditRentActivity extends BaseActivity implements OnClickListener {
 		mPopupWindow = new PopupWindow(mpopview, width,
 				height - dip2px(50)+getStatusBarHeight());
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		// Dims the activity while the picker is open; the dismiss listener restores full opacity.
 		backgroundAlpha(EditRentActivity.this, 0.5f);

@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.main;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -508,7 +509,7 @@ public void joinRoom(){
 		// Each call replaces the previous mode, so ADJUST_RESIZE is the one in effect.
 		popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		popupWindow.showAtLocation(contentView,Gravity.BOTTOM, 0, 0);
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		popupWindow.setBackgroundDrawable(dw);
 		WindowManager.LayoutParams layoutParams=getWindow().getAttributes();
 		// Alpha stays at 1 while open and is set back to 1.0 on dismiss, so the page is never

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -369,7 +370,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
         mpopview = LayoutInflater.from(this).inflate(R.layout.view_choose_pay_type, null);
         mPopupWindow = new PopupWindow(mpopview, width, height - dip2px(50) + getStatusBarHeight());
         mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-        ColorDrawable cd = new ColorDrawable(0x0000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(cd);
         backgroundAlpha(SettlementActivity.this, 0.5f);
         mPopupWindow.setFocusable(true);

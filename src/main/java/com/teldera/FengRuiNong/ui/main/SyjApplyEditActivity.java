@@ -2,6 +2,7 @@ package com.teldera.FengRuiNong.ui.main;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -348,7 +349,7 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow = new PopupWindow(mpopview, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // A background drawable is set, even a fully transparent one, so that outside touches and
         // the back key can dismiss the popup. The drawable itself shows nothing.
         mPopupWindow.setBackgroundDrawable(dw);
@@ -420,7 +421,7 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow = new PopupWindow(mpopview, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(dw);
         backgroundAlpha(this, 0.5f);
         mPopupWindow.setFocusable(true);
@@ -481,7 +482,7 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow = new PopupWindow(mpopview, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(dw);
         backgroundAlpha(this, 0.5f);
         mPopupWindow.setFocusable(true);
@@ -545,7 +546,7 @@ public class SyjApplyEditActivity extends BaseActivity implements View.OnClickLi
         mPopupWindow = new PopupWindow(mpopview, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(dw);
         backgroundAlpha(this, 0.5f);
         mPopupWindow.setFocusable(true);

@@ -2,6 +2,7 @@ package com.teldera.FengRuiNong.ui.main;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -171,7 +172,7 @@ public class SyjAskCommitActivity extends BaseActivity implements View.OnClickLi
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 		// A fully transparent background drawable is set so that outside touches and the back key
 		// can dismiss the popup.
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		// Dims the activity to half opacity while the popup is open. onDismiss restores 1, so
 		// every way of closing the popup undoes the dimming.

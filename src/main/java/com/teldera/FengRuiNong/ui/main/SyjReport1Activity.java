@@ -3,6 +3,7 @@ package com.teldera.FengRuiNong.ui.main;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -130,7 +131,7 @@ public class SyjReport1Activity extends BaseActivity implements View.OnClickList
 		mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 		// A non-null background is what lets outside touches dismiss a PopupWindow on older
 		// platform versions.
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		mPopupWindow.setBackgroundDrawable(dw);
 		// The page is dimmed before showing. Only onDismiss restores 1f, so every way of closing
 		// must go through dismiss().

@@ -2,6 +2,7 @@ package com.teldera.FengRuiNong.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -212,7 +213,7 @@ public class SyjReport3Activity extends BaseActivity implements View.OnClickList
 		this.mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
 		// A background drawable is needed for outside touches and Back to dismiss the popup; alpha
 		// 0 keeps it invisible.
-		ColorDrawable dw = new ColorDrawable(0x0000000);//颜色的透明度
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);//颜色的透明度
 		this.mPopupWindow.setBackgroundDrawable(dw);
 		// Dims the activity while the popup is open; the dismiss listener sets it back to 1.
 		this.backgroundAlpha(this, 0.5f);
@@ -284,7 +285,7 @@ public class SyjReport3Activity extends BaseActivity implements View.OnClickList
 		this.mpopview = LayoutInflater.from(this).inflate(R.layout.view_true_false, null);
 		this.mPopupWindow = new PopupWindow(this.mpopview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		this.mPopupWindow.setAnimationStyle(R.style.PopupAnimation);
-		ColorDrawable dw = new ColorDrawable(0x00000000);//颜色的透明度
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);//颜色的透明度
 		this.mPopupWindow.setBackgroundDrawable(dw);
 		this.backgroundAlpha(this, 0.5f);
 		this.mPopupWindow.setFocusable(true);
