@@ -169,10 +169,10 @@ public class JobAddressActivity extends BaseFragmentActivity {
                     }
                 }
                 // Strip the trailing comma, if any
-                EventBus.getDefault().post(new MyEvent(46,
+                EventBus.getDefault().post(new MyEvent(MyEvent.JOB_FILTER_ADDRESS,
                         select_id.isEmpty() ? "" : select_id.substring(0, select_id.length() - 1)));
                 // The city is posted even when no area is selected.
-                EventBus.getDefault().post(new MyEvent(47,
+                EventBus.getDefault().post(new MyEvent(MyEvent.JOB_FILTER_ADDRESS_1,
                         gson.toJson(new JobAddressCityBean(cityName, cityCode))));
                 finish();
                 break;

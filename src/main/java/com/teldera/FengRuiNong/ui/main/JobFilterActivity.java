@@ -280,7 +280,7 @@ public class JobFilterActivity extends BaseActivity {
             case R.id.btn_sure:
                 // The whole filter bean is sent as JSON, tagged with event code 45, and the screen
                 // closes.
-                EventBus.getDefault().post(new MyEvent(45, gson.toJson(filterDataBean)));
+                EventBus.getDefault().post(new MyEvent(MyEvent.JOB_FILTER, gson.toJson(filterDataBean)));
                 finish();
                 break;
         }

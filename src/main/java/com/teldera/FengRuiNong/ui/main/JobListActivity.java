@@ -375,7 +375,7 @@ public class JobListActivity extends BaseActivity implements TextWatcher {
   public void onEvent(MyEvent event) {
     // Event 45 carries filter JSON and event 46 a raw cos string, and both reload the list. Event
     // 47 carries city JSON and only updates cityCode, cityName and the label, with no reload.
-    if (event.getType() == 45) {
+    if (event.getType() == MyEvent.JOB_FILTER) {
       MyLog.d(event.getData());
       JsonObject jsonObject = (JsonObject) JsonParser.parseString(event.getData());
       filterDataBean = gson.fromJson(jsonObject,JobFilterDataBean.class);
@@ -384,10 +384,10 @@ public class JobListActivity extends BaseActivity implements TextWatcher {
       jy = filterDataBean.getJy();
       cpmpanyId = filterDataBean.getHy();
       reSetData();
-    }else if (event.getType() == 46){
+    }else if (event.getType() == MyEvent.JOB_FILTER_ADDRESS){
       cos = event.getData();
       reSetData();
-    }else if (event.getType() == 47){
+    }else if (event.getType() == MyEvent.JOB_FILTER_ADDRESS_1){
       JsonObject jsonObject = (JsonObject) JsonParser.parseString(event.getData());
       JobAddressCityBean bean = gson.fromJson(jsonObject, JobAddressCityBean.class);
       cityCode = bean.getCode();

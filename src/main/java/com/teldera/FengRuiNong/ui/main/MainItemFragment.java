@@ -83,7 +83,7 @@ public class MainItemFragment extends LazyLoadFragment {
         adapter.setOnItemClickListener((mAdapter, view, position) -> {  //重写的onItemClick(),实现RecyclerView的item点击事件
             // Posts event code 57 with the tapped item. The position indexes beans, the same list
             // the adapter shows.
-            EventBus.getDefault().post(new MyEvent(57, beans.get(position)));
+            EventBus.getDefault().post(new MyEvent(MyEvent.CLICK_MAIN_ITEM, beans.get(position)));
         });
         rvItem.setAdapter(adapter);
     }

@@ -187,9 +187,9 @@ public class RentListFragment extends LazyLoadFragment {
 
     @Subscribe
     public void onEvent(MyEvent event) {
-        // A type-1 event carries a type string. Only a different value clears the list and reloads
+        // A rent-change event carries a type string. Only a different value clears the list and reloads
         // it.
-        if (event.getType() == 1) {
+        if (event.getType() == MyEvent.EVENT_RENT_CHANGE) {
             String data = event.getData();
             if (type != null && !type.equals(data)) {
                 type = data;
