@@ -331,12 +331,12 @@ public class RegFragment extends BaseFragment {
     }
 
 
-    // Type 18: a village was selected, so submit the registration with its area ids
+    // A village was selected, so submit the registration with its area ids
     @Subscribe
     public void onEvent(MyEvent event) {
         int type = event.getType();
-        if (type == 18) {
-            // Type 18 events must carry a SelectVillageDataBean, or this cast fails.
+        if (type == MyEvent.VILLAGE_DATA) {
+            // These events must carry a SelectVillageDataBean, or this cast fails.
             SelectVillageDataBean object = (SelectVillageDataBean) event.getObject();
             province_id = object.getProvince_id();
             city_id=object.getCity_id();

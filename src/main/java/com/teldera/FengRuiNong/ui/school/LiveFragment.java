@@ -271,9 +271,9 @@ public class LiveFragment extends BaseFragment {
 
     @Subscribe
     public void onEvent(MyEvent event) {
-        // Type 35 triggers the same full reload as pull-to-refresh.
+        // A live refresh triggers the same full reload as pull-to-refresh.
         int type = event.getType();
-        if (type == 35) {
+        if (type == MyEvent.REFRESH_LIVE) {
             liveBeans.clear();
             videoBeans.clear();
             liveAdapter.notifyDataSetChanged();
