@@ -63,7 +63,7 @@ public class DiaryListActivity extends BaseActivity {
     public List<Integer> skipIds = new ArrayList<>();
     List<DiaryListBean.DataBean> beans=new ArrayList<>();
     /**
-     * Despite its name, true means no further pages. It is set when the server answers
+     * True means no further pages. It is set when the server answers
      * unsuccessfully and cleared on every reload from the first page.
      */
     boolean noMore;
