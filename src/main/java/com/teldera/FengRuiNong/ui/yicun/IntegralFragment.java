@@ -17,6 +17,7 @@ import com.teldera.FengRuiNong.beans.MyEvent;
 import com.teldera.FengRuiNong.beans.MyIntegralBean;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.NewConfig;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.other.BaseFragment;
 import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpNewUtils;
@@ -217,11 +218,11 @@ public class IntegralFragment extends BaseFragment {
                 // The status must be non-null. "1" and "3" only show a toast, "2" opens the
                 // details, and any other value asks for certification first.
                 String status = pref.getRenzhengStatus();
-                if (status.equals("1")) {
+                if (status.equals(StaticData.CERTIFICATION_AUDIT)) {
                     ToastUtils.showToast(requireContext(), getString(R.string.you_submitted_reviewed_please_wait));
-                } else if (status.equals("3")) {
+                } else if (status.equals(StaticData.CERTIFICATION_REFUSED)) {
                     ToastUtils.showToast(requireContext(), getString(R.string.you_submitted_rejected_Please_resubmit));
-                } else if (status.equals("2")) {
+                } else if (status.equals(StaticData.CERTIFICATION_OK)) {
                     // bean is set only by a successful load, so this branch and btn_goods need
                     // that response to have arrived.
                     PageUtils.goPage(requireContext(), "id", bean.getFind().getId(), IntegralInfoActivity.class);

@@ -17,6 +17,7 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.adapter.MyWorkAdapter;
 import com.teldera.FengRuiNong.beans.MyJobServiceBean;
 import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.other.BaseFragment;
 import com.teldera.FengRuiNong.utils.PageUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
@@ -74,13 +75,13 @@ public class MyWorkFragment extends BaseFragment {
                 // approved. Any other value is treated as not certified. Only "2" lets a click
                 // open a page.
                 String status = pref.getRenzhengStatus();
-                if (status.equals("1")) {
+                if (status.equals(StaticData.CERTIFICATION_AUDIT)) {
                     //审核中
                     ToastUtils.showToast(requireContext(), getString(R.string.you_submitted_reviewed_please_wait));
-                } else if (status.equals("3")) {
+                } else if (status.equals(StaticData.CERTIFICATION_REFUSED)) {
                     //被拒绝
                     ToastUtils.showToast(requireContext(), getString(R.string.you_submitted_rejected_Please_resubmit));
-                } else if (status.equals("2")) {
+                } else if (status.equals(StaticData.CERTIFICATION_OK)) {
                     //已认证通过
                     if (beans.get(position).getJob_type().equals("2")) {
                         // The module name is first mapped to a key, and the second switch maps the

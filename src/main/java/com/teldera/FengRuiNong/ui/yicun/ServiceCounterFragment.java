@@ -23,6 +23,7 @@ import com.teldera.FengRuiNong.beans.GovernmentIndexBean;
 import com.teldera.FengRuiNong.beans.MyEvent;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.NewConfig;
+import com.teldera.FengRuiNong.config.StaticData;
 import com.teldera.FengRuiNong.ui.other.BaseFragment;
 import com.teldera.FengRuiNong.ui.school.ArticleSelectActivity;
 import com.teldera.FengRuiNong.utils.DataUtils;
@@ -104,11 +105,11 @@ public class ServiceCounterFragment extends BaseFragment {
             // module. Any other status asks the user to certify first.
             if (pref.getIsLog()) {
                 String status = pref.getRenzhengStatus();
-                if (status.equals("1")) {
+                if (status.equals(StaticData.CERTIFICATION_AUDIT)) {
                     ToastUtils.showToast(activity, getString(R.string.you_submitted_reviewed_please_wait));
-                } else if (status.equals("3")) {
+                } else if (status.equals(StaticData.CERTIFICATION_REFUSED)) {
                     ToastUtils.showToast(activity, getString(R.string.you_submitted_rejected_Please_resubmit));
-                } else if (status.equals("2")) {
+                } else if (status.equals(StaticData.CERTIFICATION_OK)) {
                     // The server's module type picks the screen. "1" and "9" open the same
                     // petition screen with type "0" and "1". Unknown types fall back to the
                     // generic service counter page.
