@@ -77,7 +77,7 @@ public class EditCircleActivity extends BaseActivity {
      * Visibility sent with the post as a string. It starts as TYPE_ALL and is replaced when event
      * type 6 arrives.
      */
-    private int look = 1;
+    private int look = TYPE_ALL;
     public final static int TYPE_BUFEN = 0;//部分人可见
     public final static int TYPE_ALL = 1;//所有人可见
 
