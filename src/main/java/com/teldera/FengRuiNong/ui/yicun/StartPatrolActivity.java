@@ -152,7 +152,7 @@ public class StartPatrolActivity extends BaseActivity {
      * versions build it directly, with a tap opening MainActivity.
      */
     private void initNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationUtils mBuilder = new NotificationUtils(this);
             mNotification = mBuilder.getAndroidChannelNotification("\u5b9a\u4f4d\u4e2d\uff0c\u8bf7\u52ff\u5173\u95ed\u8be5\u901a\u77e5", "\u6b63\u5728\u540e\u53f0\u5b9a\u4f4d").build();
         } else {
