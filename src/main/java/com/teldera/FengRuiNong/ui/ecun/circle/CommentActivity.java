@@ -182,8 +182,8 @@ public class CommentActivity extends BaseActivity {
                         }
                     } else {
                         // Error body: show its message and stop further load-more.
-                        MsgBean bean = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(CommentActivity.this, bean.getMsg());
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                        ToastUtils.Toast(CommentActivity.this, msgBean.getMsg());
                         noMore = true;
                     }
                 });
@@ -218,8 +218,8 @@ public class CommentActivity extends BaseActivity {
                         pid = "0";
                         initData();
                     } else {
-                        MsgBean bean = gson.fromJson(object, MsgBean.class);
-                        ToastUtils.Toast(CommentActivity.this, bean.getMsg());
+                        MsgBean msgBean = gson.fromJson(object, MsgBean.class);
+                        ToastUtils.Toast(CommentActivity.this, msgBean.getMsg());
                     }
                 });
             }
