@@ -55,12 +55,12 @@ public class VillageInfoActivity extends BaseFragmentActivity {
 
     public void initData() {
         ArrayList<Fragment> fragments = new ArrayList<>();
-        VillageDesFragment fragment1 = VillageDesFragment.newInstance(id);
-        VillagePubFragment fragment2 = VillagePubFragment.newInstance(id);
+        VillageDesFragment desFragment = VillageDesFragment.newInstance(id);
+        VillagePubFragment pubFragment = VillagePubFragment.newInstance(id);
         // The fragment and title lists are parallel, so index i of one must match index i of the
         // other.
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        fragments.add(desFragment);
+        fragments.add(pubFragment);
         tabTitles.add(getString(R.string.des));
         tabTitles.add(getString(R.string.publicity));
         FragmentPageAdapter adapter = new FragmentPageAdapter(getSupportFragmentManager(), fragments, tabTitles);
