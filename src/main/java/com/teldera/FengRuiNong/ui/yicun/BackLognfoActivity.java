@@ -150,12 +150,12 @@ public class BackLognfoActivity extends BaseFragmentActivity {
         // The response is parsed in the callback, but the views are only touched inside
         // runOnUiThread.
         OkHttpNewUtils.post(loading, NewConfig.GET_MISSION_DETAIL, HttpSend.getMissionDetail(pref.getUserId(), id), s -> {
-            JsonObject o = (JsonObject) JsonParser.parseString(s);
+            JsonObject object = (JsonObject) JsonParser.parseString(s);
             runOnUiThread(() -> {
-                if (MyUtils.isSuccess(o)) {
+                if (MyUtils.isSuccess(object)) {
                     // bean stays null until a successful detail response. The video, user-list and
                     // popup handlers read it.
-                    bean = gson.fromJson(o, PubTaskInfoBean.class).getData().getMission_info();
+                    bean = gson.fromJson(object, PubTaskInfoBean.class).getData().getMission_info();
                     tvTaskTitle.setText(bean.getTitle());
                     tvContent.setText(bean.getContent());
                     tvCreate.setText(bean.getCreate_time() + "  " + bean.getRealname() + " 创建了待办");
@@ -255,15 +255,15 @@ public class BackLognfoActivity extends BaseFragmentActivity {
 
     public void finishBackLog() {
         OkHttpNewUtils.post(loading, NewConfig.COMPLETE_TASK, HttpSend.completeTask(pref.getUserId(), id), s -> {
-            JsonObject o = (JsonObject) JsonParser.parseString(s);
+            JsonObject object = (JsonObject) JsonParser.parseString(s);
             runOnUiThread(() -> {
-                if (MyUtils.isSuccess(o)) {
+                if (MyUtils.isSuccess(object)) {
                     ToastUtils.showToast(context, getString(R.string.operation_successful));
                     // After a successful completion the whole detail is reloaded, so the counts,
                     // avatars and button state come from the server again.
                     initData();
                 } else {
-                    ViewUtils.showMsg(o, context);
+                    ViewUtils.showMsg(object, context);
                 }
             });
         });
@@ -272,12 +272,12 @@ public class BackLognfoActivity extends BaseFragmentActivity {
     public void getCommentList() {
 
         OkHttpNewUtils.post(loading, NewConfig.GET_MISSION_REPLY_LIST, HttpSend.getMissionReplyList(id), s -> {
-            JsonObject o = (JsonObject) JsonParser.parseString(s);
+            JsonObject object = (JsonObject) JsonParser.parseString(s);
             runOnUiThread(() -> {
-                if (MyUtils.isSuccess(o)) {
+                if (MyUtils.isSuccess(object)) {
                     llNodata.setVisibility(View.GONE);
                     rvComment.setVisibility(View.VISIBLE);
-                    BackLogCommentListBean commentListBean = gson.fromJson(o, BackLogCommentListBean.class);
+                    BackLogCommentListBean commentListBean = gson.fromJson(object, BackLogCommentListBean.class);
                     // This appends to the list the adapter was built with, so a second call
                     // without clearing would show every reply twice.
                     commentBeans.addAll(commentListBean.getData());
