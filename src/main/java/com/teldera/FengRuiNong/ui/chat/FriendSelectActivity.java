@@ -116,10 +116,10 @@ public class FriendSelectActivity extends BaseActivity implements TextWatcher {
                 if (btnCancle.getText().equals(getString(R.string.search))) {
                     beans.clear();
                     adapter.notifyDataSetChanged();
-                    String select = edSelect.getText().toString();
+                    String keyword = edSelect.getText().toString();
                     // Empty input sends no request and only shows a toast.
-                    if (MyUtils.isString(select)) {
-                        select(select);
+                    if (MyUtils.isString(keyword)) {
+                        select(keyword);
                     } else {
                         ToastUtils.Toast(context, getString(R.string.please_input_true_content));
                     }
