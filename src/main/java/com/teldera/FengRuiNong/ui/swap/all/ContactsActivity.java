@@ -221,8 +221,8 @@ public class ContactsActivity extends BaseActivity {
                     // A friend with no pinyin gives an empty key and never matches. The comparison
                     // is case-sensitive. If nothing matches, only the letter is shown and the list
                     // does not move.
-                    String str = MyUtils.isString(person.getPinyin()) ? person.getPinyin().charAt(0) + "" : "";
-                    if (TextUtils.equals(letter, str)) {
+                    String charStr = MyUtils.isString(person.getPinyin()) ? person.getPinyin().charAt(0) + "" : "";
+                    if (TextUtils.equals(letter, charStr)) {
                         //3说明找到了此刻与字母匹配的person,RecyclerView跳转到指定索引的位置
                         rvFriend.getLayoutManager().scrollToPosition(i);
                         break;
