@@ -145,8 +145,8 @@ public class FriendInfoActivity extends BaseActivity {
                         Intent intent=new Intent("FENGRUINONGDELETE_FRIEND");
                         intent.putExtra("id",id);
                         sendBroadcast(intent);
-                        Intent intent1=new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
-                        sendBroadcast(intent1);
+                        Intent updateUnreadIntent=new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
+                        sendBroadcast(updateUnreadIntent);
                         EMClient.getInstance().chatManager().deleteConversation(id,true);
                         finish();
                     }else {

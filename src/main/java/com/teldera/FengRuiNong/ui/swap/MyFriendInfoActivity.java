@@ -91,8 +91,8 @@ public class MyFriendInfoActivity extends BaseActivity implements View.OnClickLi
 					Intent intent = new Intent("FENGRUINONGDELETE_FRIEND");
 					intent.putExtra("id", id);
 					sendBroadcast(intent);
-					Intent intent2 = new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
-					sendBroadcast(intent2);
+					Intent updateUnreadIntent = new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
+					sendBroadcast(updateUnreadIntent);
 					EMClient.getInstance().chatManager().deleteConversation(id, true);
 					finish();
 				}

@@ -156,8 +156,8 @@ public class FriendInfoActivity extends BaseActivity {
                         intent.putExtra("id",id);
                         sendBroadcast(intent);
 
-                        Intent intent1 = new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
-                        sendBroadcast(intent1);
+                        Intent updateUnreadIntent = new Intent("FENGRUINONGUPDATE_UNREAD_MSG");
+                        sendBroadcast(updateUnreadIntent);
 
                         // The second argument also removes the stored messages of this chat, not
                         // just the list entry.
