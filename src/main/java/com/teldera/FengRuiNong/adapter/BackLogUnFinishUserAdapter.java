@@ -1,7 +1,6 @@
 package com.teldera.FengRuiNong.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.coming.mylibrary.Adapter.BaseQuickAdapter;
 import com.coming.mylibrary.Adapter.BaseViewHolder;

@@ -3,7 +3,6 @@ package com.teldera.FengRuiNong.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.coming.mylibrary.Adapter.BaseQuickAdapter;

@@ -1,7 +1,6 @@
 package com.teldera.FengRuiNong.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 

@@ -2,7 +2,6 @@ package com.teldera.FengRuiNong.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;

@@ -2,7 +2,6 @@ package com.teldera.FengRuiNong.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 

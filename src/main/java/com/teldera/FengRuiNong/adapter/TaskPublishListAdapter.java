@@ -2,7 +2,6 @@ package com.teldera.FengRuiNong.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.coming.mylibrary.Adapter.BaseQuickAdapter;
