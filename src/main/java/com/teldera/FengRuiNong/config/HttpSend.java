@@ -434,8 +434,7 @@ public class HttpSend {
     }
 
     /**
-     * The single id is sent under "name". The eight-argument overload below uses the same action
-     * with a different key set.
+     * The eight-argument overload below uses the same action with a different key set.
      */
     public static String getLaborDetail(String name) {
         Map map = new HashMap<String, String>();
