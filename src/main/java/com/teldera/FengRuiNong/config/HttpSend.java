@@ -612,14 +612,11 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * userId is sent as id, and id is sent as user_id.
-     */
-    public static String getJobInfo(String userId, String id) {
+    public static String getJobInfo(String id, String user_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "getJobInfo");
-        map.put("id", userId);
-        map.put("user_id", id);
+        map.put("id", id);
+        map.put("user_id", user_id);
         return getPost(map);
     }
 
