@@ -2546,11 +2546,11 @@ public class HttpSend {
         return getPost(map);
     }
 
-    public static String flow(String currentUid, String user_id) {
+    public static String flow(String user_id, String attention_id) {
         Map map = new HashMap<String, String>();
         map.put("action", "setAttention");
-        map.put("user_id", currentUid);
-        map.put("attention_id", user_id);
+        map.put("user_id", user_id);
+        map.put("attention_id", attention_id);
         return getPost(map);
     }
 
