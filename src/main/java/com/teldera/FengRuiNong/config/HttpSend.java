@@ -2618,16 +2618,13 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * pid1 is sent as pid.
-     */
-    public static String getShopGoods(String shop_id, String cate_id, String pid1, String flag) {
+    public static String getShopGoods(String shop_id, String cate_id, String pid, String flag) {
         Map map = new HashMap<String, String>();
         map.put("action", "getShopGoods");
         map.put("shop_id", shop_id);
         map.put("cate_id", cate_id);
         map.put("flag", flag);
-        map.put("pid", pid1);
+        map.put("pid", pid);
         return getPost(map);
     }
 
