@@ -2522,13 +2522,10 @@ public class HttpSend {
         return getPost(map);
     }
 
-    /**
-     * sort is sent as pid.
-     */
-    public static String getExpertIndex(String sort) {
+    public static String getExpertIndex(String pid) {
         Map<String, String> map = new HashMap<>();
         map.put("action", "getExpertIndex");
-        map.put("pid", sort);
+        map.put("pid", pid);
         return getPost(map);
     }
 
