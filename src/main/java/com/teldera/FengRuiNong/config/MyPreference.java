@@ -570,8 +570,8 @@ public class MyPreference {
 
 	public static final String health_flag = "HEALTH_FLAG";
 
-	public void setHealth(String json) {
-		editor.putString(health_flag, json);
+	public void setHealth(String flag) {
+		editor.putString(health_flag, flag);
 		editor.commit();
 	}
 
