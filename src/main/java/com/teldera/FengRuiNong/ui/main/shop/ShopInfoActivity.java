@@ -104,7 +104,7 @@ public class ShopInfoActivity extends BaseActivity {
     private int index = 0;
     List<GoodsListBean.DataBean> goodsBeans = new ArrayList<>();
     /**
-     * Despite the name, true means the last page has been reached. While true, load-more only
+     * True means the last page has been reached. While true, load-more only
      * shows a toast and makes no request.
      */
     boolean noMore;
