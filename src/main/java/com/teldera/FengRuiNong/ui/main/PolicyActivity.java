@@ -74,7 +74,7 @@ public class PolicyActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void onPageScrolled(int p, float v, int v1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
