@@ -323,12 +323,12 @@ public class JobCompanyActivity extends BaseActivity implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Any text switches the right-hand button to "搜索" and shows the clear button. Empty text
         // switches it back to "取消".
         if (charSequence.length() > 0) {
