@@ -81,17 +81,17 @@ public class FarmPriceActivity extends BaseActivity {
         rvPrice.setAdapter(adapter);
         // Load-more fetches only while noMore is false. After a failed response sets it true,
         // load-more shows the no-more toast instead.
-        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             if (!noMore) {
                 initData(city, county, cateId);
             } else {
                 ToastUtils.showToast(this, getString(R.string.no_more));
                 // No request runs on this branch, so the footer has to be finished here or it
                 // keeps spinning.
-                refreshLayout1.finishLoadMore(200);
+                layout.finishLoadMore(200);
             }
         });
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // The list is cleared first because initData appends to beans. Without this, a refresh
             // would show the old rows twice.
             beans.clear();

@@ -98,15 +98,15 @@ public class FarmPriceFragment extends LazyLoadFragment {
         rvPrice.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new FarmPriceAdapter(R.layout.item_farm_price, beans);
         rvPrice.setAdapter(adapter);
-        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             if (!noMore) {
                 initData();
             } else {
                 ToastUtils.showToast(requireContext(), getString(R.string.no_more));
-                refreshLayout1.finishLoadMore(200);
+                layout.finishLoadMore(200);
             }
         });
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             beans.clear();
             adapter.setNewData(beans);
             reSetLoad();

@@ -135,22 +135,22 @@ public class PolicyFragment extends LazyLoadFragment {
         // from the header's creation does not last.
         mMaterialHeader = (MaterialHeader) refreshLayout.getRefreshHeader();
         mMaterialHeader.setShowBezierWave(false);
-        refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // noMore true means paging has ended. Load-more then shows a toast and closes the
             // footer after 500 ms instead of sending a request.
             if (!noMore) {
                 initData();
             } else {
                 Toasty.normal(getActivity(), "没有更多了").show();
-                refreshLayout1.getLayout().postDelayed(new Runnable() {
+                layout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout1.finishLoadMore();
+                        layout.finishLoadMore();
                     }
                 }, 500);
             }
         });
-        refreshLayout.setOnRefreshListener(refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             // Resets the list, the end-of-paging flag and the pid cursor so the next request
             // starts from the first page.
             beans.clear();
