@@ -414,10 +414,10 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
 			// Reads the status bar height through the platform's internal resources by reflection.
 			// Any failure leaves it at 0, so the popup is just shorter.
 			Class<?> c = Class.forName("com.android.internal.R$dimen");
-			Object obj = c.newInstance();
+			Object dimens = c.newInstance();
 			Field field = c.getField("status_bar_height");
-			int x = Integer.parseInt(field.get(obj).toString());
-			statusBarHeight = getResources().getDimensionPixelSize(x);
+			int heightId = Integer.parseInt(field.get(dimens).toString());
+			statusBarHeight = getResources().getDimensionPixelSize(heightId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

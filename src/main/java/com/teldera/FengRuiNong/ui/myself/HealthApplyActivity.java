@@ -476,10 +476,10 @@ public class HealthApplyActivity extends BaseActivity implements View.OnClickLis
 			// The internal status_bar_height dimension is read by reflection. On any failure the
 			// result stays 0, and the popup is sized without the bar.
 			Class<?> c = Class.forName("com.android.internal.R$dimen");
-			Object o = c.newInstance();
+			Object dimens = c.newInstance();
 			Field field = c.getField("status_bar_height");
-			int x = Integer.parseInt(field.get(o).toString());
-			result = getResources().getDimensionPixelSize(x);
+			int heightId = Integer.parseInt(field.get(dimens).toString());
+			result = getResources().getDimensionPixelSize(heightId);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -393,10 +393,10 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 		int result = 0;
 		try {
 			Class<?> c = Class.forName("com.android.internal.R$dimen");
-			Object o = c.newInstance();
+			Object dimens = c.newInstance();
 			Field field = c.getField("status_bar_height");
-			int x = Integer.parseInt(field.get(o).toString());
-			result = getResources().getDimensionPixelSize(x);
+			int heightId = Integer.parseInt(field.get(dimens).toString());
+			result = getResources().getDimensionPixelSize(heightId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -261,9 +261,9 @@ public class OrderFragment extends LazyLoadFragment {
 		int result = 0;
 		try {
 			Class<?> c = Class.forName("com.android.internal.R$dimen");
-			Object obj = c.newInstance();
+			Object dimens = c.newInstance();
 			Field field = c.getField("status_bar_height");
-			int resourceId = Integer.parseInt(field.get(obj).toString());
+			int resourceId = Integer.parseInt(field.get(dimens).toString());
 			result = getResources().getDimensionPixelSize(resourceId);
 		} catch (Exception e) {
 			e.printStackTrace();
