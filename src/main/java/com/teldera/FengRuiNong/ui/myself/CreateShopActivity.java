@@ -170,8 +170,8 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
 				}
 				// 申请状态请求成功
 				else if (result.equals("0")) {
-					JsonObject ob1 = ob.getAsJsonObject("data");
-					CreateShopInfoEntity cs = gson.fromJson(ob1,
+					JsonObject dataJson = ob.getAsJsonObject("data");
+					CreateShopInfoEntity cs = gson.fromJson(dataJson,
 							CreateShopInfoEntity.class);
 					id = cs.getId();
 					// 未审核

@@ -420,8 +420,8 @@ public class LiverApplyActivity extends BaseActivity implements View.OnClickList
 					llCommit.setVisibility(View.VISIBLE);
 					llCommitInfo.setVisibility(View.GONE);
 				}else if(result.equals("0")){
-					JsonObject jsonObject1 = jsonObject.getAsJsonObject("data");
-					CreateShopInfoEntity info = gson.fromJson(jsonObject1,CreateShopInfoEntity.class);
+					JsonObject dataJson = jsonObject.getAsJsonObject("data");
+					CreateShopInfoEntity info = gson.fromJson(dataJson,CreateShopInfoEntity.class);
 					id = info.getId();
 					if(info.getAudit().equals("0")){
 						tvStatus.setText("未审核");
