@@ -173,10 +173,10 @@ public class CertificationActivity extends BaseActivity {
                 ),
                 new OkHttpUtils.HttpCallBack() {
                     @Override
-                    public void success(String s) {
+                    public void success(String json) {
                         // The response is parsed on the callback thread; only the UI work below is
                         // posted to the main thread.
-                        JsonObject object = (JsonObject) parser.parse(s);
+                        JsonObject object = (JsonObject) parser.parse(json);
                         // This block runs on the UI thread whichever thread OkHttpUtils uses for
                         // success(). Only a success response shows the toast, broadcasts and
                         // closes the screen; otherwise the screen stays open.

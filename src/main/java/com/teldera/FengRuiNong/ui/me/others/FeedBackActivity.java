@@ -62,8 +62,8 @@ public class FeedBackActivity extends BaseActivity {
                 HttpSend.feedBack(pref.getUserId(), content),
                 new OkHttpUtils.HttpCallBack() {
                     @Override
-                    public void success(String s) {
-                        JsonObject object = (JsonObject) parser.parse(s);
+                    public void success(String json) {
+                        JsonObject object = (JsonObject) parser.parse(json);
                         // The toast and finish() are posted to the UI thread whichever thread
                         // success() runs on.
                         runOnUiThread(() -> {
