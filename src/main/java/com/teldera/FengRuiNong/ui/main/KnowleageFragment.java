@@ -60,7 +60,7 @@ public class KnowleageFragment extends LazyLoadFragment {
     String pid="0";
     private String id;
     ArticleAdapter adapter;
-    //是否更多
+    //是否已没有更多
     boolean noMore;
     boolean mHasLoadedOnce;
     private boolean isPrepared;
