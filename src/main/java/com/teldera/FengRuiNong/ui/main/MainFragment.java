@@ -485,8 +485,7 @@ public class MainFragment extends MyFragment {
                 }
                 lat = location.getLatitude();
                 lng = location.getLongitude();
-                locationService.unregisterListener(mListener);
-                locationService.stop();
+                LocationService.release(locationService, mListener);
                 isInitAddress = true;
                 OkHttpUtils.get("https://devapi.heweather.net/v7/weather/now?location=" + location.getLongitude() + "," + location.getLatitude() + "&key=YOUR_HEWEATHER_KEY", new OkHttpUtils.HttpCallBack() {
                     @Override

@@ -277,8 +277,7 @@ public class BaseActivity extends Activity {
             loading.dismiss();
             if (LocationService.isFix(location)) {
                 callBack.onLocation(location, location.getLatitude(), location.getLongitude());
-                locationService.unregisterListener(mListener);
-                locationService.stop();
+                LocationService.release(locationService, mListener);
             }else {
                 callBack.onLocationError();
             }

@@ -113,8 +113,7 @@ public class BaseFragment extends Fragment {
             loading.dismiss();
             if (LocationService.isFix(location)) {
                 callBack.onLocation(location, location.getLatitude(), location.getLongitude());
-                locationService.unregisterListener(mListener);
-                locationService.stop();
+                LocationService.release(locationService, mListener);
             }else {
                 callBack.onLocationError();
             }

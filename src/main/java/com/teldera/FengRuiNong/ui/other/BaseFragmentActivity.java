@@ -187,8 +187,7 @@ public class BaseFragmentActivity extends FragmentActivity {
             // the service running and the listener registered.
             if (LocationService.isFix(location)) {
                 callBack.onLocation(location.getLatitude(), location.getLongitude());
-                locationService.unregisterListener(mListener);
-                locationService.stop();
+                LocationService.release(locationService, mListener);
             }else {
                 callBack.onLocationError();
             }

@@ -99,8 +99,7 @@ public class MapActivity extends FragmentActivity {
 
                 initData();
                 // 注销监听并停止定位
-                locationService.unregisterListener(mListener);
-                locationService.stop();
+                LocationService.release(locationService, mListener);
             } else {
                 ToastUtils.Toast(MapActivity.this, "定位失败，无法获取数据");
             }
