@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -73,11 +72,7 @@ public class HomeActivity extends BaseHomeActivity {
         //添加Eventbus控制
         EventBus.getDefault().register(this);
         IntentFilter schoolFilter = new IntentFilter("FENGRUINONGPAGE_SCHOOL");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(schoolReceiver, schoolFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(schoolReceiver, schoolFilter);
-        }
+        MyUtils.registerReceiver(this, schoolReceiver, schoolFilter);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(MainFragment.newInstance());
         fragmentList.add(SchoolFragment.newInstance());

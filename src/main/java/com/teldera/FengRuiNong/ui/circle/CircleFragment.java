@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.config.MyPreference;
+import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.view.X5WebView;
 import com.orhanobut.logger.Logger;
 import com.tencent.smtt.sdk.CookieSyncManager;
@@ -216,7 +217,7 @@ public class CircleFragment extends Fragment {
     public void addFilter() {
         // 注册广播接收器，只接收"FENGRUINONGBACK_CIRCLE" 这个动作的广播
         IntentFilter filter = new IntentFilter("FENGRUINONGBACK_CIRCLE");
-        getActivity().registerReceiver(receiver, filter);
+        MyUtils.registerReceiver(getActivity(), receiver, filter);
     }
 
     // Handles the back action the same way as the left button.

@@ -188,7 +188,7 @@ public class MyPetitionFragment extends Fragment {
 
     public void addFilter() {
         IntentFilter filter = new IntentFilter("FENGRUINONGREFRESH_PETITION");
-        getActivity().registerReceiver(receiver, filter);
+        MyUtils.registerReceiver(getActivity(), receiver, filter);
     }
 
     class MyBroadcastReceiver extends BroadcastReceiver {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -162,11 +161,7 @@ public class FarmPriceFragment extends LazyLoadFragment {
     public void addFilter() {
         receiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter(ACTION_SHOW_FILTER);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requireActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            requireActivity().registerReceiver(receiver, intentFilter);
-        }
+        MyUtils.registerReceiver(requireActivity(), receiver, intentFilter);
     }
 
     class MyBroadcastReceiver extends BroadcastReceiver {

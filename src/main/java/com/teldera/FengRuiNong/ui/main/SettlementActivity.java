@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -41,6 +40,7 @@ import com.teldera.FengRuiNong.ui.me.AddressListActivity;
 import com.teldera.FengRuiNong.ui.me.shop.OrderActivity;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.DebugLog;
+import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.teldera.FengRuiNong.view.BufferDialog;
@@ -512,11 +512,7 @@ public class SettlementActivity extends BaseActivity implements View.OnClickList
         intentFilter.addAction("FENGRUINONGSELECT_ADDRESS");
         intentFilter.addAction("FENGRUINONGPAY_WEIXIN");
         intentFilter.addAction("FENGRUINONGSETTLEMENT_DELETE_ADDRESS");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, intentFilter);
-        }
+        MyUtils.registerReceiver(this, receiver, intentFilter);
     }
 
     class MyBroadCastReceiver extends BroadcastReceiver {

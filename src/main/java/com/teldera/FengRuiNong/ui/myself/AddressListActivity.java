@@ -24,6 +24,7 @@ import com.teldera.FengRuiNong.config.HttpMsgType;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.teldera.FengRuiNong.view.BufferDialog;
@@ -236,7 +237,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         intentFilter.addAction("FENGRUINONGUPDATE_DEFAULT_ADDRESS"); //更改默认地址
         intentFilter.addAction("FENGRUINONGDELETE_ADDRESS"); //删除
         intentFilter.addAction("FENGRUINONGREFRESH_ADDRESS"); //刷新
-        registerReceiver(receiver, intentFilter); //注册广播
+        MyUtils.registerReceiver(this, receiver, intentFilter); //注册广播
     }
 
     //广播监听类

@@ -49,6 +49,7 @@ import com.teldera.FengRuiNong.ui.me.shop.MyShopGoodsActivity;
 import com.teldera.FengRuiNong.ui.me.shop.OrderActivity;
 import com.teldera.FengRuiNong.ui.other.ArticleWebActivity;
 import com.teldera.FengRuiNong.utils.ImageUitl;
+import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.teldera.FengRuiNong.view.BufferDialog;
@@ -250,7 +251,7 @@ public class MySelfFragment extends MyFragment implements View.OnClickListener{
 	public void addFilter() {
 		IntentFilter filter = new IntentFilter("FENGRUINONGREFRESH_MYSELF");
 		filter.addAction("FENGRUINONGREFRESH_MESSAGE");
-		getActivity().registerReceiver(receiver, filter);
+		MyUtils.registerReceiver(getActivity(), receiver, filter);
 	}
 
 	@Override

@@ -106,7 +106,7 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
             callReceiver = new CallReceiver();
         }
         //注册通话广播接收者
-        registerReceiver(callReceiver, callFilter);
+        MyUtils.registerReceiver(this, callReceiver, callFilter);
     }
 
 

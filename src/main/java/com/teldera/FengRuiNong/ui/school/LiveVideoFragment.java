@@ -26,6 +26,7 @@ import com.teldera.FengRuiNong.ui.school.LiveFragment;
 import com.teldera.FengRuiNong.ui.school.TrainingFragment;
 import com.teldera.FengRuiNong.ui.school.VideoFragment;
 import com.teldera.FengRuiNong.ui.school.VideoSelectActivity;
+import com.teldera.FengRuiNong.utils.MyUtils;
 
 import java.util.Objects;
 
@@ -208,7 +209,7 @@ public class LiveVideoFragment extends Fragment {
         // This action string must match the check in onReceive and the one used by whoever sends
         // the broadcast.
         IntentFilter filter = new IntentFilter("FENGRUINONGACTION_GO_LIVE");
-        requireActivity().registerReceiver(receiver, filter);
+        MyUtils.registerReceiver(requireActivity(), receiver, filter);
     }
 
     @Override

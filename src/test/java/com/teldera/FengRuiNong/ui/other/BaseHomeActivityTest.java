@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,5 +175,17 @@ public class BaseHomeActivityTest {
         // from the chat service).
         EventBus.getDefault().post(new MyEvent(20));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theCallReceiverTakesNoBroadcastFromOtherApps() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (w.broadcastReceiver == home.callReceiver) {
+                assertEquals(Context.RECEIVER_NOT_EXPORTED, w.flags & Context.RECEIVER_NOT_EXPORTED);
+                return;
+            }
+        }
+        throw new AssertionError("call receiver not registered");
     }
 }

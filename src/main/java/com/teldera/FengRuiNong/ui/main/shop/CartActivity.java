@@ -25,6 +25,7 @@ import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.DataUtils;
 import com.teldera.FengRuiNong.utils.MyLog;
+import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.google.gson.Gson;
@@ -222,7 +223,7 @@ public class CartActivity extends BaseActivity {
     public void addFilter() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("FENGRUINONGREFRESH_CARD");
-        registerReceiver(receiver, intentFilter);
+        MyUtils.registerReceiver(this, receiver, intentFilter);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -324,11 +323,7 @@ public class CommitOrderActivity extends BaseActivity {
         intentFilter.addAction("FENGRUINONGSELECT_ADDRESS");
         intentFilter.addAction("FENGRUINONGPAY_WEIXIN");
         intentFilter.addAction("FENGRUINONGSETTLEMENT_DELETE_ADDRESS");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, intentFilter);
-        }
+        MyUtils.registerReceiver(this, receiver, intentFilter);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.teldera.FengRuiNong.config.MyPreference;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
 import com.teldera.FengRuiNong.utils.MyGlide;
 import com.teldera.FengRuiNong.utils.MyLog;
+import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
 import com.teldera.FengRuiNong.view.HorizontalListView;
@@ -317,7 +318,7 @@ public class MyShopGoodsActivity extends BaseActivity {
 
     public void regReceiver() {
         IntentFilter intentFilter = new IntentFilter("FENGRUINONGADD_CART");
-        registerReceiver(receiver, intentFilter);
+        MyUtils.registerReceiver(this, receiver, intentFilter);
     }
 
     class MyBroadCastReceiver extends BroadcastReceiver {

@@ -325,7 +325,7 @@ public class OrderFragment extends LazyLoadFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("FENGRUINONGPAY_WEIXIN");
         filter.addAction("FENGRUINONGREFRESH_PAY");
-        getActivity().registerReceiver(receiver,filter);
+        MyUtils.registerReceiver(getActivity(), receiver, filter);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class MyPetitionFragment extends Fragment {
         // This action must match the check in onReceive and the action of whatever sends the
         // refresh.
         IntentFilter filter = new IntentFilter("FENGRUINONGREFRESH_PETITION");
-        getActivity().registerReceiver(receiver, filter);
+        MyUtils.registerReceiver(getActivity(), receiver, filter);
     }
 
     @Override
