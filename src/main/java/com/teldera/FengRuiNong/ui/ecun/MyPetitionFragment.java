@@ -191,6 +191,14 @@ public class MyPetitionFragment extends Fragment {
         MyUtils.registerReceiver(getActivity(), receiver, filter);
     }
 
+    @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
     class MyBroadcastReceiver extends BroadcastReceiver {
 
         @Override
