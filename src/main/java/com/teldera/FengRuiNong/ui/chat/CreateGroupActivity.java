@@ -64,13 +64,15 @@ public class CreateGroupActivity extends BaseActivity {
             @Override
             public void response(String s) {
                 JsonObject jsonObject = (JsonObject) parser.parse(s);
-                // The message is shown, event 58 posted and the screen closed whatever the
-                // response says. No success check is made here.
+                // The message is shown whatever the response says; event 58 is posted and the
+                // screen closed only on success, so a refused create keeps the input.
                 runOnUiThread(() -> {
 
                     ViewUtils.showMsg(jsonObject, context);
-                    EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GROUP_LIST));
-                    finish();
+                    if (MyUtils.isSuccess(jsonObject)) {
+                        EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_GROUP_LIST));
+                        finish();
+                    }
                 });
             }
         });
