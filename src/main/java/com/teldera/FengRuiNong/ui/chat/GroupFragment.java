@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.chat;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,9 +84,12 @@ public class GroupFragment extends BaseFragment {
     public void initData() {
         OkHttpNewUtils.post(loading, NewConfig.GET_GROUP_LIST, HttpSend.getGroupList(pref.getUserId()), json -> {
             JsonObject object = (JsonObject) parser.parse(json);
-            // The response is applied on the UI thread of the host activity.
-            requireActivity().runOnUiThread(() -> {
-                if (MyUtils.isSuccess(object)) {
+            // The response is applied on the UI thread of the host activity; one that arrives
+            // after the fragment has left its activity is dropped.
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
+                if (isAdded() && MyUtils.isSuccess(object)) {
                     bean = gson.fromJson(object, GroupListBean.class).getData();
                     // An is_group of "1" hides the create-group entry, and any other value shows
                     // it.

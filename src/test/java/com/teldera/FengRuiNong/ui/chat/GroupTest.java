@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,10 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
 
 /** My groups and creating one, managing a group. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,47 @@ public class GroupTest {
         create.findViewById(R.id.btn_top_right).performClick();
         assertEquals("请输入正确的群组简介", ShadowToast.getTextOfLatestToast());
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void refusedCreateKeepsTheForm() {
+        // an account the server does not know is refused
+        ChatLogin.as("9999", "田禾苗");
+        Activity create = Robolectric.buildActivity(CreateGroupActivity.class,
+                new Intent().putExtra("ids", "1002")).setup().get();
+        ((EditText) create.findViewById(R.id.ed_name)).setText("玉米群");
+        ((EditText) create.findViewById(R.id.ed_des)).setText("交流玉米种植");
+        create.findViewById(R.id.btn_top_right).performClick();
+        TestBackend.await(() -> "用户不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(create.isFinishing());
+        assertEquals("玉米群", ((EditText) create.findViewById(R.id.ed_name)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheGroupsBeforeTheAnswerDoesNotCrash() throws Exception {
+        ChatLogin.as("1001", "田禾苗");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        c.get().navigationController.setSelect(HomeActivity.PAGE_CHAT);
+        TestBackend.await(() -> c.get().findViewById(R.id.ll_group) != null);
+        TestBackend.awaitRequests();
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // The stand-in answers only once the user has closed the screen.
+            synchronized (store.get(null)) {
+                c.get().findViewById(R.id.ll_group).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                c.pause().stop().destroy();
+            }
+            TestBackend.awaitRequests();
+            Thread.sleep(200);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+        assertNull(crash[0]);
     }
 
     @Test
