@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,10 +95,11 @@ public class IntegralFragment extends BaseFragment {
             @Override
             public void success(String body) {
                 JsonObject object = (JsonObject) JsonParser.parseString(body);
-                // requireActivity throws if the fragment is no longer attached when the response
-                // arrives.
-                requireActivity().runOnUiThread(() -> {
-                    if (MyUtils.isSuccess(object)) {
+                // A response that arrives after the fragment has left its activity is dropped.
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
+                    if (isAdded() && MyUtils.isSuccess(object)) {
                         MyIntegralBean bean = gson.fromJson(object, MyIntegralBean.class);
                         IntegralFragment.this.bean = bean.getData();
                         String id = IntegralFragment.this.bean.getFind().getId();
@@ -138,7 +140,7 @@ public class IntegralFragment extends BaseFragment {
                             }
                             initChart(month, list, max + 20, min - 20);
                         }
-                    } else {
+                    } else if (isAdded()) {
                         ViewUtils.showMsg(object, requireContext());
                     }
                 });

@@ -1,26 +1,37 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import androidx.viewpager.widget.ViewPager;
+
+import backend.BackendServer;
 
 import com.teldera.FengRuiNong.Launcher;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.ui.HomeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +75,32 @@ public class IntegralTest {
         View tab = points("1003", "2");
         TestBackend.await(() -> tab.findViewById(R.id.no_data).isShown());
         assertTrue(!tab.findViewById(R.id.ll_root).isShown());
+    }
+
+    @Test
+    public void leavingThePointsBeforeTheAnswerDoesNotCrash() throws Exception {
+        YiCunTab.logIn("1001", "2");
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(HomeActivity.PAGE_ECUN);
+        TestBackend.awaitRequests();
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // The stand-in answers only once the user has closed the screen.
+            synchronized (store.get(null)) {
+                YiCunTab.click(c.get().findViewById(R.id.ll_integral));
+                shadowOf(Looper.getMainLooper()).idle();
+                c.pause().stop().destroy();
+            }
+            TestBackend.awaitRequests();
+            Thread.sleep(200);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+        assertNull(crash[0]);
     }
 
     /** Picks a date on the date picker that the screen shows last. */
