@@ -122,6 +122,23 @@ public final class TestBackend {
         }
     }
 
+    /**
+     * The lock of the running stand-in's store, whichever sandbox's class loader started it:
+     * while a test holds it, the app's requests wait for their answers.
+     */
+    public static Object storeLock() throws ReflectiveOperationException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("HTTP-Dispatcher")) {
+                Field field = Class.forName("backend.BackendServer", true, t.getContextClassLoader()).getDeclaredField("store");
+                field.setAccessible(true);
+                if (field.get(null) != null) {
+                    return field.get(null);
+                }
+            }
+        }
+        throw new AssertionError("the backend stand-in is not running");
+    }
+
     /** Runs the main looper until done holds, for ten seconds at the most. */
     public static void await(BooleanSupplier done) {
         long end = System.nanoTime() + 10_000_000_000L;

@@ -35,9 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-
-import backend.BackendServer;
 
 /** My groups and creating one, managing a group. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,14 +144,12 @@ public class GroupTest {
         c.get().navigationController.setSelect(HomeActivity.PAGE_CHAT);
         TestBackend.await(() -> c.get().findViewById(R.id.ll_group) != null);
         TestBackend.awaitRequests();
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
         Throwable[] crash = new Throwable[1];
         Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
             // The stand-in answers only once the user has closed the screen.
-            synchronized (store.get(null)) {
+            synchronized (TestBackend.storeLock()) {
                 c.get().findViewById(R.id.ll_group).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 c.pause().stop().destroy();

@@ -13,12 +13,9 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import androidx.viewpager.widget.ViewPager;
-
-import backend.BackendServer;
 
 import com.teldera.FengRuiNong.Launcher;
 import com.teldera.FengRuiNong.R;
@@ -83,14 +80,12 @@ public class IntegralTest {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         ((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(HomeActivity.PAGE_ECUN);
         TestBackend.awaitRequests();
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
         Throwable[] crash = new Throwable[1];
         Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
             // The stand-in answers only once the user has closed the screen.
-            synchronized (store.get(null)) {
+            synchronized (TestBackend.storeLock()) {
                 YiCunTab.click(c.get().findViewById(R.id.ll_integral));
                 shadowOf(Looper.getMainLooper()).idle();
                 c.pause().stop().destroy();
