@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
@@ -283,11 +284,14 @@ public class MainFragment extends BaseFragment {
             // which is then compared with the app's integer version code. Parsing throws if the
             // remainder is not purely digits.
             String version = updataBean.getNew_version().replace(".", "");
-            if (MyUtils.getVersionCode(requireContext()) < Integer.parseInt(version)) {
+            // An answer that arrives after the fragment has left its activity is dropped.
+            Activity activity = getActivity();
+            if (activity == null) return;
+            if (MyUtils.getVersionCode(activity) < Integer.parseInt(version)) {
                 if (updataBean.getUpdate().equals("Yes")) {
                     // The HTTP callback is not assumed to run on the UI thread, so the dialog is
                     // posted back to it.
-                    requireActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
                         RequestPermissionUtlis.update(pref, this, new RequestPermissionUtlis.PermissionCallBackWithNo() {
                             @Override
                             public void onOk() {
@@ -340,11 +344,12 @@ public class MainFragment extends BaseFragment {
                     OkHttpNewUtils.get(String.format(getString(R.string.weather_url), NewConfig.WEATHER_URL, bdLocation.getLongitude(), bdLocation.getLatitude(), NewConfig.WEATHER_KEY), json -> {
                         JsonObject gsonObject = (JsonObject) JsonParser.parseString(json);
                         WeatherBean bean = gson.fromJson(gsonObject, WeatherBean.class);
-
-                        requireActivity().runOnUiThread(() -> {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             // Temperature and text are shown only for code "200"; any other code
                             // leaves the previous values on screen.
-                            if (bean.getCode().equals("200")) {
+                            if (isAdded() && bean.getCode().equals("200")) {
                                 tvWendu.setText(String.format(getString(R.string.weather_c), bean.getNow().getTemp()));
                                 tvWeather.setText(bean.getNow().getText());
                             }
@@ -369,9 +374,11 @@ public class MainFragment extends BaseFragment {
         OkHttpNewUtils.post(loading, NewConfig.MAIN, HttpSend.getMain(), json -> {
             pref.setMainJson(json);
             JsonObject gsonObject = (JsonObject) JsonParser.parseString(json);
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 // On failure the loading view stays visible and none of the sections are built.
-                if (MyUtils.isSuccess(gsonObject)) {
+                if (isAdded() && MyUtils.isSuccess(gsonObject)) {
                     loadingView.setVisibility(View.GONE);
                     dataView.setVisibility(View.VISIBLE);
                     // bean must be set before the init calls below, which all read it.

@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.main;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,7 +162,9 @@ public class RentListFragment extends LazyLoadFragment {
             JsonObject object = (JsonObject) JsonParser.parseString(response);
             // View updates are posted to the UI thread rather than assuming the callback runs
             // there.
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     RentListBean bean = gson.fromJson(object, RentListBean.class);
                     pid=bean.getPid();
