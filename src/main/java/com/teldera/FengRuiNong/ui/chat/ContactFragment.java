@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.chat;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -115,7 +116,9 @@ public class ContactFragment extends BaseFragment {
         //1 拿到res
         OkHttpNewUtils.post(loading,NewConfig.GET_MY_FRIENDS, HttpSend.getFriendList(pref.getUserId()), s -> {
             JsonObject object = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     MyFriendBean myFriendBean = gson.fromJson(object, MyFriendBean.class);
                     // beans is cleared before refilling, so a reload from event type 29 replaces
