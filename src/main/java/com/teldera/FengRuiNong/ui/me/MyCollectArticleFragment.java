@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +117,9 @@ public class MyCollectArticleFragment extends LazyLoadFragment {
             // This is set on any response, even a failed one. lazyLoad then never fetches again,
             // and only refresh or load-more can.
             mHasLoadedOnce = true;
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     ArticleBean bean = gson.fromJson(object, ArticleBean.class);
                     pid = bean.getPid();

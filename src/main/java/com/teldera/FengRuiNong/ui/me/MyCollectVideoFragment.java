@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +121,9 @@ public class MyCollectVideoFragment extends LazyLoadFragment {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
 
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     VideoListBean bean = gson.fromJson(object, VideoListBean.class);
                     pid = bean.getPid();

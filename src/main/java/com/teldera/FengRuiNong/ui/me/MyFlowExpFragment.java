@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +113,9 @@ public class MyFlowExpFragment extends LazyLoadFragment {
         OkHttpNewUtils.post(loading, NewConfig.GET_FOLLOW_EXPERT_LIST, HttpSend.getFollowExpertList(pref.getUserId()), s -> {
             JsonObject rootObject = (JsonObject) JsonParser.parseString(s);
             mHasLoadedOnce = true;
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(rootObject)) {
                     MyFlowExpertBean bean = gson.fromJson(rootObject, MyFlowExpertBean.class);
                     beans.addAll(bean.getData());
@@ -130,7 +133,9 @@ public class MyFlowExpFragment extends LazyLoadFragment {
         // failure the list stays as it is and no message is shown.
         OkHttpNewUtils.post(NewConfig.SET_ATTENTION, HttpSend.flow(pref.getUserId(), expertId), s -> {
             JsonObject rootObject = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(rootObject)) {
                     beans.clear();
                     initData();

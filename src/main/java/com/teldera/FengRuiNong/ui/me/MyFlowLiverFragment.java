@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +128,9 @@ public class MyFlowLiverFragment extends LazyLoadFragment {
             refreshLayout.finishLoadMore();
             mHasLoadedOnce = true;
             JsonObject rootObject = (JsonObject) JsonParser.parseString(s);
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(rootObject)) {
                     MyFlowLiverBean bean = gson.fromJson(rootObject, MyFlowLiverBean.class);
                     // The pid from this response goes with the next request, so each load-more

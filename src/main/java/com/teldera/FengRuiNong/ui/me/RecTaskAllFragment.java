@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +128,9 @@ public class RecTaskAllFragment extends LazyLoadFragment {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(responseInfo);
-                    requireActivity().runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
                         if (MyUtils.isSuccess(jsonObject)) {
                             TaskListBean taskListBean = gson.fromJson(jsonObject, TaskListBean.class);
                             // This pid is sent with the next request, so load-more continues from

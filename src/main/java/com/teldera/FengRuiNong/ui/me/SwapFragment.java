@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,7 +184,9 @@ public class SwapFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 JsonObject get = (JsonObject) JsonParser.parseString(json);
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(get)) {
                         CircleBean bean = gson.fromJson(get, CircleBean.class);
                         pid = bean.getPid();
@@ -204,7 +207,9 @@ public class SwapFragment extends LazyLoadFragment {
         OkHttpNewUtils.post(loading, NewConfig.SET_SUPPORT, HttpSend.storySupport(pref.getUserId(), beans.get(index).getId()), new OkHttpNewUtils.HttpCallBack() {
             @Override
             public void success(String json) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject get = (JsonObject) JsonParser.parseString(json);
                     if (MyUtils.isSuccess(get)) {
                         int number = Integer.parseInt(beans.get(index).getSupport_num());
@@ -229,7 +234,9 @@ public class SwapFragment extends LazyLoadFragment {
         OkHttpNewUtils.post(loading, NewConfig.DEL_STORY, HttpSend.delStory(pref.getUserId(), beans.get(index).getId()), new OkHttpNewUtils.HttpCallBack() {
             @Override
             public void success(String json) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject get = (JsonObject) JsonParser.parseString(json);
                     if (MyUtils.isSuccess(get)) {
                         beans.remove(index);
@@ -253,7 +260,9 @@ public class SwapFragment extends LazyLoadFragment {
                     OkHttpNewUtils.post(loading, NewConfig.INS_REFLECT, HttpSend.storyReport(pref.getUserId(), beans.get(index).getId(), reportTypes[which]), new OkHttpNewUtils.HttpCallBack() {
                         @Override
                         public void success(String json) {
-                            requireActivity().runOnUiThread(() -> ViewUtils.showMsg((JsonObject) JsonParser.parseString(json), getActivity()));
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> ViewUtils.showMsg((JsonObject) JsonParser.parseString(json), getActivity()));
                         }
                     });
                 }

@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me.mycollect;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -115,7 +116,9 @@ public class MyCollectJobFragment extends LazyLoadFragment {
                 JsonObject object = (JsonObject) parser.parse(result);
                 // Set on any parsed response, success or not, so lazyLoad fetches at most once.
                 mHasLoadedOnce = true;
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                        JobListBean bean = gson.fromJson(object, JobListBean.class);
                        beans.addAll(bean.getData());

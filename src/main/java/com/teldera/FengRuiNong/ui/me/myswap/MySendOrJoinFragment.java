@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me.myswap;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -252,7 +253,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
                 // Parsed on the callback's thread. Only the list and view updates run on the UI
                 // thread.
                 JsonObject object = (JsonObject) parser.parse(result);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         CircleBean bean = gson.fromJson(object, CircleBean.class);
                         pid = bean.getPid();
@@ -289,7 +292,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
             public void fild() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                getActivity().runOnUiThread(() -> ToastUtils.Toast(getActivity(), "网络请求失败"));
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> ToastUtils.Toast(getActivity(), "网络请求失败"));
             }
         });
     }
@@ -301,7 +306,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
         OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.circleSupport(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String result) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject object = (JsonObject) parser.parse(result);
                     if (MyUtils.isSuccess(object)) {
                         int likeCount = Integer.parseInt(beans.get(index).getSupport_num());
@@ -336,7 +343,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
         OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.delCircle(pref.getUserId(), beans.get(index).getId()), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String result) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject object = (JsonObject) parser.parse(result);
                     if (MyUtils.isSuccess(object)) {
                         ToastUtils.Toast(getActivity(), "删除成功");
@@ -361,7 +370,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
         OkHttpUtils.post(mLoading, Config.APIYICUN, "para", HttpSend.yicunInsReflect(pref.getUserId(), beans.get(index).getId(), result, "1"), new OkHttpUtils.HttpCallBack() {
             @Override
             public void success(String result) {
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject object = (JsonObject) parser.parse(result);
                     if (MyUtils.isSuccess(object)) {
                         ToastUtils.Toast(getActivity(), "举报成功");

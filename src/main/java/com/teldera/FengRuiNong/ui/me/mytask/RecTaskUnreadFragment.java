@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.me.mytask;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -141,7 +142,9 @@ public class RecTaskUnreadFragment extends LazyLoadFragment {
         JsonObject object = (JsonObject) parser.parse(result);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
           if(MyUtils.isSuccess(object)){
             TaskListBean bean = gson.fromJson(object,TaskListBean.class);
             pid = bean.getPid();

@@ -200,7 +200,9 @@ public class OrderFragment extends LazyLoadFragment {
             @Override
             public void success(String result) {
                 JsonObject json = (JsonObject) parser.parse(result);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     if (MyUtils.isSuccess(json)) {
                         if (payType.equals("1")) {   //微信支付
                             JsonObject jo = json.getAsJsonObject("data");

@@ -201,7 +201,9 @@ public class ShopOrderFragment extends Fragment {
             @Override
             public void success(String json) {
                 JsonObject object = (JsonObject) parser.parse(json);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     MsgBean bean = gson.fromJson(object, MsgBean.class);
                     // A result of "0" counts as shipped, and the list is then fetched again; any
                     // other result shows the server's message.
