@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,7 +141,9 @@ public class BackLogMyCreateragment extends LazyLoadFragment {
             // Set on any response, success or failure, so lazyLoad never repeats the first
             // request.
             mHasLoadedOnce = true;
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(json)) {
                     BackLogMyCreateListBean bean = gson.fromJson(json, BackLogMyCreateListBean.class);
                     // Results are appended, so callers that want a fresh list must clear beans
@@ -171,7 +174,9 @@ public class BackLogMyCreateragment extends LazyLoadFragment {
 
         OkHttpNewUtils.post(loading, NewConfig.MISSION_DEL, HttpSend.missionDel(pref.getUserId(), missionId, crontabTime), result -> {
             JsonObject json = JsonParser.parseString(result).getAsJsonObject();
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(json)) {
                     reSetLoad();
                     beans.clear();

@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +156,9 @@ public class BackLogMyExecuteFragment extends LazyLoadFragment {
             refreshLayout.finishLoadMore();
             // Set on any response, so lazyLoad never repeats the first request.
             mHasLoadedOnce = true;
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(json)) {
                     BackLogMyExecuteBean bean = gson.fromJson(json, BackLogMyExecuteBean.class);
                     beans.addAll(bean.getData());

@@ -283,7 +283,9 @@ public class CircleListFragment extends BaseFragment {
         OkHttpNewUtils.post(NewConfig.SUPPORT, HttpSend.circleSupport(pref.getUserId(), beans.get(position).getId()), new OkHttpNewUtils.HttpCallBack() {
             @Override
             public void success(String json) {
-                requireActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     JsonObject jsonObject = (JsonObject) JsonParser.parseString(json);
                     if (MyUtils.isSuccess(jsonObject)) {
                         // support_num is a string that is toggled locally once the server accepts.
@@ -314,7 +316,9 @@ public class CircleListFragment extends BaseFragment {
      */
     public void deleteCircle(int position) {
         OkHttpNewUtils.post(loading, NewConfig.DEL_CIRCLE, HttpSend.delCircle(pref.getUserId(), beans.get(position).getId()), json -> {
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 JsonObject jsonObject = (JsonObject) JsonParser.parseString(json);
                 if (MyUtils.isSuccess(jsonObject)) {
                     // The row is removed only after the server confirms. position is the index
@@ -347,7 +351,9 @@ public class CircleListFragment extends BaseFragment {
                     OkHttpNewUtils.post(loading, NewConfig.REPORT, HttpSend.circleReport(pref.getUserId(), beans.get(position).getId(), arr[index], "1"), new OkHttpNewUtils.HttpCallBack() {
                         @Override
                         public void success(String json) {
-                            requireActivity().runOnUiThread(() -> {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(() -> {
                                 JsonObject jsonObject = (JsonObject) JsonParser.parseString(json);
                                 ViewUtils.showMsg(jsonObject, getActivity());
                             });

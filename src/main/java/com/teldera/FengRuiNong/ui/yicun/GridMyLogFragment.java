@@ -101,7 +101,9 @@ public class GridMyLogFragment extends LazyLoadFragment {
                     // Set on every response, failed ones included, so lazyLoad never requests
                     // again.
                     mHasLoadedOnce = true;
-                    requireActivity().runOnUiThread(() -> {
+                    android.app.Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
                         if (MyUtils.isSuccess(jo)) {
 
                             GridLogBean bean = gson.fromJson(jo, GridLogBean.class);

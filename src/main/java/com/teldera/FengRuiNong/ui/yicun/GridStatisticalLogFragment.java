@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +121,9 @@ public class GridStatisticalLogFragment extends LazyLoadFragment {
             // Set on any parsed response, success or not, so later visibility changes never
             // refetch. Filter events call initData directly and skip this flag.
             mHasLoadedOnce = true;
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     GridLogBean bean = gson.fromJson(object, GridLogBean.class);
                     // Appends to the list, so a caller wanting fresh rows must clear beans first,

@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,9 +145,10 @@ public class MyCountryFragment extends BaseFragment {
         // requests never overlap, and the work list loads even when the village request fails.
         OkHttpNewUtils.post(loading, NewConfig.VILLAGE_INTRODUCE, HttpSend.getVillageInfo(pref.getUserId()), response -> {
             JsonObject object = (JsonObject) JsonParser.parseString(response);
-            // requireActivity throws if the fragment has been detached by the time the reply
-            // arrives.
-            requireActivity().runOnUiThread(() -> {
+            // A reply that arrives after the fragment has left its activity is dropped.
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     MyVillageBean villageBean = gson.fromJson(object, MyVillageBean.class);
                     bean = villageBean.getData();
@@ -168,7 +170,9 @@ public class MyCountryFragment extends BaseFragment {
     public void getWorkList() {
         OkHttpNewUtils.post(loading, NewConfig.CROWD_WORK_LIST, HttpSend.geOthertEvaluationWorkImplement(pref.getUserId(), "9"), response -> {
             JsonObject object = (JsonObject) JsonParser.parseString(response);
-            requireActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (MyUtils.isSuccess(object)) {
                     WorkImplementListBean bean = gson.fromJson(response, WorkImplementListBean.class);
                     // The list is refilled in place rather than replaced, so the adapter and the

@@ -116,7 +116,9 @@ public class VillagePubFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         JsonObject object = (JsonObject) JsonParser.parseString(response);
-                        requireActivity().runOnUiThread(() -> {
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             if (MyUtils.isSuccess(object)) {
                                 CunQingPubBean bean = gson.fromJson(object, CunQingPubBean.class);
                                 beans.addAll(bean.getData());
