@@ -170,7 +170,9 @@ public class MyPetitionFragment extends Fragment {
             @Override
             public void success(String str) {
                 JsonObject object = (JsonObject) parser.parse(str);
-                getActivity().runOnUiThread(() -> {
+                android.app.Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     // Only the server message is shown; the list is not reloaded after a comment.
                     MsgBean bean = gson.fromJson(object, MsgBean.class);
                     ToastUtils.showToast(getActivity(), bean.getMsg());

@@ -124,7 +124,9 @@ public class PublicPetitionFragment extends Fragment {
                     public void success(String s) {
                         JsonObject object = (JsonObject) parser.parse(s);
                         // View changes are posted to the hosting activity's UI thread.
-                        getActivity().runOnUiThread(() -> {
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             if (MyUtils.isSuccess(object)) {
                                 PetitionListBean bean = gson.fromJson(object, PetitionListBean.class);
                                 // Results are appended to beans, which is the same list the
@@ -161,7 +163,9 @@ public class PublicPetitionFragment extends Fragment {
                     @Override
                     public void success(String s) {
                         JsonObject object = (JsonObject) parser.parse(s);
-                        getActivity().runOnUiThread(() -> {
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             MsgBean bean = gson.fromJson(object, MsgBean.class);
                             ToastUtils.showToast(getActivity(), bean.getMsg());
                         });

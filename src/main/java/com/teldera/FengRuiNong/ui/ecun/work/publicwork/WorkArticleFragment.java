@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.ecun.work.publicwork;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -200,7 +201,9 @@ public class WorkArticleFragment extends LazyLoadFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 JsonObject object = (JsonObject) parser.parse(response);
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                             if (MyUtils.isSuccess(object)) {
                                 YiCunArticleBean bean = gson.fromJson(object, YiCunArticleBean.class);
                                 pid = bean.getPid();
