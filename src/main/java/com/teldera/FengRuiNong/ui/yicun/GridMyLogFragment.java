@@ -39,13 +39,16 @@ public class GridMyLogFragment extends LazyLoadFragment {
     private List<GridLogBean.DataBean> beans = new ArrayList<>();
 
     /**
-     * The type is stored only in this field, not in the arguments bundle, so it is set only for
-     * instances built by this factory.
+     * The type is kept in this field and also in the arguments bundle, so it is restored if the
+     * system recreates the fragment.
      */
     public static GridMyLogFragment newInstance(String type) {
         GridMyLogFragment f = new GridMyLogFragment();
 
         f.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        f.setArguments(args);
         return f;
     }
 
@@ -64,6 +67,9 @@ public class GridMyLogFragment extends LazyLoadFragment {
             return rootView;
         }
 
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         rootView = inflater.inflate(R.layout.fragment_grid_my_log, null);
 
         unbinder = ButterKnife.bind(this, rootView);

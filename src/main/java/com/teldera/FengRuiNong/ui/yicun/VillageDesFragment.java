@@ -53,6 +53,9 @@ public class VillageDesFragment extends BaseFragment {
     public static VillageDesFragment newInstance(String id) {
         VillageDesFragment fragment = new VillageDesFragment();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,6 +69,9 @@ public class VillageDesFragment extends BaseFragment {
         }
         // With a null parent, the root layout params in the XML are not resolved against the
         // container.
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         rootView = inflater.inflate(R.layout.fragment_county, null);
         unbinder = ButterKnife.bind(this, rootView);
         getVillage();

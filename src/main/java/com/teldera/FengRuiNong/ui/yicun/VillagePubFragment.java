@@ -50,12 +50,15 @@ public class VillagePubFragment extends BaseFragment {
     private View rootView;
 
     /**
-     * id is stored in a field, not in the arguments bundle, so it is set only when the fragment is
-     * created through this factory.
+     * id is kept in a field and also in the arguments bundle, so it is restored if the system
+     * recreates the fragment.
      */
     public static VillagePubFragment newInstance(String id) {
         VillagePubFragment fragment = new VillagePubFragment();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,6 +70,9 @@ public class VillagePubFragment extends BaseFragment {
         }
         // The view is inflated only once, so loaded rows and scroll state survive a later request
         // for the view. The early return above skips rebinding and the first fetch.
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         rootView = inflater.inflate(R.layout.fragment_village_pub, null);
         unbinder = ButterKnife.bind(this, rootView);
         initView();

@@ -2,6 +2,8 @@ package com.teldera.FengRuiNong.ui.yicun;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
 
@@ -9,7 +11,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The village sheet, diary, help records, mailbox, visits and villages in charge. */
@@ -138,6 +143,17 @@ public class VillageRecordsTest {
         WorkUser.click(list, "东坡村");
         VillageInfoActivity info = WorkUser.next(VillageInfoActivity.class);
         WorkUser.awaitText(info, "东坡村位于长林镇东部");
+        WorkUser.click(info, "公示");
+        WorkUser.awaitText(info, "村务公开：五月收支");
+    }
+
+    @Test
+    public void recreatedVillageInfoStillListsItsPublicity() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VillageInfoActivity.class)
+                .putExtra("id", "230102001001");
+        ActivityController<VillageInfoActivity> screen = Robolectric.buildActivity(VillageInfoActivity.class, intent).setup();
+        WorkUser.awaitText(screen.get(), "东坡村位于长林镇东部");
+        VillageInfoActivity info = screen.recreate().get();
         WorkUser.click(info, "公示");
         WorkUser.awaitText(info, "村务公开：五月收支");
     }

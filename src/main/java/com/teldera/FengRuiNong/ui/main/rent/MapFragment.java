@@ -89,7 +89,8 @@ public class MapFragment extends LazyLoadFragment {
     private InfoWindow mInfoWindow;
 
     /**
-     * Stores the coordinates, the page index and the category id directly on the new instance.
+     * Stores the coordinates, the page index and the category id on the new instance and in its
+     * arguments, so they are restored if the system recreates the fragment.
      */
     public static MapFragment newInstance(RentTypeBean.DataBean bean, double lat, double lng, int index) {
         MapFragment fragment = new MapFragment();
@@ -97,6 +98,12 @@ public class MapFragment extends LazyLoadFragment {
         fragment.lng = lng;
         fragment.index = index;
         fragment.id = bean.getId();
+        Bundle args = new Bundle();
+        args.putDouble("lat", lat);
+        args.putDouble("lng", lng);
+        args.putInt("index", index);
+        args.putString("id", fragment.id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,6 +113,12 @@ public class MapFragment extends LazyLoadFragment {
         // map and its markers are not rebuilt.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            lat = getArguments().getDouble("lat");
+            lng = getArguments().getDouble("lng");
+            index = getArguments().getInt("index");
+            id = getArguments().getString("id");
         }
         rootView = inflater.inflate(R.layout.fragment_map, null);
         unbinder = ButterKnife.bind(this, rootView);

@@ -83,6 +83,12 @@ public class RentFragment extends LazyLoadFragment {
         fragment.lat = lat;
         fragment.lng = lng;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("bean", fragment.gson.toJson(bean));
+        args.putString("lat", lat);
+        args.putString("lng", lng);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,6 +99,12 @@ public class RentFragment extends LazyLoadFragment {
         // loaded list. initView and lazyLoad only run on that first inflation.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            bean = gson.fromJson(getArguments().getString("bean"), RentTypeBean.DataBean.class);
+            lat = getArguments().getString("lat");
+            lng = getArguments().getString("lng");
+            type = getArguments().getString("type");
         }
         rootView = inflater.inflate(R.layout.fragment_rent, null);
 

@@ -94,11 +94,15 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
 
     /**
      * action is handed unchanged to HttpSend.myRelease. MySwapActivity passes "myRelease" or
-     * "myJoin".
+     * "myJoin". It is also kept in arguments, so it is restored if the system recreates the
+     * fragment.
      */
     public static MySendOrJoinFragment newInstance(String action) {
         MySendOrJoinFragment f = new MySendOrJoinFragment();
         f.action = action;
+        Bundle args = new Bundle();
+        args.putString("action", action);
+        f.setArguments(args);
         return f;
     }
 
@@ -108,6 +112,9 @@ public class MySendOrJoinFragment extends LazyLoadFragment {
         // inflating and binding a second time.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            action = getArguments().getString("action");
         }
         rootView = inflater.inflate(R.layout.fragment_swap, null);
         unbinder = ButterKnife.bind(this, rootView);

@@ -66,6 +66,9 @@ public class MyPetitionFragment extends Fragment {
     public static MyPetitionFragment newInstance(String type) {
         MyPetitionFragment fragment = new MyPetitionFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +78,9 @@ public class MyPetitionFragment extends Fragment {
         // so the receiver is registered once per instance.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
         }
         rootView = inflater.inflate(R.layout.fragment_petition, null);
         unbinder = ButterKnife.bind(this, rootView);

@@ -58,9 +58,12 @@ public class PublicPetitionFragment extends Fragment {
 
     public static PublicPetitionFragment newInstance(String type) {
         PublicPetitionFragment fragment = new PublicPetitionFragment();
-        // type is held only in this field and not in the fragment arguments. A fragment the system
-        // rebuilds through the no-argument constructor therefore has a null type.
+        // type is kept in this field and also in the arguments, so a fragment the system rebuilds
+        // through the no-argument constructor reads it back.
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +78,9 @@ public class PublicPetitionFragment extends Fragment {
         }
         // Inflation, binding, initView and initData happen only on this first call, so the list is
         // requested once per fragment instance.
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
         rootView = inflater.inflate(R.layout.fragment_petition, null);
         unbinder = ButterKnife.bind(this, rootView);
         initView();

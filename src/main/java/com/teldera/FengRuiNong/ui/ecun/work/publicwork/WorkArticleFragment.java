@@ -78,12 +78,15 @@ public class WorkArticleFragment extends LazyLoadFragment {
     public List<Integer> skipIds = new ArrayList<>();
 
     /**
-     * The id is kept in a plain field, not in arguments, so it is set only when the fragment is
-     * created through this factory.
+     * The id is kept in a field and also in arguments, so it is restored if the system recreates
+     * the fragment.
      */
     public static WorkArticleFragment newInstance(String id) {
         WorkArticleFragment fragment = new WorkArticleFragment();
         fragment.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +104,9 @@ public class WorkArticleFragment extends LazyLoadFragment {
         // ButterKnife binds only once.
         if (rootView != null) {
             return rootView;
+        }
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
         }
         rootView = inflater.inflate(R.layout.fragment_work_article, null);
         unbinder = ButterKnife.bind(this, rootView);
