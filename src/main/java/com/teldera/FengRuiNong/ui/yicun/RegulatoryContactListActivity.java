@@ -105,7 +105,9 @@ public class RegulatoryContactListActivity extends BaseActivity implements TextW
                 if (MyUtils.isSuccess(object)) {
 
                     RegulatoryContactBean bean = gson.fromJson(object, RegulatoryContactBean.class);
-                    // Appends, so callers must clear beans before a reload or rows repeat.
+                    // The new rows replace the old ones only once they are here, so a failed
+                    // reload keeps the list shown.
+                    beans.clear();
                     beans.addAll(bean.getData());
                     adapter.setNewData(beans);
                 } else {
@@ -159,15 +161,13 @@ public class RegulatoryContactListActivity extends BaseActivity implements TextW
 
                 break;
             case R.id.tv_job:
-                // Both branches clear before reloading because initData appends. The search bar
-                // state is left as it is.
+                // initData replaces the rows when the new list arrives. The search bar state is
+                // left as it is.
                 if (flag.equals("1")) {
                     flag = "2";
-                    beans.clear();
                     initData();
                 } else {
                     flag = "1";
-                    beans.clear();
                     initData();
                 }
 
