@@ -81,9 +81,11 @@ public class WorkDocumentaryActivity extends BaseActivity {
         OkHttpNewUtils.post(loading, NewConfig.DO_JOB_LOG, HttpSend.doJobLog(pref.getUserId(), name, superiorDepartment, responsible, finishTime, finishOneTime, finishTwoTime, jobRequirements, text), response -> {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(response);
             runOnUiThread(() -> {
-                // The activity closes after any reply, success or not, once the message is shown.
+                // The message is shown either way; the activity closes only on success.
                 ViewUtils.showMsg(jsonObject, context);
-                finish();
+                if (MyUtils.isSuccess(jsonObject)) {
+                    finish();
+                }
             });
         });
     }

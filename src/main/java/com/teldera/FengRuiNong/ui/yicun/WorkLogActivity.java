@@ -15,6 +15,7 @@ import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.config.HttpSend;
 import com.teldera.FengRuiNong.config.NewConfig;
 import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.teldera.FengRuiNong.utils.MyUtils;
 import com.teldera.FengRuiNong.utils.OkHttpNewUtils;
 import com.teldera.FengRuiNong.utils.PageUtils;
 import com.teldera.FengRuiNong.utils.ToastUtils;
@@ -103,11 +104,13 @@ public class WorkLogActivity extends BaseActivity {
         }
         OkHttpNewUtils.post(loading, NewConfig.DO_GRID_LOG, mJson, response -> {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(response);
-            // The screen closes after the message is shown whatever the result, so the typed text
-            // is gone even after a failed submit.
+            // The message is shown either way; the screen closes only on success, so a refused
+            // submit keeps the typed text for correcting.
             runOnUiThread(() -> {
                 ViewUtils.showMsg(jsonObject, context);
-                finish();
+                if (MyUtils.isSuccess(jsonObject)) {
+                    finish();
+                }
             });
         });
     }
