@@ -23,8 +23,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +80,16 @@ public class GridTest {
         WorkUser.click(contacts, "联络员甲");
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13900000011", String.valueOf(call.getData()));
+    }
+
+    @Test
+    public void regulatoryContactsStayListedUntilTheOtherJobsListArrives() {
+        RegulatoryContactListActivity contacts = WorkUser.open(RegulatoryContactListActivity.class);
+        WorkUser.awaitText(contacts, "联络员甲");
+        RecyclerView rows = contacts.findViewById(R.id.rv_list);
+        YiCunTab.text(WorkUser.root(contacts), "职位").performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        WorkUser.await(() -> rows.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -251,5 +263,20 @@ public class GridTest {
         WorkUser.awaitToast("提交成功");
         MyGridLogActivity mine = WorkUser.open(MyGridLogActivity.class);
         WorkUser.awaitText(mine, "完成秋收巡查");
+    }
+
+    @Test
+    public void gridLogThatIsRefusedLeavesItsScreenOpen() {
+        WorkLogActivity log = WorkUser.open(WorkLogActivity.class);
+        WorkUser.tap(log, R.id.btn_commit);
+        WorkUser.awaitToast("请填写日志内容");
+        assertTrue(!log.isFinishing());
+    }
+
+    @Test
+    public void recreatedGridLogHistoryStillListsTheMonthLogs() {
+        ActivityController<MyGridLogActivity> screen = Robolectric.buildActivity(MyGridLogActivity.class).setup();
+        WorkUser.awaitText(screen.get(), "完成春耕巡查");
+        WorkUser.awaitText(screen.recreate().get(), "完成春耕巡查");
     }
 }
