@@ -643,7 +643,7 @@ public class MainFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.tv_expert_more, R.id.tv_video_more, R.id.ll_game, R.id.ll_no_location_permission, R.id.ll_search})
+    @OnClick({R.id.tv_expert_more, R.id.tv_video_more, R.id.ll_game, R.id.ll_no_location_permission, R.id.ll_search, R.id.ll_jfpm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_search:
