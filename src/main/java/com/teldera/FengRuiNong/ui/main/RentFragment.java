@@ -121,18 +121,14 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
             @Override
             protected void onPreExecute() {
             	super.onPreExecute();
-            	mBufferDialog.show();
+            	// "0" is sent as the cursor for the first page; later pages send the pid
+            	// returned by the server. The request is started here on the main thread,
+            	// where initData shows the dialog; it runs asynchronously.
+            	initData("0");
             };
 
             @Override
             protected Boolean doInBackground(Void... params) {
-                try {
-                	// "0" is sent as the cursor for the first page; later pages send the pid
-                	// returned by the server.
-                	initData("0");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
                 // Always returns true, so mHasLoadedOnce is set after the first attempt even if
                 // the request fails.
                 return true;

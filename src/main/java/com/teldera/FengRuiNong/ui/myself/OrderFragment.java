@@ -121,15 +121,10 @@ public class OrderFragment extends LazyLoadFragment {
 		new AsyncTask<Void, Void, Boolean>() {
 			protected void onPreExecute() {
 				super.onPreExecute();
-				mBufferDialog.show();
+				initData();
 			}
 			@Override
 			protected Boolean doInBackground(Void... params) {
-				try {
-					initData();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
 				return true;
 			}
 			@Override
