@@ -98,7 +98,7 @@ public class MyRentListActivity extends BaseActivity {
             // noMore is set only when a list request returns a non-success response; after that,
             // load-more shows a toast instead of requesting again.
             if (!noMore) {
-                // The request carries only the user id and initData clears beans first, so
+                // The request carries only the user id and its answer replaces beans, so
                 // load-more refetches the whole list rather than appending a page.
                 initData();
             } else {
@@ -108,16 +108,12 @@ public class MyRentListActivity extends BaseActivity {
             }
         });
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            beans.clear();
             reSetLoad();
             initData();
         });
     }
 
     public void initData() {
-        // Cleared before each request so the response replaces the list instead of adding
-        // duplicates.
-        beans.clear();
         OkHttpNewUtils.post(loading, NewConfig.RENT_LIST, HttpSend.getRentList(pref.getUserId()), result -> {
             // Both indicators are stopped because either a refresh or a load-more may have started
             // this request.
@@ -127,6 +123,9 @@ public class MyRentListActivity extends BaseActivity {
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(jsonObject)) {
                     RentListBean listBean = gson.fromJson(jsonObject, RentListBean.class);
+                    // Cleared only when new rows arrive, so the rows shown stay in beans while the
+                    // request runs and after a failure, and the answer replaces them.
+                    beans.clear();
                     beans.addAll(listBean.getData());
                     rentAdapter.setNewData(beans);
                     progress.showContent();
@@ -149,8 +148,10 @@ public class MyRentListActivity extends BaseActivity {
             JsonObject jsonObject = (JsonObject) JsonParser.parseString(result);
             runOnUiThread(() -> {
                 if (MyUtils.isSuccess(jsonObject)) {
-                    // On success the whole list is fetched again rather than one row being
-                    // removed.
+                    // On success the rows are emptied and the whole list is fetched again rather
+                    // than one row being removed; a failure answer then shows the empty view.
+                    beans.clear();
+                    rentAdapter.notifyDataSetChanged();
                     initData();
                 } else {
                     ViewUtils.showMsg(jsonObject, context);

@@ -11,6 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.teldera.FengRuiNong.Launcher;
 import com.teldera.FengRuiNong.R;
 import com.teldera.FengRuiNong.TestBackend;
+import com.teldera.FengRuiNong.ui.other.BaseActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** My collections, whom I follow and my supply-and-demand posts. */
@@ -84,7 +88,21 @@ public class MyListsTest {
         assertTrue(texts(rents).contains("出租闲置旋耕机"));
         // The newest post comes first: delete it.
         MeScreens.click(rents.getWindow().getDecorView(), "删除");
-        TestBackend.await(() -> !texts(rents).contains("求购优质稻种"));
-        assertTrue(texts(rents).contains("出租闲置旋耕机"));
+        TestBackend.await(() -> !texts(rents).contains("求购优质稻种") && texts(rents).contains("出租闲置旋耕机"));
+    }
+
+    @Test
+    public void postDeletedWhileTheListReloads() throws Exception {
+        Activity rents = open("我的租赁", "1002", "13800000002", "林青山");
+        TestBackend.await(() -> texts(rents).contains("出租玉米收割机"));
+        // Load-more starts a reload; before its answer the user closes the loading dialog and
+        // deletes the first post shown.
+        SmartRefreshLayout layout = rents.findViewById(R.id.refreshLayout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        ((BaseActivity) rents).loading.cancel();
+        MeScreens.click(rents.getWindow().getDecorView(), "删除");
+        TestBackend.await(() -> !texts(rents).contains("出租玉米收割机") && texts(rents).contains("出租旱田二十亩"));
     }
 }
