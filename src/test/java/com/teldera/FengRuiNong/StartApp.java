@@ -1,7 +1,10 @@
 package com.teldera.FengRuiNong;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,6 +57,8 @@ public class StartApp {
         show(logIn);
         ((EditText) logIn.findViewById(R.id.ed_log_number)).setText("13800000001");
         ((EditText) logIn.findViewById(R.id.ed_log_pwd)).setText("123456");
+        logIn.findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         logIn.findViewById(R.id.btn_log_commit).performClick();
         TestBackend.await(logIn::isFinishing);
         String[] names = {"Tab1-Home", "Tab2-School", "Tab3-Village", "Tab4-Chat", "Tab5-Me"};

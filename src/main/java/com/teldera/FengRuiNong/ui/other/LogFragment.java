@@ -149,14 +149,18 @@ public class LogFragment extends BaseFragment {
                 String phone = edLogNumber.getText().toString();
                 String pwd = edLogPwd.getText().toString();
 
-                // Both fields are checked with MyUtils.isString before sending. The first one that
-                // fails shows its toast and stops the login.
+                // Both fields are checked with MyUtils.isString and the agreement must be ticked
+                // before sending. The first check that fails shows its toast and stops the login.
                 if (!MyUtils.isString(phone)) {
                     ToastUtils.Toast(getActivity(), getString(R.string.please_input_true_phone));
                     return;
                 }
                 if (!MyUtils.isString(pwd)) {
                     ToastUtils.Toast(getActivity(), getString(R.string.please_input_true_pwd));
+                    return;
+                }
+                if (!isAgree) {
+                    ToastUtils.showToast(getActivity(), getString(R.string.please_check_private));
                     return;
                 }
                 log(phone, pwd);

@@ -56,6 +56,11 @@ public class LogFragmentTest {
         row.getChildAt(i).performClick();
     }
 
+    /** Ticks the agreement box of the log-in form, as a user does before logging in. */
+    static void agree(Activity regOrLog) {
+        RegFragmentTest.click(regOrLog.findViewById(R.id.btn_agree));
+    }
+
     /** Types the phone and password into the log-in form of the screen and taps 登录. */
     static void logIn(Activity regOrLog, String phone, String pwd) {
         ((EditText) regOrLog.findViewById(R.id.ed_log_number)).setText(phone);
@@ -73,6 +78,7 @@ public class LogFragmentTest {
         Activity regOrLog = Launcher.next();
         assertTrue(regOrLog instanceof RegOrLogActivity);
 
+        agree(regOrLog);
         logIn(regOrLog, "13800000002", "123456");
         TestBackend.await(regOrLog::isFinishing);
         MyPreference pref = MyPreference.getInstance(home);
@@ -93,6 +99,7 @@ public class LogFragmentTest {
         String uid = reg.getAsJsonObject("data").get("uid").getAsString();
         Activity regOrLog = Robolectric.buildActivity(RegOrLogActivity.class).setup().get();
 
+        agree(regOrLog);
         logIn(regOrLog, phone, "abc124");
         TestBackend.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(MyPreference.getInstance(regOrLog).getIsLog());
@@ -112,6 +119,16 @@ public class LogFragmentTest {
     }
 
     @Test
+    public void logInWithoutTheAgreementIsNotSent() {
+        Activity regOrLog = Robolectric.buildActivity(RegOrLogActivity.class).setup().get();
+        logIn(regOrLog, "13800000002", "123456");
+        assertEquals(regOrLog.getString(R.string.please_check_private), ShadowToast.getTextOfLatestToast());
+        TestBackend.awaitRequests();
+        assertFalse(MyPreference.getInstance(regOrLog).getIsLog());
+        assertFalse(regOrLog.isFinishing());
+    }
+
+    @Test
     public void leavingTheScreenBeforeTheAnswerDoesNotCrash() throws Exception {
         ActivityController<RegOrLogActivity> c = Robolectric.buildActivity(RegOrLogActivity.class).setup();
         Field store = BackendServer.class.getDeclaredField("store");
@@ -121,6 +138,7 @@ public class LogFragmentTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
             // The stand-in answers only once the user has closed the screen.
+            agree(c.get());
             synchronized (store.get(null)) {
                 logIn(c.get(), "13800000002", "123456");
                 c.pause().stop().destroy();
