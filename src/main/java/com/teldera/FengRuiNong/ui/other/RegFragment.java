@@ -102,7 +102,7 @@ public class RegFragment extends BaseFragment {
     }
 
     public void initView() {
-        // Paired with the unregister in onDestroy. Each register here needs that matching call.
+        // Paired with the unregister in onDestroyView, so each new view registers once.
         EventBus.getDefault().register(this);
         // After a code request the button counts down 120 seconds.
         mCountDownHelper = new CountDownButtonHelper(btGetcode, 120);
@@ -356,9 +356,10 @@ public class RegFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Pairs with the register in initView.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register in initView; onEvent reads the form's views, so it is needed
+        // only while they exist.
         EventBus.getDefault().unregister(this);
     }
 

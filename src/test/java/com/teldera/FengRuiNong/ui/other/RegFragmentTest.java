@@ -58,9 +58,13 @@ public class RegFragmentTest {
 
     /** The register form's own views (the log-in form has views of the same ids). */
     private View regForm() {
+        return regFragment().getView();
+    }
+
+    private Fragment regFragment() {
         for (Fragment f : ((FragmentActivity) regOrLog).getSupportFragmentManager().getFragments()) {
             if (f instanceof RegFragment) {
-                return f.getView();
+                return f;
             }
         }
         throw new AssertionError("no register form");
@@ -135,6 +139,19 @@ public class RegFragmentTest {
         EventBus.getDefault().post(new MyEvent(18, village));
         TestBackend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(MyPreference.getInstance(regOrLog).getIsLog());
+    }
+
+    @Test
+    public void theFormBuiltAgainStillRegisters() {
+        // The fragment outlives its view, e.g. when taken off the screen and put back.
+        Fragment reg = regFragment();
+        reg.getParentFragmentManager().beginTransaction().detach(reg).commitNow();
+        reg.getParentFragmentManager().beginTransaction().attach(reg).commitNow();
+        fill("13900000034", "000000", "abc123", "钱小麦");
+        SelectVillageDataBean village = new SelectVillageDataBean();
+        village.setVillage_id("230102001002");
+        EventBus.getDefault().post(new MyEvent(MyEvent.VILLAGE_DATA, village));
+        TestBackend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
