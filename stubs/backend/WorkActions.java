@@ -261,7 +261,7 @@ public final class WorkActions {
         return Reply.ok("success", data);
     }
 
-    /** user_id, title, content, receive_user (csv uids), crontab_time, cycle, end_time (yyyy-MM-dd), files. */
+    /** user_id, title, content, receive_user and cc_user (csv uids), crontab_time, cycle, end_time (yyyy-MM-dd), files. */
     static JsonObject releaseMission(Req req, Store store) {
         JsonObject user = user(store, req, "user_id");
         if (user == null) {
@@ -279,7 +279,7 @@ public final class WorkActions {
         m.addProperty("content", req.str("content"));
         m.addProperty("user_id", Store.str(user, "uid"));
         m.addProperty("receive_user", String.join(",", ids(req.str("receive_user"))));
-        m.addProperty("cc_user", "");
+        m.addProperty("cc_user", String.join(",", ids(req.str("cc_user"))));
         m.addProperty("createtime", Store.now());
         m.addProperty("end_time", req.str("end_time"));
         m.addProperty("crontab_time", req.has("crontab_time") ? req.str("crontab_time") : "0");

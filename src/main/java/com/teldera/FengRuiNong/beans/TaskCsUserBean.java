@@ -17,12 +17,21 @@ public class TaskCsUserBean {
     }
 
     public static class DataBean {
+        private String uid;
         private String realname;
         private String job_name;
         private String headimg;
         private String village_job_name;
         /** Whether the user ticked this person in the cc picker; not sent by the server. */
         private boolean checked;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
 
         public String getRealname() {
             return realname;

@@ -1632,13 +1632,14 @@ public class HttpSend {
      * pubVideoTask sends the same keys under action releaseVideoMission.
      */
     public static String pubTask(String user_id, String title, String content,
-                                 String receive_user, String crontab_time, String cycle, String end_time) {
+                                 String receive_user, String cc_user, String crontab_time, String cycle, String end_time) {
         Map map = new HashMap<String, String>();
         map.put("action", "releaseMission");
         map.put("user_id", user_id);
         map.put("title", title);
         map.put("content", content);
         map.put("receive_user", receive_user);
+        map.put("cc_user", cc_user);
         map.put("crontab_time", crontab_time);
         map.put("cycle", cycle);
         map.put("end_time", end_time);
@@ -1647,13 +1648,14 @@ public class HttpSend {
 
 
     public static String pubVideoTask(String user_id, String title, String content,
-                                      String receive_user, String crontab_time, String cycle, String end_time) {
+                                      String receive_user, String cc_user, String crontab_time, String cycle, String end_time) {
         Map map = new HashMap<String, String>();
         map.put("action", "releaseVideoMission");
         map.put("user_id", user_id);
         map.put("title", title);
         map.put("content", content);
         map.put("receive_user", receive_user);
+        map.put("cc_user", cc_user);
         map.put("crontab_time", crontab_time);
         map.put("cycle", cycle);
         map.put("end_time", end_time);

@@ -350,6 +350,20 @@ public class DataUtils {
     }
 
     /**
+     * The cc users' uids joined with commas.
+     */
+    public static String getCcIds(List<TaskCsUserBean.DataBean> users) {
+        StringBuilder ids = new StringBuilder();
+        for (TaskCsUserBean.DataBean user : users) {
+            if (ids.length() > 0) {
+                ids.append(",");
+            }
+            ids.append(user.getUid());
+        }
+        return ids.toString();
+    }
+
+    /**
      * The users' real names joined with commas.
      */
     public static String getReceiveNames(List<TaskRecUserBean.DataBean.UserListBean> users) {

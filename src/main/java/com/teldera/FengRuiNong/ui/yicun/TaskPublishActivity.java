@@ -168,9 +168,9 @@ public class TaskPublishActivity extends BaseActivity {
 	 * If the first item's MIME type is a video type, the video is compressed first and then
 	 * uploaded. The caller always passes an empty cycle.
 	 */
-	public void commit(String title, String content, String receiveUser, String publishTime, String cycle, String expectTime) {
+	public void commit(String title, String content, String receiveUser, String ccUser, String publishTime, String cycle, String expectTime) {
 
-		String params = HttpSend.pubTask(pref.getUserId(), title, content, receiveUser, publishTime, cycle, expectTime);
+		String params = HttpSend.pubTask(pref.getUserId(), title, content, receiveUser, ccUser, publishTime, cycle, expectTime);
 		if (selectList.size() > 0) {
 			if (PictureMimeType.isHasVideo(selectList.get(0).getMimeType())) {
 				showDialog(getString(R.string.vidoe_commpressing));
@@ -188,7 +188,7 @@ public class TaskPublishActivity extends BaseActivity {
 						});
 						// The video upload sends its own parameter set from pubVideoTask, not the
 						// params built above.
-						OkHttpNewUtils.uploadVideo(path, NewConfig.RELEASE_MISSION, HttpSend.pubVideoTask(pref.getUserId(), title, content, receiveUser, publishTime, cycle, expectTime), response -> {
+						OkHttpNewUtils.uploadVideo(path, NewConfig.RELEASE_MISSION, HttpSend.pubVideoTask(pref.getUserId(), title, content, receiveUser, ccUser, publishTime, cycle, expectTime), response -> {
 							// Only the video path dismisses the dialog itself. The other paths
 							// hand loading to the upload helper.
 							dissmiss();
@@ -261,7 +261,7 @@ public class TaskPublishActivity extends BaseActivity {
 					ToastUtils.Toast(this, getString(R.string.please_select_end_time));
 					return;
 				}
-				commit(title, content, DataUtils.getReceiveIds(receiveBeans), publishTime, "", endTime);
+				commit(title, content, DataUtils.getReceiveIds(receiveBeans), DataUtils.getCcIds(ccBeans), publishTime, "", endTime);
 				break;
 
 			case R.id.ll_select_receive:

@@ -131,6 +131,31 @@ public class TaskTest {
     }
 
     @Test
+    public void ccUsersPickedAreSentWithTheTask() {
+        TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
+        WorkUser.type(publish, R.id.ed_titlet, "清理村口垃圾");
+        WorkUser.type(publish, R.id.ed_content, "周末前清理村口垃圾。");
+        WorkUser.chooseVillage(publish, R.id.ll_select_receive);
+        WorkUser.tap(publish, R.id.ll_select_chaosong);
+        TaskSelectCcActivity cc = WorkUser.next(TaskSelectCcActivity.class);
+        WorkUser.awaitText(cc, "苏稻香");
+        WorkUser.click(cc, "苏稻香");
+        WorkUser.click(cc, "确定");
+        WorkUser.tap(publish, R.id.ll_end_time);
+        WorkUser.confirmDialog();
+        WorkUser.tap(publish, R.id.btn_top_right);
+        WorkUser.awaitToast("发布成功");
+
+        JsonObject task = null;
+        for (JsonObject m : TestBackend.table("missions")) {
+            if (Store.str(m, "title").equals("清理村口垃圾")) {
+                task = m;
+            }
+        }
+        assertEquals("1003", Store.str(task, "cc_user"));
+    }
+
+    @Test
     public void publishingWithoutReceiversIsRefused() {
         TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
         WorkUser.type(publish, R.id.ed_titlet, "修补村口水渠");
