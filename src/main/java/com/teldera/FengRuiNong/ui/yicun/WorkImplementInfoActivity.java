@@ -433,10 +433,9 @@ public class WorkImplementInfoActivity extends BaseActivity {
                         comment("1",String.valueOf(quality*2),String.valueOf(attitude*2),String.valueOf(completion*2));
                         break;
                     case TYPE_EVALUATION:
-                        // TYPE_EVALUATION weights quality and attitude by 3 but completion by 2.
-                        // The other types use 2 for all three. With 4 stars on each bar this sends
-                        // 12, 12, 8 instead of 8, 8, 8.
-                        comment("2",String.valueOf(quality*3),String.valueOf(attitude*3),String.valueOf(completion*2));
+                        // TYPE_EVALUATION weights all three by 3, where the other types use 2. With
+                        // 4 stars on each bar this sends 12, 12, 12 instead of 8, 8, 8.
+                        comment("2",String.valueOf(quality*3),String.valueOf(attitude*3),String.valueOf(completion*3));
                         break;
                     case TYPE_OTHERS:
                         comment("3",String.valueOf(quality*2),String.valueOf(attitude*2),String.valueOf(completion*2));

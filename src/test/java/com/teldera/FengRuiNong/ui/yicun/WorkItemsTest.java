@@ -1,5 +1,6 @@
 package com.teldera.FengRuiNong.ui.yicun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -92,8 +93,18 @@ public class WorkItemsTest {
         WorkImplementInfoActivity info = WorkUser.open(WorkImplementInfoActivity.class, intent);
         WorkUser.awaitText(info, "墙面已粉刷");
         ((android.widget.RatingBar) info.findViewById(R.id.rating_quality)).setRating(4);
+        ((android.widget.RatingBar) info.findViewById(R.id.rating_completion)).setRating(4);
         WorkUser.tap(info, R.id.btn_commit_evaluate);
         WorkUser.await(info::isFinishing);
+        // A peer's stars weigh 3 on each bar.
+        com.google.gson.JsonObject rated = null;
+        for (com.google.gson.JsonObject c : TestBackend.table("work_comments")) {
+            if (backend.Store.str(c, "user_id").equals(WorkUser.VILLAGER)) {
+                rated = c;
+            }
+        }
+        assertEquals("12", backend.Store.str(rated, "quality"));
+        assertEquals("12", backend.Store.str(rated, "degree"));
 
         WorkImplementInfoActivity again = WorkUser.open(WorkImplementInfoActivity.class, intent);
         WorkUser.awaitText(again, "墙面已粉刷");
