@@ -134,6 +134,13 @@ public class AdActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the countdown stops it, so it opens no home screen afterwards.
+        closeTimer();
+    }
+
     /**
      * The null check allows this to be called before loadStart creates the timer.
      */

@@ -3,6 +3,7 @@ package com.teldera.FengRuiNong.ui.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -88,5 +90,16 @@ public class LaunchTest {
         assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         ad.findViewById(R.id.rl_go).performClick();
         assertTrue(Launcher.next() instanceof HomeActivity);
+    }
+
+    @Test
+    public void backDuringTheAdsCountdownOpensNoHome() {
+        ActivityController<AdActivity> ad = Robolectric.buildActivity(AdActivity.class).setup();
+        ad.get().onBackPressed();
+        ad.pause().stop().destroy();
+        // The countdown of 3 ticks a second would have ended after 4 seconds.
+        long end = System.nanoTime() + 5_000_000_000L;
+        TestBackend.await(() -> System.nanoTime() > end);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
