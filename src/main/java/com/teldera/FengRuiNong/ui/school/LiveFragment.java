@@ -249,7 +249,8 @@ public class LiveFragment extends BaseFragment {
                             return;
                         }
                         activity.runOnUiThread(() -> {
-                            if (MyUtils.isSuccess(object)) {
+                            // A fragment that left its activity before this ran posts no restyle.
+                            if (isAdded() && MyUtils.isSuccess(object)) {
                                 VideoListBean bean = gson.fromJson(object, VideoListBean.class);
                                 pid = bean.getPid();//下次请求的页码
                                 videoBeans.addAll(bean.getData());
