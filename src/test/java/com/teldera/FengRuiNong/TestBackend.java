@@ -126,7 +126,7 @@ public final class TestBackend {
      * The lock of the running stand-in's store, whichever sandbox's class loader started it:
      * while a test holds it, the app's requests wait for their answers.
      */
-    public static Object storeLock() throws ReflectiveOperationException {
+    private static Object storeLock() throws ReflectiveOperationException {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().startsWith("HTTP-Dispatcher")) {
                 Field field = Class.forName("backend.BackendServer", true, t.getContextClassLoader()).getDeclaredField("store");
@@ -137,6 +137,26 @@ public final class TestBackend {
             }
         }
         throw new AssertionError("the backend stand-in is not running");
+    }
+
+    /**
+     * Runs leave (the user closing the screen) while the stand-in holds its answers, then lets them
+     * come, and answers what the app threw meanwhile on another thread, such as OkHttp's, or null.
+     */
+    public static Throwable crashOnAnswersAfter(Runnable leave) throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            synchronized (storeLock()) {
+                leave.run();
+            }
+            awaitRequests();
+            Thread.sleep(200);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+        return crash[0];
     }
 
     /** Runs the main looper until done holds, for ten seconds at the most. */

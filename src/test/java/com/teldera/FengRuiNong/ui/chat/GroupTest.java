@@ -144,22 +144,12 @@ public class GroupTest {
         c.get().navigationController.setSelect(HomeActivity.PAGE_CHAT);
         TestBackend.await(() -> c.get().findViewById(R.id.ll_group) != null);
         TestBackend.awaitRequests();
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        try {
-            // The stand-in answers only once the user has closed the screen.
-            synchronized (TestBackend.storeLock()) {
-                c.get().findViewById(R.id.ll_group).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                c.pause().stop().destroy();
-            }
-            TestBackend.awaitRequests();
-            Thread.sleep(200);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(old);
-        }
-        assertNull(crash[0]);
+        // The stand-in answers only once the user has closed the screen.
+        assertNull(TestBackend.crashOnAnswersAfter(() -> {
+            c.get().findViewById(R.id.ll_group).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.pause().stop().destroy();
+        }));
     }
 
     @Test

@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-import java.lang.reflect.Field;
-
 /** Logging in with phone and password on LogFragment, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LogFragmentTest {
@@ -131,23 +129,11 @@ public class LogFragmentTest {
     @Test
     public void leavingTheScreenBeforeTheAnswerDoesNotCrash() throws Exception {
         ActivityController<RegOrLogActivity> c = Robolectric.buildActivity(RegOrLogActivity.class).setup();
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        try {
-            // The stand-in answers only once the user has closed the screen.
-            agree(c.get());
-            synchronized (store.get(null)) {
-                logIn(c.get(), "13800000002", "123456");
-                c.pause().stop().destroy();
-            }
-            TestBackend.awaitRequests();
-            Thread.sleep(200);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(old);
-        }
-        assertNull(crash[0]);
+        agree(c.get());
+        // The stand-in answers only once the user has closed the screen.
+        assertNull(TestBackend.crashOnAnswersAfter(() -> {
+            logIn(c.get(), "13800000002", "123456");
+            c.pause().stop().destroy();
+        }));
     }
 }

@@ -80,22 +80,12 @@ public class IntegralTest {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         ((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(HomeActivity.PAGE_ECUN);
         TestBackend.awaitRequests();
-        Throwable[] crash = new Throwable[1];
-        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        try {
-            // The stand-in answers only once the user has closed the screen.
-            synchronized (TestBackend.storeLock()) {
-                YiCunTab.click(c.get().findViewById(R.id.ll_integral));
-                shadowOf(Looper.getMainLooper()).idle();
-                c.pause().stop().destroy();
-            }
-            TestBackend.awaitRequests();
-            Thread.sleep(200);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(old);
-        }
-        assertNull(crash[0]);
+        // The stand-in answers only once the user has closed the screen.
+        assertNull(TestBackend.crashOnAnswersAfter(() -> {
+            YiCunTab.click(c.get().findViewById(R.id.ll_integral));
+            shadowOf(Looper.getMainLooper()).idle();
+            c.pause().stop().destroy();
+        }));
     }
 
     /** Picks a date on the date picker that the screen shows last. */

@@ -75,14 +75,18 @@ public class TaskTest {
         WorkUser.confirmDialog();
         WorkUser.tap(publish, R.id.btn_top_right);
         WorkUser.awaitToast("发布成功");
+        assertEquals("1", Store.str(mission("水渠录像"), "media"));
+    }
 
+    /** The last task with this title that reached the stand-in. */
+    private static JsonObject mission(String title) {
         JsonObject task = null;
         for (JsonObject m : TestBackend.table("missions")) {
-            if (Store.str(m, "title").equals("水渠录像")) {
+            if (Store.str(m, "title").equals(title)) {
                 task = m;
             }
         }
-        assertEquals("1", Store.str(task, "media"));
+        return task;
     }
 
     /** The seeded users of the secretary's village other than the secretary: the village's receivers. */
@@ -120,7 +124,7 @@ public class TaskTest {
     }
 
     @Test
-    public void ccUsersAreChosenForATask() {
+    public void ccUsersAreChosenForATaskAndSentWithIt() {
         TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
         WorkUser.tap(publish, R.id.ll_select_chaosong);
         TaskSelectCcActivity cc = WorkUser.next(TaskSelectCcActivity.class);
@@ -128,31 +132,15 @@ public class TaskTest {
         WorkUser.click(cc, "苏稻香");
         WorkUser.click(cc, "确定");
         WorkUser.awaitText(publish, "抄送（1）");
-    }
 
-    @Test
-    public void ccUsersPickedAreSentWithTheTask() {
-        TaskPublishActivity publish = WorkUser.open(TaskPublishActivity.class);
         WorkUser.type(publish, R.id.ed_titlet, "清理村口垃圾");
         WorkUser.type(publish, R.id.ed_content, "周末前清理村口垃圾。");
         WorkUser.chooseVillage(publish, R.id.ll_select_receive);
-        WorkUser.tap(publish, R.id.ll_select_chaosong);
-        TaskSelectCcActivity cc = WorkUser.next(TaskSelectCcActivity.class);
-        WorkUser.awaitText(cc, "苏稻香");
-        WorkUser.click(cc, "苏稻香");
-        WorkUser.click(cc, "确定");
         WorkUser.tap(publish, R.id.ll_end_time);
         WorkUser.confirmDialog();
         WorkUser.tap(publish, R.id.btn_top_right);
         WorkUser.awaitToast("发布成功");
-
-        JsonObject task = null;
-        for (JsonObject m : TestBackend.table("missions")) {
-            if (Store.str(m, "title").equals("清理村口垃圾")) {
-                task = m;
-            }
-        }
-        assertEquals("1003", Store.str(task, "cc_user"));
+        assertEquals("1003", Store.str(mission("清理村口垃圾"), "cc_user"));
     }
 
     @Test
