@@ -138,6 +138,8 @@ public class GridImageSelectGridAdapter extends RecyclerView.Adapter<GridImageSe
                     mOnAddPicClickListener.onDeletePicClick(index);
                     mList.remove(index);
                     notifyItemRemoved(index);
+                    // A grid that was full shows the add cell again at the end.
+                    if (mList.size() == mSelectMax - 1) notifyItemInserted(mList.size());
                     // Rebinds the following cells so their positions and the add cell are
                     // refreshed.
                     notifyItemRangeChanged(index, mList.size());

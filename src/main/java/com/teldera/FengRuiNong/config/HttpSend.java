@@ -797,7 +797,7 @@ public class HttpSend {
             map.put("coordinates", getGson().toJson(coordinates));
         map.put("patrol_id", patrol_id);
         map.put("is_status", is_status);
-        return getGson().toJson(map);
+        return getPost(map);
     }
 
     public static String getPartyNoteList(String user_id, String pid, String title) {

@@ -449,7 +449,7 @@ public class MainFragment extends BaseFragment {
         }
 
 
-        FragmentPageAdapter fragmentPageAdapter = new FragmentPageAdapter(requireActivity().getSupportFragmentManager(), mFragments, tabTitles);
+        FragmentPageAdapter fragmentPageAdapter = new FragmentPageAdapter(getChildFragmentManager(), mFragments, tabTitles);
         viewPager.setAdapter(fragmentPageAdapter);
 
         magicIndicator.setBackgroundColor(getResources().getColor(R.color.project_color_less_more));
@@ -498,7 +498,7 @@ public class MainFragment extends BaseFragment {
             mFragments.add(mainArticleFragment);
             tabTitles.add(bean.getCate_list().get(i).getCategory_name());
         }
-        FragmentPageAdapter fragmentPageAdapter = new FragmentPageAdapter(requireActivity().getSupportFragmentManager(), mFragments, tabTitles);
+        FragmentPageAdapter fragmentPageAdapter = new FragmentPageAdapter(getChildFragmentManager(), mFragments, tabTitles);
         vpArticle.setAdapter(fragmentPageAdapter);
         tbArticle.setViewPager(vpArticle);
     }

@@ -147,6 +147,9 @@ public class HomeTabTest {
         for (int i = 0; i < pages.length; i++) {
             assertEquals("page " + pages[i], 1, ((ViewGroup) page(home.get(), pages[i]).findViewById(areas[i])).getChildCount());
         }
+        View feed = page(home.get(), HomeActivity.PAGE_MAIN);
+        assertTrue(((ViewGroup) feed.findViewById(R.id.view_pager)).getChildCount() > 0);
+        assertTrue(((ViewGroup) feed.findViewById(R.id.vp_article)).getChildCount() > 0);
     }
 
     /** Shows a page of the home pager, lets its requests and restyles run, and answers its view. */

@@ -133,6 +133,9 @@ public class MyPetitionFragment extends Fragment {
             public void success(String res) {
 
                 JsonObject json = (JsonObject) parser.parse(res);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(json)) {
                         PetitionListBean bean = gson.fromJson(json, PetitionListBean.class);
@@ -172,6 +175,9 @@ public class MyPetitionFragment extends Fragment {
             @Override
             public void success(String res) {
                 JsonObject json = (JsonObject) parser.parse(res);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     MsgBean bean = gson.fromJson(json, MsgBean.class);
                     ToastUtils.showToast(getActivity(), bean.getMsg());

@@ -107,6 +107,9 @@ public class PublicPetitionFragment extends Fragment {
                 // The response is parsed before the switch to the UI thread. Only the view updates
                 // run inside runOnUiThread.
                 JsonObject object = (JsonObject) parser.parse(rst);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     if (MyUtils.isSuccess(object)) {
                         PetitionListBean petitionListBean = gson.fromJson(object, PetitionListBean.class);
@@ -149,6 +152,9 @@ public class PublicPetitionFragment extends Fragment {
             @Override
             public void success(String rst) {
                 JsonObject object = (JsonObject) parser.parse(rst);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
                     MsgBean msgBean = gson.fromJson(object, MsgBean.class);
                     ToastUtils.showToast(getActivity(), msgBean.getMsg());

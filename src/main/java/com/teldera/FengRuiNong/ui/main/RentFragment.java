@@ -154,6 +154,7 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
 			if (msg.what == HttpMsgType.HTTP_MEG_RENT_INFO) {
 				String json = (String) msg.obj;
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 				JsonObject jo = (JsonObject) parser.parse(json);
 				JsonPrimitive elementError = jo.getAsJsonPrimitive("result");
 				String strError = gson.fromJson(elementError, String.class);
@@ -193,9 +194,10 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
 				}
 				
 			}else if (msg.what == HttpMsgType.HTTP_MEG_ERROR) {
-				// On network error only the dialog closes. noMore and pid stay as they were, so
-				// pulling up retries the same page.
+				// On network error the dialog and the load-more footer close. noMore and pid
+				// stay as they were, so pulling up retries the same page.
 				mBufferDialog.dismiss();
+				outView.stopLoadMore();
 			}
 		};
 	};

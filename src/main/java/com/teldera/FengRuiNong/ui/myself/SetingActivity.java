@@ -188,6 +188,7 @@ public class SetingActivity extends BaseActivity implements View.OnClickListener
 
                         Intent refreshIntent = new Intent("FENGRUINONGUPDATE_PAGE_MAIN");
                         sendBroadcast(refreshIntent);
+                        mBufferDialog.dismiss();
                         finish();
                     }
 

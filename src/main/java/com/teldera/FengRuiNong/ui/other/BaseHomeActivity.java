@@ -346,14 +346,16 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
                 String action = cmdObj.action();
                 // Only "message_revoke" commands are handled. A group revoke finds the
                 // conversation by recipient (the group id) and creates it if absent; other revokes
-                // look it up by sender.
+                // look it up by sender, and remove nothing when there is none.
                 if (action.equals("message_revoke")) {
                     String messageId = eachMessage.getStringAttribute("messageId");
                     EMConversation conversation = EMClient.getInstance().chatManager().getConversation(eachMessage.getFrom());
                     if (eachMessage.getChatType() == EMMessage.ChatType.GroupChat) {
                         conversation = EMClient.getInstance().chatManager().getConversation(eachMessage.getTo(), EMConversation.EMConversationType.GroupChat, true);
                     }
-                    conversation.removeMessage(messageId);
+                    if (conversation != null) {
+                        conversation.removeMessage(messageId);
+                    }
                     EventBus.getDefault().post(new MyEvent(MyEvent.REFRESH_CONVERSATION_LIST));
 
                     EventBus.getDefault().post(new MyEvent(MyEvent.MESSAGE_BACK, eachMessage));
@@ -505,6 +507,7 @@ public class BaseHomeActivity extends FragmentActivity implements EMContactListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EMClient.getInstance().chatManager().removeMessageListener(this);
         loading.recycle();
     }
 }

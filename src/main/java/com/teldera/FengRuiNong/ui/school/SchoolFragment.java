@@ -131,7 +131,7 @@ public class SchoolFragment extends Fragment implements OnTabSelectListener{
      * from the pager's adapter, so the adapter must be set before setViewPager.
      */
     public void setData() {
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
         tab.setOnTabSelectListener(this);
         tab.setViewPager(mViewPager);

@@ -136,8 +136,8 @@ public class GroupInfoActivity extends BaseActivity {
 				if(result.equals("0")){
 					String userId = pref.getUserId();
 					// The success toast is picked by comparing the creator again, using the entity
-					// from the last group-info load.
-					if(entity.getCreateby().equals(userId)){
+					// from the last group-info load; without one it says the user left.
+					if(entity != null && entity.getCreateby().equals(userId)){
 						ToastUtils.Toast(GroupInfoActivity.this, "删除成功");
 					}else{
 						ToastUtils.Toast(GroupInfoActivity.this, "退出成功");

@@ -225,9 +225,9 @@ public class IntegralFragment extends BaseFragment {
                 } else if (status.equals(StaticData.CERTIFICATION_REFUSED)) {
                     ToastUtils.showToast(requireContext(), getString(R.string.you_submitted_rejected_Please_resubmit));
                 } else if (status.equals(StaticData.CERTIFICATION_OK)) {
-                    // bean is set only by a successful load, so this branch and btn_goods need
-                    // that response to have arrived.
-                    PageUtils.goPage(requireContext(), "id", bean.getFind().getId(), IntegralInfoActivity.class);
+                    // bean is set only by a successful load, so this branch and btn_goods do
+                    // nothing until that response has arrived.
+                    if (bean != null) PageUtils.goPage(requireContext(), "id", bean.getFind().getId(), IntegralInfoActivity.class);
                 } else {
                     ToastUtils.showToast(requireContext(), getString(R.string.you_not_certified_please_do_first));
                 }
@@ -235,7 +235,7 @@ public class IntegralFragment extends BaseFragment {
             case R.id.btn_goods:
                 // Passes the total as the exchange screen's starting balance, which that screen
                 // parses as an integer.
-                PageUtils.goPage(requireContext(), "count", bean.getScore_count(),IntegralExchangeGoodsActivity.class);
+                if (bean != null) PageUtils.goPage(requireContext(), "count", bean.getScore_count(),IntegralExchangeGoodsActivity.class);
                 break;
         }
     }

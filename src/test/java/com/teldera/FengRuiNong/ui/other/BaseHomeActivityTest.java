@@ -1,6 +1,7 @@
 package com.teldera.FengRuiNong.ui.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.hihonor.push.sdk.HonorMessageService;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.teldera.FengRuiNong.TestBackend;
 import com.teldera.FengRuiNong.beans.MyEvent;
@@ -175,6 +177,18 @@ public class BaseHomeActivityTest {
         // from the chat service).
         EventBus.getDefault().post(new MyEvent(20));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aRevokeFromASenderWithNoConversationRemovesNothing() {
+        HomeActivity home = loggedInHome("1001");
+        EMMessage revoke = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        revoke.addBody(new EMCmdMessageBody("message_revoke"));
+        revoke.setFrom("1009");
+        revoke.setTo("1001");
+        revoke.setAttribute("messageId", "m1");
+        home.onCmdMessageReceived(Collections.singletonList(revoke));
+        assertNull(EMClient.getInstance().chatManager().getConversation("1009"));
     }
 
     @Test

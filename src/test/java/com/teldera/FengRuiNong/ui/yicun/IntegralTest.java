@@ -88,6 +88,19 @@ public class IntegralTest {
         }));
     }
 
+    @Test
+    public void exchangeAndLookTappedBeforeThePointsArriveDoNotCrash() throws Exception {
+        YiCunTab.logIn("1001", "2");
+        View tab = YiCunTab.open();
+        TestBackend.awaitRequests();
+        assertNull(TestBackend.crashOnAnswersAfter(() -> {
+            YiCunTab.click(tab.findViewById(R.id.ll_integral));
+            shadowOf(Looper.getMainLooper()).idle();
+            YiCunTab.click(tab.findViewById(R.id.btn_goods));
+            YiCunTab.click(tab.findViewById(R.id.btn_look));
+        }));
+    }
+
     /** Picks a date on the date picker that the screen shows last. */
     private static void pickDate(int year, int month, int day) {
         Dialog picker = ShadowDialog.getLatestDialog();

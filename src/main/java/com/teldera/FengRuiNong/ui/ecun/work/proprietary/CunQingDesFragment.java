@@ -89,12 +89,15 @@ public class CunQingDesFragment extends Fragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     public void initView(String url) {
-        // Shown here and dismissed only when page progress reaches 100.
+        // Shown here and dismissed when page progress reaches 100, or at once for a link that
+        // is no URL.
         loading.show();
         try {
             mIntentUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            loading.dismiss();
+            return;
         }
         // Each call adds a new X5WebView to the frame, so initView is expected to run once.
         mWebView = new X5WebView(getActivity(), null);

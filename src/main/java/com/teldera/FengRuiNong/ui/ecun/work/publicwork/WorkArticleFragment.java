@@ -239,6 +239,8 @@ public class WorkArticleFragment extends LazyLoadFragment {
 
             @Override
             public void fild() {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
