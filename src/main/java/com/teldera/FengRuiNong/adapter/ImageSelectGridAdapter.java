@@ -144,11 +144,13 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
             holder.llDelete.setVisibility(View.VISIBLE);
             holder.llDelete.setOnClickListener(v -> {
                 // The position is read at click time and skipped while it is NO_POSITION.
-                // Rebinding the tiles after it shifts their indexes and brings back the add tile.
+                // Rebinding the tiles after it shifts their indexes; a grid that was full shows
+                // the add tile again at the end.
                 int index = holder.getAdapterPosition();
                 if (index != RecyclerView.NO_POSITION) {
                     mList.remove(index);
                     notifyItemRemoved(index);
+                    if (mList.size() == mSelectMax - 1) notifyItemInserted(mList.size());
                     notifyItemRangeChanged(index, mList.size());
                 }
             });

@@ -596,8 +596,8 @@ public class MainFragment extends BaseFragment {
 
                                         @Override
                                         public void onLocationError() {
-                                            // The progress dialog shown above is not dismissed on
-                                            // this path.
+                                            // BaseFragment's listener has already closed the
+                                            // progress dialog shown above.
                                             ToastUtils.showToast(requireContext(), getString(R.string.address_get_error));
                                         }
                                     });

@@ -17,7 +17,7 @@ import java.net.ServerSocket;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** OkHttpNewUtils: which path of the callback an answer, an error answer or a failed call takes. */
+/** OkHttpNewUtils (and OkHttpUtils for a cut-short answer): which path of the callback an answer, an error answer or a failed call takes. */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpNewUtilsTest {
     static final String FAILED = "(fild)";
@@ -49,6 +49,43 @@ public class OkHttpNewUtilsTest {
         }
     }
 
+    /**
+     * An address that answers 200 but drops the connection partway through the body, as a lost
+     * network does while the answer is read.
+     */
+    static String cutShortAddress() throws IOException {
+        ServerSocket server = new ServerSocket(0);
+        Thread answering = new Thread(() -> {
+            while (true) {
+                try (java.net.Socket socket = server.accept()) {
+                    java.io.InputStream in = socket.getInputStream();
+                    int length = 0;
+                    for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                        if (line.toLowerCase().startsWith("content-length:")) {
+                            length = Integer.parseInt(line.substring(15).trim());
+                        }
+                    }
+                    in.readNBytes(length);
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"result\"".getBytes());
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        answering.setDaemon(true);
+        answering.start();
+        return "http://127.0.0.1:" + server.getLocalPort() + "/Index/getArea";
+    }
+
+    private static String readLine(java.io.InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) throw new IOException("request ended");
+            if (c != '\r') line.append((char) c);
+        }
+        return line.toString();
+    }
+
     @Test
     public void anAnswerReachesSuccess() throws Exception {
         CompletableFuture<String> result = new CompletableFuture<>();
@@ -68,5 +105,39 @@ public class OkHttpNewUtilsTest {
         CompletableFuture<String> result = new CompletableFuture<>();
         OkHttpNewUtils.post(deadAddress(), HttpSend.getArea("0"), into(result));
         assertEquals(FAILED, result.get(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void anAnswerCutShortReachesTheErrorPath() throws Exception {
+        String address = cutShortAddress();
+        CompletableFuture<String> result = new CompletableFuture<>();
+        OkHttpNewUtils.post(address, HttpSend.getArea("0"), into(result));
+        assertEquals(FAILED, result.get(10, TimeUnit.SECONDS));
+
+        CompletableFuture<String> older = new CompletableFuture<>();
+        OkHttpUtils.post(address, "para", HttpSend.getArea("0"), new OkHttpUtils.HttpCallBack() {
+            @Override
+            public void success(String response) {
+                older.complete(response);
+            }
+
+            @Override
+            public void fild() {
+                older.complete(FAILED);
+            }
+        });
+        assertEquals(FAILED, older.get(10, TimeUnit.SECONDS));
+
+        android.os.HandlerThread thread = new android.os.HandlerThread("answers");
+        thread.start();
+        CompletableFuture<Integer> message = new CompletableFuture<>();
+        OkHttpUtils.post_Form(address, "para", HttpSend.getArea("0"), new android.os.Handler(thread.getLooper()) {
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                message.complete(msg.what);
+            }
+        }, com.teldera.FengRuiNong.config.HttpMsgType.HTTP_MEG_GET_MY_SHOP_INFO);
+        assertEquals(com.teldera.FengRuiNong.config.HttpMsgType.HTTP_MEG_ERROR, (int) message.get(10, TimeUnit.SECONDS));
+        thread.quit();
     }
 }

@@ -166,12 +166,16 @@ public class RentFragment extends LazyLoadFragment implements View.OnClickListen
 						
 						for (int i = 0; i < jsonArrayInfo.size(); i++) {
 							RentInfoEntity entity = gson.fromJson(jsonArrayInfo.get(i), RentInfoEntity.class);
-							// Items are appended to the shared list and a new adapter is set over
-							// all of them. For example, after two pages of 20 the list holds 40.
+							// Items are appended to the shared list that the adapter shows. For
+							// example, after two pages of 20 the list holds 40.
 							entities.add(entity);
 						}
-						adapter = new RentAdapter(getActivity(), entities);
-						lvRent.setAdapter(adapter);
+						if (adapter == null) {
+							adapter = new RentAdapter(getActivity(), entities);
+							lvRent.setAdapter(adapter);
+						} else {
+							adapter.notifyDataSetChanged();
+						}
 						
 						// Pages hold 20 items. A shorter page, e.g. 7 items, sets noMore and ends
 						// paging. A full page stores pid as the cursor for the next request.

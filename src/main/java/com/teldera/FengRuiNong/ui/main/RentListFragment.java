@@ -61,7 +61,9 @@ public class RentListFragment extends LazyLoadFragment {
     public List<Integer> skipIds = new ArrayList<>();
 
     /**
-     * The activity reference is kept so every request reads the activity's current type.
+     * The activity reference is kept so every request reads the activity's current type. The
+     * other values are also kept in arguments, and onCreateView takes the host activity again, so
+     * a fragment that the system recreates still loads.
      */
     public static RentListFragment newInstance(RentTypeBean.DataBean bean,
                                                String lat, String lng,
@@ -72,6 +74,11 @@ public class RentListFragment extends LazyLoadFragment {
         fragment.lat = lat;
         fragment.lng = lng;
         fragment.rentListActivity = agoActivity;
+        Bundle args = new Bundle();
+        args.putString("bean", fragment.gson.toJson(bean));
+        args.putString("lat", lat);
+        args.putString("lng", lng);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -85,6 +92,12 @@ public class RentListFragment extends LazyLoadFragment {
         if (rootView != null) {
             return rootView;
         }
+        if (getArguments() != null) {
+            bean = gson.fromJson(getArguments().getString("bean"), RentTypeBean.DataBean.class);
+            lat = getArguments().getString("lat");
+            lng = getArguments().getString("lng");
+        }
+        rentListActivity = (RentListActivity) requireActivity();
         rootView = inflater.inflate(R.layout.fragment_rent_list, null);
         unbinder = ButterKnife.bind(this, rootView);
         isPrepared = true;

@@ -61,6 +61,9 @@ public class SchoolFragment extends Fragment implements OnTabSelectListener{
         public void handleMessage(Message msg) {
             // Both the network reply and the offline cache replay arrive here as the raw response
             // string, so there is only one parsing path.
+            if (getActivity() == null) {
+                return;
+            }
             if (msg.what == HttpMsgType.HTTP_MEG_GET_SCHOOL_TYPE) {
                 mBufferDialog.dismiss();
                 String data = (String) msg.obj;

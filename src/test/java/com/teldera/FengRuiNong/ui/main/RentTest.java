@@ -73,6 +73,17 @@ public class RentTest {
         assertFalse(rows(pager).contains("出租旱田二十亩"));
     }
 
+    @Test
+    public void recreatedOffersListStillListsItsOffers() {
+        HomeActivity home = HomeTabTest.home();
+        HomeTabTest.clickText(home.findViewById(R.id.ll_item), "供求速配");
+        org.robolectric.android.controller.ActivityController<RentListActivity> screen =
+                Robolectric.buildActivity(RentListActivity.class, HomeTabTest.started(home)).setup();
+        TestBackend.await(() -> rows(screen.get().findViewById(R.id.pager)).contains("出租旱田二十亩"));
+        RentListActivity list = screen.recreate().get();
+        TestBackend.await(() -> Launcher.texts(list.getWindow().getDecorView()).contains("出租旱田二十亩"));
+    }
+
     /** The rows of the list on the page shown. */
     private static java.util.List<String> rows(ViewPager pager) {
         if (pager.getAdapter() == null) {

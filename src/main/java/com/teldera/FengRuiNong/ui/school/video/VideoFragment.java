@@ -80,9 +80,12 @@ public class VideoFragment extends Fragment {
      */
     public static VideoFragment newInstance(VideoCateBean.DataBean bean) {
         VideoFragment fragment = new VideoFragment();
-        // Set only here, not through arguments; initData reads bean.getId(), so create this
-        // fragment through newInstance.
+        // Also kept in arguments, so a fragment that the system recreates still has the category
+        // that initData reads.
         fragment.bean = bean;
+        Bundle args = new Bundle();
+        args.putString("bean", fragment.gson.toJson(bean));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +95,9 @@ public class VideoFragment extends Fragment {
         if (rootView != null) {
             // Reusing the view keeps the loaded list and avoids binding and loading a second time.
             return rootView;
+        }
+        if (getArguments() != null) {
+            bean = gson.fromJson(getArguments().getString("bean"), VideoCateBean.DataBean.class);
         }
         rootView = inflater.inflate(R.layout.fragment1, null);
         unbinder = ButterKnife.bind(this, rootView);
