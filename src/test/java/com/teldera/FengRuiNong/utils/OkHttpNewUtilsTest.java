@@ -58,14 +58,16 @@ public class OkHttpNewUtilsTest {
         Thread answering = new Thread(() -> {
             while (true) {
                 try (java.net.Socket socket = server.accept()) {
-                    java.io.InputStream in = socket.getInputStream();
+                    // ISO-8859-1 reads one char per byte, so the body's length counts in chars too.
+                    java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(
+                            socket.getInputStream(), java.nio.charset.StandardCharsets.ISO_8859_1));
                     int length = 0;
-                    for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
                         if (line.toLowerCase().startsWith("content-length:")) {
                             length = Integer.parseInt(line.substring(15).trim());
                         }
                     }
-                    in.readNBytes(length);
+                    in.skip(length);
                     socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"result\"".getBytes());
                 } catch (IOException e) {
                     return;
@@ -75,15 +77,6 @@ public class OkHttpNewUtilsTest {
         answering.setDaemon(true);
         answering.start();
         return "http://127.0.0.1:" + server.getLocalPort() + "/Index/getArea";
-    }
-
-    private static String readLine(java.io.InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int c = in.read(); c != '\n'; c = in.read()) {
-            if (c < 0) throw new IOException("request ended");
-            if (c != '\r') line.append((char) c);
-        }
-        return line.toString();
     }
 
     @Test
